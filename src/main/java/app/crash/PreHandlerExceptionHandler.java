@@ -1,0 +1,58 @@
+package app.crash;
+
+import S2.h_2;
+
+import android.os.Build;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+import n3.w_2;
+import n3.x_2;
+
+/**
+ * On API 28 and above E does nothing; below that, the throwable goes to the platform pre-handler
+ * on the current thread when one is found.
+ */
+public final class PreHandlerExceptionHandler extends S2.a_2 implements x_2 {
+    public PreHandlerExceptionHandler() {
+        super(w_2.e);
+    }
+
+    // Holds 'this' until the reflective lookup has run, then the Method or null
+    private volatile Object _preHandler = this;
+
+    @Override
+    public final void E(h_2 context, Throwable th) throws IllegalAccessException, InvocationTargetException {
+        Method method;
+        // Below API 28 the platform pre-handler is only reachable through reflection
+        if (Build.VERSION.SDK_INT < 28) {
+            Object obj = this._preHandler;
+            // Any value other than 'this', null included, is a stored lookup result, so a failed
+            // lookup is never retried.
+            if (obj != this) {
+                method = (Method) obj;
+            } else {
+                try {
+                    method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
+                    int modifiers = method.getModifiers();
+                    // It is invoked with a null receiver, so a method that is not public and
+                    // static counts as absent.
+                    if (!Modifier.isPublic(modifiers) || !Modifier.isStatic(modifiers)) {
+                        method = null;
+                    }
+                } catch (Throwable unused) {
+                    method = null;
+                }
+                this._preHandler = method;
+            }
+            Object invoke = method != null ? method.invoke(null) : null;
+            // A null or non-handler return value skips forwarding.
+            Thread.UncaughtExceptionHandler uncaughtExceptionHandler = invoke instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) invoke : null;
+            if (uncaughtExceptionHandler != null) {
+                uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), th);
+            }
+        }
+    }
+}

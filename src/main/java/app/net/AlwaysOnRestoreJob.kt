@@ -1,0 +1,48 @@
+package app.net
+
+import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.withContext
+import ru.fennevo.vpn.core.vpn.FennevoVpnService
+
+internal suspend fun alwaysOnRestoreJob(previousJob: Job?, vpnService: FennevoVpnService, source: VpnConnector) {
+    // The previous job is fully finished before cleanup and reconnect.
+    if (previousJob != null) previousJob.cancelAndJoin()
+    FennevoVpnService.cleanupWithFlags(vpnService, 6)
+    
+    // Any failure, including a result that is not a VpnTunnelConfig, ends the service with
+    // TunnelStartFailed.
+    val config = runCatching {
+        withContext(Dispatchers.IO) {
+            runTunnelJob(source)
+        } as VpnTunnelConfig?
+    }.getOrElse { err ->
+        Log.e(
+            "FennevoVpnService",
+            "VPN Always-on recovery failed: ${err.javaClass.simpleName}: ${err.message}",
+            err
+        )
+        FennevoVpnService.connectionState.value = ErrorState(TunnelStartFailed)
+        vpnService.clearNotification()
+        vpnService.stopSelf()
+        return
+    }
+
+    // A null or blank config counts as missing.
+    if (config == null || config.rawConfig.isBlank()) {
+        FennevoVpnService.connectionState.value = ErrorState(MissingConfig)
+        vpnService.clearNotification()
+        vpnService.stopSelf()
+        return
+    }
+
+    // Stored first so later tunnel recovery prefers this config over its fallback.
+    vpnService.activeConfig = config
+    vpnService.onConfigRestored()
+    FennevoVpnService.startTunnel(vpnService, config)
+    if (FennevoVpnService.connectionState.value is ConnectedEvent) {
+        Log.i("FennevoVpnService", "VPN service recovered Always-on tunnel config")
+    }
+}

@@ -1,0 +1,8 @@
+package app.net
+
+import ru.fennevo.vpn.core.vpn.FennevoVpnService
+
+internal suspend fun applyNetworkFlagJob(vpnService: FennevoVpnService, enabled: Boolean) {
+    // The flag is passed unchanged to stopTunnel; nothing else happens here.
+    FennevoVpnService.stopTunnel(vpnService, enabled)
+}

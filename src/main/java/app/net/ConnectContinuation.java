@@ -1,0 +1,30 @@
+package app.net;
+
+import java.util.List;
+
+import ru.fennevo.vpn.core.vpn.FennevoVpnService;
+
+public final class ConnectContinuation extends U2.ContinuationImpl {
+    public FennevoVpnService vpnService;
+    public boolean autoStart;
+    public boolean fromUser;
+    public Object result;
+    public int label;
+    public final FennevoVpnService service;
+
+    public ConnectContinuation(FennevoVpnService service, U2.ContinuationImpl completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this continuation as resumed, so cleanup reuses it
+        // instead of wrapping a new one.
+        this.label |= 0x80000000;
+        List dnsServers = FennevoVpnService.dnsServers;
+        // Resumes cleanup with all three flags false.
+        return this.service.cleanup(false, false, false, this);
+    }
+}

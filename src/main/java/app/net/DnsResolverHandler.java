@@ -1,0 +1,185 @@
+package app.net;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.net.Inet4Address;
+import java.net.Inet6Address;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.compose.VpnComposables;
+
+/**
+ * Proxy handler whose behaviour is fixed by mode; target must match the mode (a Context for 0, an
+ * Iterator otherwise) or the first call fails with ClassCastException.
+ */
+public final class DnsResolverHandler implements InvocationHandler {
+    // 0: DNS resolver bound to a Context; any other value: adapter over an Iterator
+    public final int mode;
+    public final Object target;
+
+    public DnsResolverHandler(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Method method, Object[] objArr) {
+        switch (this.mode) {
+            case 0:
+                Context context = (Context) this.target;
+                String name = method.getName();
+                if (name != null) {
+                    // Dispatch is on hashCode, then confirmed with equals; a name that only shares
+                    // a hash falls through to the default return value.
+                    switch (name.hashCode()) {
+                        case -1097094790:
+                            if (name.equals("lookup")) {
+                                // Arguments are positional: 0 is the callback, 1 the
+                                // address-family strategy, 2 the host. A strategy or host that is
+                                // not a String counts as absent.
+                                Object callback = objArr != null ? P2.l_2.J0(0, objArr) : null;
+                                Object strategyArg = objArr != null ? P2.l_2.J0(1, objArr) : null;
+                                String strategy = strategyArg instanceof String ? (String) strategyArg : null;
+                                Object hostArg = objArr != null ? P2.l_2.J0(2, objArr) : null;
+                                String host = hostArg instanceof String ? (String) hostArg : null;
+                                // Without a callback or a usable host the call returns null and
+                                // the callback is never invoked.
+                                if (callback != null && host != null && !k3.i_2.z0(host)) {
+                                    if (strategy == null) {
+                                        // A null strategy is replaced so the family checks below
+                                        // never receive null.
+                                        strategy = "";
+                                    }
+                                    Object wrapFailure;
+                                    try {
+                                        // Resolution goes through a network without VPN transport
+                                        // when one is found, so the query is not routed into the
+                                        // tunnel; otherwise the system resolver is used.
+                                        ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
+                                        Network network;
+                                        InetAddress[] allByName;
+                                        if (connectivityManager != null
+                                                && (network = ReflectionUtils.findPhysicalNetwork(connectivityManager)) != null
+                                                && (allByName = network.getAllByName(host)) != null) {
+                                            wrapFailure = P2.l_2.M0(allByName);
+                                        } else {
+                                            InetAddress[] systemAddresses = InetAddress.getAllByName(host);
+                                            c3.j.d("getAllByName(...)", systemAddresses);
+                                            wrapFailure = P2.l_2.M0(systemAddresses);
+                                        }
+                                    } catch (Throwable th) {
+                                        wrapFailure = VpnComposables.wrapFailure(th);
+                                    }
+                                    Throwable error = O2.k_2.a(wrapFailure);
+                                    if (error == null) {
+                                        Iterable iterable = (List) wrapFailure;
+                                        ArrayList arrayList = new ArrayList();
+                                        for (Object obj2 : iterable) {
+                                            InetAddress inetAddress = (InetAddress) obj2;
+                                            // The "4" check is applied first and keeps only
+                                            // Inet4Address entries; a "6" match keeps only
+                                            // Inet6Address; any other strategy keeps every
+                                            // address.
+                                            if (k3.p.h0(strategy, "4", false) ? inetAddress instanceof Inet4Address
+                                                    : k3.p.h0(strategy, "6", false) ? inetAddress instanceof Inet6Address : true) {
+                                                arrayList.add(obj2);
+                                            }
+                                        }
+                                        ArrayList arrayList2 = new ArrayList();
+                                        Iterator it = arrayList.iterator();
+                                        while (it.hasNext()) {
+                                            String hostAddress = ((InetAddress) it.next()).getHostAddress();
+                                            // Addresses without a usable text form are dropped,
+                                            // not sent as empty entries.
+                                            if (hostAddress == null || k3.i_2.z0(hostAddress)) {
+                                                hostAddress = null;
+                                            }
+                                            if (hostAddress != null) {
+                                                arrayList2.add(hostAddress);
+                                            }
+                                        }
+                                        // An empty result, such as an IPv6-only host under the "4"
+                                        // strategy, gets error code 3, the same code as an unknown
+                                        // host.
+                                        if (arrayList2.isEmpty()) {
+                                            ReflectionUtils.invokeMethod(callback, "errorCode", 3);
+                                        } else {
+                                            // All remaining addresses go to success as a single
+                                            // value built with "\n" as the separator.
+                                            ReflectionUtils.invokeMethod(callback, "success", P2.n_2.E0(arrayList2, "\n", null, null, null, 62));
+                                        }
+                                    } else {
+                                        // Only UnknownHostException becomes an error code; any
+                                        // other failure is rethrown unwrapped, and a checked
+                                        // exception the interface method does not declare reaches
+                                        // the caller as UndeclaredThrowableException.
+                                        if (!(error instanceof UnknownHostException)) {
+                                            throw sneakyThrow(error);
+                                        }
+                                        ReflectionUtils.invokeMethod(callback, "errorCode", 3);
+                                    }
+                                }
+                                return null;
+                            }
+                            break;
+                        case 112680:
+                            if (name.equals("raw")) {
+                                // raw always answers false.
+                                return Boolean.FALSE;
+                            }
+                            break;
+                        case 1989774883:
+                            // exchange is never performed: the first argument, when present, gets
+                            // error code 3 at once.
+                            if (name.equals("exchange")) {
+                                if (objArr != null) {
+                                    Object first = P2.l_2.H0(objArr);
+                                    if (first != null) {
+                                        ReflectionUtils.invokeMethod(first, "errorCode", 3);
+                                    }
+                                }
+                                return null;
+                            }
+                            break;
+                    }
+                }
+                // Other methods, Object methods included, return their type's zero value, so the
+                // proxy's hashCode is 0, equals is false and toString is null.
+                Class<?> returnType = method.getReturnType();
+                c3.j.d("getReturnType(...)", returnType);
+                return ReflectionUtils.defaultValue(returnType);
+            // next on an exhausted iterator returns null instead of throwing
+            // NoSuchElementException.
+            default:
+                String name2 = method.getName();
+                boolean isHasNext = c3.j.a(name2, "hasNext");
+                Object obj3 = this.target;
+                if (isHasNext) {
+                    return Boolean.valueOf(((Iterator) obj3).hasNext());
+                }
+                if (c3.j.a(name2, "next")) {
+                    return ((Iterator) obj3).hasNext() ? ((Iterator) obj3).next() : null;
+                }
+                Class<?> returnType2 = method.getReturnType();
+                c3.j.d("getReturnType(...)", returnType2);
+                return ReflectionUtils.defaultValue(returnType2);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable, checked ones included, without wrapping; the return type only lets
+     * callers write "throw sneakyThrow(...)".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,30 @@
+package app.net
+
+import android.util.Log
+import java.net.InetSocketAddress
+import java.net.Socket
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import ru.fennevo.vpn.core.vpn.FennevoVpnService
+
+internal suspend fun hysteriaKeepaliveJob(input: CoroutineScope) {
+    if (!input.isActive) return
+    // The first probe runs 45 s after start; the loop ends once state leaves Connected or the
+    // scope is cancelled.
+    delay(45.seconds.inWholeMilliseconds)
+    while (true) {
+        val queue = FennevoVpnService.connectionState
+        if (queue.value !is ConnectedEvent) break
+        runCatching {
+            Socket().use { socket ->
+                socket.connect(InetSocketAddress("1.1.1.1", 443), 5_000)
+            }
+        }.onFailure {
+            Log.i("FennevoVpnService", "Hysteria keepalive skipped")
+        }
+        if (!input.isActive) break
+        delay(45.seconds.inWholeMilliseconds)
+    }
+}

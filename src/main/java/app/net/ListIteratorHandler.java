@@ -1,0 +1,48 @@
+package app.net;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Proxy handler over a list: len gives the list size, which stays fixed while next consumes the
+ * single iterator. An exhausted next yields "", a non-String element throws ClassCastException,
+ * and other methods get their type's zero value.
+ */
+public final class ListIteratorHandler implements InvocationHandler {
+    public final List addresses;
+    public final Iterator iterator;
+
+    public ListIteratorHandler(List list, Iterator it) {
+        this.addresses = list;
+        this.iterator = it;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Method method, Object[] objArr) {
+        String name = method.getName();
+        if (name != null) {
+            switch (name.hashCode()) {
+                case 3377907:
+                    if (name.equals("next")) {
+                        return this.iterator.hasNext() ? (String) this.iterator.next() : "";
+                    }
+                    break;
+                case 107029:
+                    if (name.equals("len")) {
+                        return Integer.valueOf(this.addresses.size());
+                    }
+                    break;
+                case 696759469:
+                    if (name.equals("hasNext")) {
+                        return Boolean.valueOf(this.iterator.hasNext());
+                    }
+                    break;
+            }
+        }
+        Class<?> returnType = method.getReturnType();
+        c3.j.d("getReturnType(...)", returnType);
+        return ReflectionUtils.defaultValue(returnType);
+    }
+}

@@ -1,0 +1,10 @@
+package app.net
+
+import ru.fennevo.vpn.core.vpn.FennevoVpnService
+
+internal suspend fun shutdownServiceJob(vpnService: FennevoVpnService) {
+    // Identical to stopServiceJob: cleanup, clear the notification, then stop the service.
+    FennevoVpnService.cleanupWithFlags(vpnService, 7)
+    vpnService.clearNotification()
+    vpnService.stopSelf()
+}

@@ -1,0 +1,87 @@
+package app.net;
+
+import android.net.Network;
+import android.net.VpnService;
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+
+import io.nekohasekai.libbox.Libbox;
+import io.nekohasekai.libbox.PlatformInterface;
+
+import java.util.List;
+
+import ru.fennevo.vpn.core.vpn.FennevoVpnService;
+
+public final class StartTunnelCoroutine extends U2.SuspendLambda implements b3.Function2 {
+    public final FennevoVpnService service;
+    public final VpnTunnelConfig config;
+
+    public StartTunnelCoroutine(FennevoVpnService service, VpnTunnelConfig config, S2.Continuation completion) {
+        super(2, completion);
+        this.service = service;
+        this.config = config;
+    }
+
+    @Override
+    public final S2.Continuation create(Object value, S2.Continuation completion) {
+        return new StartTunnelCoroutine(this.service, this.config, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((StartTunnelCoroutine) create((n3.CoroutineScope) scope, (S2.Continuation) completion)).invokeSuspend(O2.Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        T2.CoroutineSingletons suspended = T2.CoroutineSingletons.COROUTINE_SUSPENDED;
+        E3.d_2.h0(result);
+        List dnsServers = FennevoVpnService.dnsServers;
+        FennevoVpnService service = this.service;
+        service.getHelper().getClass();
+        // Checks whether the libbox platform classes can be loaded
+        Object probe;
+        // Any Throwable while touching the libbox classes, including a linkage error, is caught
+        // and becomes a Failure instead of escaping.
+        try {
+            int clashMode = Libbox.CommandClashMode;
+            probe = PlatformInterface.class;
+        } catch (Throwable t) {
+            probe = E3.d_2.y(t);
+        }
+        boolean failed = probe instanceof O2.Failure;
+        VpnTunnelConfig config = this.config;
+        StartResult startResult;
+        // When the probe succeeds, the helper is started without a descriptor.
+        if (!failed) {
+            startResult = service.getHelper().start(config, null);
+        } else {
+            VpnService.Builder builder = service.new Builder().setSession(service.getString(2131624448, config.nodeCode)).setMtu(config.mtu)
+                    .addAddress("10.42.0.2", 32);
+            c3.Intrinsics.d("addAddress(...)", builder);
+            // This extra builder step only runs on API 29 and later.
+            if (Build.VERSION.SDK_INT >= 29) {
+                M0.c_2.f(builder);
+            }
+            Network[] networks = service.getUnderlyingNetworks();
+            // Underlying networks are only set when there is at least one, leaving the system
+            // default otherwise.
+            if (networks.length != 0) {
+                builder.setUnderlyingNetworks(networks);
+            }
+            service.applySplitTunnel(builder, config.splitTunnelSettings);
+            // establish returns null when the app is not prepared as a VPN, which is turned into
+            // an exception here.
+            ParcelFileDescriptor descriptor = builder.establish();
+            if (descriptor == null) {
+                throw new IllegalStateException("Android did not establish VPN interface");
+            }
+            service.updateUnderlyingNetworks();
+            // The descriptor is stored on the service before the helper starts, so it is reachable
+            // even if start fails.
+            service.tunnelDescriptor = descriptor;
+            startResult = service.getHelper().start(config, descriptor);
+        }
+        return startResult;
+    }
+}

@@ -1,0 +1,25 @@
+package app.net;
+
+import ru.fennevo.vpn.core.vpn.FennevoVpnService;
+
+public final class StartVpnContinuation extends U2.ContinuationImpl {
+    public Object pendingResult;
+    public VpnTunnelConfig config;
+    public Object result;
+    public int label;
+    public final FennevoVpnService service;
+
+    public StartVpnContinuation(FennevoVpnService service, U2.ContinuationImpl completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed continuation. startTunnel is re-entered with a null config,
+        // and its saved state lives in this object.
+        this.label |= 0x80000000;
+        return FennevoVpnService.startTunnel(this.service, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.net
+
+import ru.fennevo.vpn.core.vpn.FennevoVpnService
+
+internal suspend fun stopServiceJob(vpnService: FennevoVpnService) {
+    // Same sequence as shutdownServiceJob: cleanup, drop notification, then stop the service.
+    FennevoVpnService.cleanupWithFlags(vpnService, 7)
+    vpnService.clearNotification()
+    vpnService.stopSelf()
+}

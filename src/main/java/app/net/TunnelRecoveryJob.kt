@@ -1,0 +1,46 @@
+package app.net
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.os.SystemClock
+import android.util.Log
+import kotlinx.coroutines.delay
+import ru.fennevo.vpn.R
+import ru.fennevo.vpn.core.vpn.FennevoVpnService
+
+internal suspend fun tunnelRecoveryJob(vpnService: FennevoVpnService, nextConfig: VpnTunnelConfig, reason: String) {
+    // Waits 650 ms, then rereads state, so a change made meanwhile cancels recovery.
+    delay(650)
+    val config = vpnService.activeConfig ?: nextConfig
+    val queue = FennevoVpnService.connectionState
+    // Recovery runs only from Connected and with at least one underlying network.
+    if (queue.value !is ConnectedEvent) return
+    if (vpnService.underlyingNetworks().isEmpty()) {
+        Log.i("FennevoVpnService", "VPN tunnel recovery skipped: no underlying network for $reason")
+        return
+    }
+    vpnService.lastRecoveryAt = SystemClock.elapsedRealtime()
+    Log.i("FennevoVpnService", "VPN tunnel recovery scheduled: $reason")
+    queue.value = Connecting
+    val profile = config.profileName
+    val message = vpnService.getString(R.string.vpn_notification_text_starting)
+    val manager = vpnService.getSystemService(NotificationManager::class.java)
+    // The channel must exist before notify on Android 8+; re-creating an existing channel changes
+    // nothing.
+    manager.createNotificationChannel(
+        NotificationChannel(
+            "fennevo_vpn",
+            vpnService.getString(R.string.vpn_notification_channel_name),
+            NotificationManager.IMPORTANCE_LOW
+        )
+    )
+    val notification = vpnService.buildNotification(profile, message)
+    val mgr = vpnService.getSystemService(NotificationManager::class.java)
+    // Id 8101 replaces any earlier notification posted with that id.
+    mgr.notify(8101, notification)
+    vpnService.cleanup(false, false, false)
+    FennevoVpnService.startTunnel(vpnService, config)
+    if (queue.value is ConnectedEvent) {
+        Log.i("FennevoVpnService", "VPN tunnel recovered: $reason")
+    }
+}

@@ -1,0 +1,53 @@
+package app.payment;
+
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import checks.NullChecks;
+
+/**
+ * Routes navigation of a popup window through the holder, else loads it in the target view.
+ */
+public final class PaymentWebViewClient extends WebViewClient {
+
+    public final PaymentWebViewHolder holder;
+    public final WebView view;
+
+    public PaymentWebViewClient(final PaymentWebViewHolder pool,
+                                final WebView view) {
+        this.holder = pool;
+        this.view = view;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(final WebView view,
+                                                  final WebResourceRequest p1) {
+        NullChecks.checkParameter("popupView", view);
+        NullChecks.checkParameter("request", p1);
+
+        final String checkSchemeUsed = p1.getUrl().toString();
+        NullChecks.checkExpression("toString(...)", checkSchemeUsed);
+
+        final PaymentWebViewHolder holder = this.holder;
+        final WebView lateBoundPerspective = this.view;
+        if (!holder.handleUrl(lateBoundPerspective, checkSchemeUsed)) {
+            lateBoundPerspective.loadUrl(checkSchemeUsed);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(final WebView p0, final String url) {
+        NullChecks.checkParameter("popupView", p0);
+        NullChecks.checkParameter("url", url);
+
+        final PaymentWebViewHolder holder = this.holder;
+        final WebView lateBoundPerspective = this.view;
+        if (!holder.handleUrl(lateBoundPerspective, url)) {
+            lateBoundPerspective.loadUrl(url);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,69 @@
+package app.preferences;
+
+import app.ui.compose.VpnComposables;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+/**
+ * Normalises the given entries before pairing them with splitTunnelPackages: each entry is
+ * trimmed, then blank ones are dropped.
+ */
+public final class ExcludedListCleaner extends SuspendLambda implements Function2 {
+    public final Set entries;
+
+    public ExcludedListCleaner(Set set, Continuation continuation) {
+        super(2, continuation);
+        this.entries = set;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ExcludedListCleaner excludedListCleaner = new ExcludedListCleaner(this.entries, continuation);
+        excludedListCleaner.result = obj;
+        return excludedListCleaner;
+    }
+
+
+    public Object result;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ExcludedListCleaner) create((J1.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        VpnComposables.throwIfFailure($result);
+        J1.b_2 prefs = (J1.b_2) this.result;
+        Iterable iterable = (Iterable) this.entries;
+        // Every entry is cast to String, so a non-String element throws ClassCastException. For
+        // example, "  com.app " becomes "com.app".
+        Collection collection = new ArrayList(P2.p.q0(iterable));
+        for (Object obj2 : iterable) {
+            collection.add(StringsKt.trim((String) obj2).toString());
+        }
+        Collection arrayList = new ArrayList();
+        for (Object next2 : (Iterable) collection) {
+            // After trim, blank and empty mean the same thing. An entry of only spaces ends up
+            // here as "" and is skipped.
+            if (!StringsKt.isBlank((String) next2)) {
+                arrayList.add(next2);
+            }
+        }
+        // Entries that differ only in surrounding spaces, such as " a" and "a ", are both "a" at
+        // this point.
+        Set arrayListNew = P2.n_2.N0(arrayList);
+        prefs.e(UserPreferences.splitTunnelPackages, arrayListNew);
+
+        return Unit.INSTANCE;
+    }
+}

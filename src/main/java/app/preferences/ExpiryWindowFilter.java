@@ -1,0 +1,28 @@
+package app.preferences;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Accepts items with a non-blank id and accountId whose createdAtEpochMillis lies in [minTime,
+ * maxTime + 60000]. For example, a maxTime of 1000 admits up to 61000.
+ */
+public final class ExpiryWindowFilter implements Function1 {
+    public final long minTime;
+    public final long maxTime;
+
+    public ExpiryWindowFilter(long j, long j2) {
+        this.minTime = j;
+        this.maxTime = j2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NotificationHistoryItem notificationHistoryItem = (NotificationHistoryItem) obj;
+        c3.j.e("item", notificationHistoryItem);
+        // accepts items created up to one minute after maxTime
+        if (!kotlin.text.StringsKt.isBlank(notificationHistoryItem.id) && !kotlin.text.StringsKt.isBlank(notificationHistoryItem.accountId) && notificationHistoryItem.createdAtEpochMillis >= this.minTime && notificationHistoryItem.createdAtEpochMillis <= this.maxTime + 60000L) {
+            return true;
+        }
+        return false;
+    }
+}

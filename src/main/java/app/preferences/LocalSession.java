@@ -1,0 +1,97 @@
+package app.preferences;
+
+/**
+ * Snapshot of stored session fields. hasAuthToken is derived from authToken and is not itself a
+ * constructor argument.
+ */
+public final class LocalSession {
+    public final boolean onboardingAccepted;
+
+    public final boolean vpnDisclosureAccepted;
+
+    public final String authToken;
+
+    public final String telegramUsername;
+
+    public final String contactEmail;
+
+    public final String deviceFingerprint;
+
+    public final String deviceId;
+
+    public final boolean hasAuthToken;
+
+    public LocalSession(boolean z, boolean z2, String str, String str2, String str3, String str4, String str5) {
+        this.onboardingAccepted = z;
+        this.vpnDisclosureAccepted = z2;
+        this.authToken = str;
+        this.telegramUsername = str2;
+        this.contactEmail = str3;
+        this.deviceFingerprint = str4;
+        this.deviceId = str5;
+        // A null token, "" or a token of only whitespace such as "  " all give false.
+        this.hasAuthToken = !(str == null || kotlin.text.StringsKt.isBlank(str));
+    }
+
+    /**
+     * Compares the seven constructor values only; hasAuthToken follows from authToken and is left
+     * out. Keep this method in step with hashCode whenever a field is added.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LocalSession)) {
+            return false;
+        }
+        LocalSession localSession = (LocalSession) obj;
+        if (this.onboardingAccepted != localSession.onboardingAccepted) {
+            return false;
+        }
+        if (this.vpnDisclosureAccepted != localSession.vpnDisclosureAccepted) {
+            return false;
+        }
+        if (!c3.j.a(this.authToken, localSession.authToken)) {
+            return false;
+        }
+        if (!c3.j.a(this.telegramUsername, localSession.telegramUsername)) {
+            return false;
+        }
+        if (!c3.j.a(this.contactEmail, localSession.contactEmail)) {
+            return false;
+        }
+        if (!c3.j.a(this.deviceFingerprint, localSession.deviceFingerprint)) {
+            return false;
+        }
+        return c3.j.a(this.deviceId, localSession.deviceId);
+    }
+
+    public final int hashCode() {
+        // Fields are folded in the same order equals checks them, each step multiplied by 31. A
+        // null authToken, deviceFingerprint or deviceId adds 0.
+        int m = f.e_2.c(Boolean.hashCode(this.onboardingAccepted) * 31, this.vpnDisclosureAccepted, 31);
+        String str = this.authToken;
+        int combineHash = B0.E_2.c(B0.E_2.c((m + (str == null ? 0 : str.hashCode())) * 31, 31, this.telegramUsername), 31, this.contactEmail);
+        String str2 = this.deviceFingerprint;
+        int hashCode = (combineHash + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.deviceId;
+        return hashCode + (str3 != null ? str3.hashCode() : 0);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("LocalSession(onboardingAccepted=");
+        sb.append(this.onboardingAccepted);
+        sb.append(", vpnDisclosureAccepted=");
+        sb.append(this.vpnDisclosureAccepted);
+        sb.append(", authToken=");
+        sb.append(this.authToken);
+        sb.append(", telegramUsername=");
+        sb.append(this.telegramUsername);
+        sb.append(", contactEmail=");
+        sb.append(this.contactEmail);
+        sb.append(", deviceFingerprint=");
+        sb.append(this.deviceFingerprint);
+        sb.append(", deviceId=");
+        return B0.E_2.j(sb, this.deviceId, ")");
+    }
+}

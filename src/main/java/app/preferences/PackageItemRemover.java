@@ -1,0 +1,64 @@
+package app.preferences;
+
+import app.ui.compose.VpnComposables;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * packageName is compared with each entry's accountId, so every history entry for that account is
+ * dropped, not just the first.
+ */
+public final class PackageItemRemover extends SuspendLambda implements Function2 {
+    public final String packageName;
+
+    public PackageItemRemover(String str, Continuation continuation) {
+        super(2, continuation);
+        this.packageName = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PackageItemRemover packageItemRemover = new PackageItemRemover(this.packageName, continuation);
+        packageItemRemover.result = obj;
+        return packageItemRemover;
+    }
+
+
+    public Object result;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PackageItemRemover) create((J1.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        VpnComposables.throwIfFailure($result);
+        J1.b_2 prefs = (J1.b_2) this.result;
+        J1.d_2 preferenceKey = UserPreferences.notificationHistory;
+        Iterable entries = UsageStoreKt.parseEntries((String) prefs.c(preferenceKey));
+        Collection destination = new ArrayList();
+        for (Object element : entries) {
+            if (!((NotificationHistoryItem) element).accountId.equals(this.packageName)) {
+                destination.add(element);
+            }
+        }
+        List recent = (List) destination;
+        // No filterRecent pass runs here; the remaining entries are kept exactly as parsed. An
+        // empty result takes the prefs.d path.
+        if (recent.isEmpty()) {
+            prefs.d(preferenceKey);
+        } else {
+            prefs.e(preferenceKey, UsageStoreKt.joinEntries(recent));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.preferences;
+
+import app.settings.SettingsMapper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeFlowStep3 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SettingsMapper flow;
+
+    public ResumeFlowStep3(SettingsMapper flow, kotlin.coroutines.Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells emit that this is a resume, so it continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit((Object) null, this);
+    }
+}

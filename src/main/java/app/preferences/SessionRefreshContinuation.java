@@ -1,0 +1,27 @@
+package app.preferences;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+public final class SessionRefreshContinuation extends ContinuationImpl {
+    public Object result;
+    public Ref.LongRef timeRef;
+
+    public int label;
+    public final UserPreferences owner;
+
+    public SessionRefreshContinuation(UserPreferences userPreferences, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = userPreferences;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resume, so consumeFreeTraffic continues from label
+        // instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return owner.consumeFreeTraffic(null, null, 0L, this);
+    }
+}

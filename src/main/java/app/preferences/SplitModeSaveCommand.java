@@ -1,0 +1,51 @@
+package app.preferences;
+
+import app.ui.compose.VpnComposables;
+import java.util.Locale;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import ru.fennevo.vpn.core.model.SplitTunnelMode;
+
+/**
+ * Pairs splitTunnelMode with the enum name in lower case; for example, a constant FOO_BAR gives
+ * "foo_bar".
+ */
+public final class SplitModeSaveCommand extends SuspendLambda implements Function2 {
+    public final SplitTunnelMode mode;
+
+    public SplitModeSaveCommand(SplitTunnelMode splitTunnelMode, Continuation continuation) {
+        super(2, continuation);
+        this.mode = splitTunnelMode;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SplitModeSaveCommand splitModeSaveCommand = new SplitModeSaveCommand(this.mode, continuation);
+        splitModeSaveCommand.result = obj;
+        return splitModeSaveCommand;
+    }
+
+
+    public Object result;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SplitModeSaveCommand) create((J1.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        VpnComposables.throwIfFailure($result);
+        J1.b_2 prefs = (J1.b_2) this.result;
+        J1.d_2 key = UserPreferences.splitTunnelMode;
+        String str = this.mode.name().toLowerCase(Locale.ROOT);
+        c3.j.d("toLowerCase(...)", str);
+        prefs.e(key, str);
+        return Unit.INSTANCE;
+    }
+}

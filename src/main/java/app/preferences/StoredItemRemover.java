@@ -1,0 +1,71 @@
+package app.preferences;
+
+import app.ui.compose.VpnComposables;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Puts item at the head of notificationHistory, drops older entries with the same id, and keeps
+ * only what filterRecent accepts at the current time.
+ */
+public final class StoredItemRemover extends SuspendLambda implements Function2 {
+    public final NotificationHistoryItem item;
+
+    public StoredItemRemover(NotificationHistoryItem notificationHistoryItem, Continuation continuation) {
+        super(2, continuation);
+        this.item = notificationHistoryItem;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StoredItemRemover storedItemRemover = new StoredItemRemover(this.item, continuation);
+        storedItemRemover.result = obj;
+        return storedItemRemover;
+    }
+
+
+    public Object result;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StoredItemRemover) create((J1.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        VpnComposables.throwIfFailure($result);
+        J1.b_2 prefs = (J1.b_2) this.result;
+        J1.d_2 preferenceKey = UserPreferences.notificationHistory;
+        Iterable iterable = UsageStoreKt.parseEntries((String) prefs.c(preferenceKey));
+        NotificationHistoryItem notificationHistoryItem = this.item;
+        Collection collection = new ArrayList();
+        for (Object next : iterable) {
+            // Matching is by id, so a changed item replaces its earlier copy instead of adding a
+            // second entry.
+            if (!((NotificationHistoryItem) next).id.equals(notificationHistoryItem.id)) {
+                collection.add(next);
+            }
+        }
+        // put the item first, replacing any entry with the same id
+        List mutableList = P2.n_2.H0(VpnComposables.singletonListOf(notificationHistoryItem), (Iterable) collection);
+        // Filtering runs after the insert, so the new item itself is dropped if filterRecent
+        // rejects it.
+        List list = UsageStoreKt.filterRecent(System.currentTimeMillis(), mutableList);
+        // An empty list takes the prefs.d path, so the joined form of zero entries is never paired
+        // with the key.
+        if (list.isEmpty()) {
+            prefs.d(preferenceKey);
+        } else {
+            prefs.e(preferenceKey, UsageStoreKt.joinEntries(list));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.support;
+
+import app.support.ticket.ReferralUi;
+import app.ui.compose.VpnComposables;
+import b3.Function0;
+import b3.Function2;
+import O2.Unit;
+import Q.Composer;
+import Q.ComposerUpdater;
+import p2.ButtonRow;
+
+/**
+ * Four composables share the same (flag, action, Composer, flags) shape; switching_field chooses
+ * among them.
+ */
+public final class ActionLambda2 implements Function2 {
+    public final Function0 f$1;
+    public final int f$2;
+    public final boolean f$0;
+    public final int switching_field;
+
+    public ActionLambda2(boolean z, Function0 invokable, int i, int i2) {
+        this.switching_field = i2;
+        this.f$0 = z;
+        this.f$1 = invokable;
+        this.f$2 = i;
+    }
+
+    @Override // b3.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Only 0, 1 and 2 are matched explicitly; any other selector renders
+        // ReferralUi.ToggleButton.
+        switch (this.switching_field) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // The stored flags get bit 1 ORed in before the call, the same in every branch.
+                int i = ComposerUpdater.updateChangedFlags(this.f$2 | 1);
+                ButtonRow.SecondaryButton(this.f$0, this.f$1, composer, i);
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int i2 = ComposerUpdater.updateChangedFlags(this.f$2 | 1);
+                VpnComposables.ConnectionActionButton(this.f$0, this.f$1, composer2, i2);
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int i3 = ComposerUpdater.updateChangedFlags(this.f$2 | 1);
+                ReferralUi.StatusBanner(this.f$0, this.f$1, composer3, i3);
+                return Unit.INSTANCE;
+            default:
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int i4 = ComposerUpdater.updateChangedFlags(this.f$2 | 1);
+                ReferralUi.ToggleButton(this.f$0, this.f$1, composer4, i4);
+                return Unit.INSTANCE;
+        }
+    }
+}

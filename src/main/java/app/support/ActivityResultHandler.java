@@ -1,0 +1,278 @@
+package app.support;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import java.util.Locale;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import app.ui.components.ButtonRow;
+import app.ui.compose.VpnComposables;
+import app.util.MathUtils;
+import app.util.strings.StringMatchers;
+import app.util.strings.StringUtils;
+import app.update.AppUpdateDownloadState;
+import app.update.ConnectionState2;
+import app.update.UpdateError;
+import app.vpn.AccountError;
+import app.vpn.ConnectionStateHandler;
+import app.vpn.SessionViewModel;
+import app.vpn.VpnUiState;
+
+import ru.fennevo.vpn.MainActivity;
+import ru.fennevo.vpn.core.model.SupportPendingAttachment;
+
+/**
+ * Обработчик результатов контрактов, запущенных из {@link MainActivity}: разрешения на VPN,
+ * разрешения на уведомления, разрешения на установку обновления и выбора вложения для поддержки.
+ */
+public final class ActivityResultHandler implements ActivityResultCallback {
+    /**
+     * Selects the branch in onActivityResult: 0 is VPN consent, 1 is the notification permission,
+     * 2 is the install-permission screen, 3 is the package install, and any other value is the
+     * attachment picker. The result object must have the type that branch casts to, or the cast
+     * throws.
+     */
+    public final int kind;
+    public final MainActivity activity;
+
+    public ActivityResultHandler(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        MainActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                ActivityResult result = (ActivityResult) obj;
+                int i = MainActivity.defaultCode;
+                // -1 is Activity.RESULT_OK. Any other code, including a cancel, is recorded as
+                // VpnPermissionDenied.
+                if (result.getResultCode() == -1) {
+                    SessionViewModel viewModel = activity.getMainViewModel();
+                    n3.B_2.r(viewModel.scope, null, null, new ConnectionStateHandler(viewModel, null), 3);
+                    break;
+                } else {
+                    MutableStateFlow<VpnUiState> stateFlow = activity.getMainViewModel().stateFlow;
+                    // Compare-and-set loop. If another writer changed the state between the read
+                    // and the write, the copy is rebuilt from the fresh value so that update is
+                    // not lost.
+                    while (true) {
+                        VpnUiState value = stateFlow.getValue();
+                        VpnUiState vpnUiState = value;
+                        if (stateFlow.compareAndSet(value, VpnUiState.copy(vpnUiState, false, false, null, null, null, null, null, null, null, null, null,
+                                null, null, null, null, null, false, null, AccountError.VpnPermissionDenied, null, null, null,
+                                null, null, null, null, null, null, false, false, false, false, null, false, false,
+                                false, false, false, false, null, null, null, null, null, null, 0L, null, false,
+                                -262145, 65535))) break;
+                    }
+                }
+                break;
+            case 1:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                PendingAction pendingAction = activity.pendingAction;
+                // The pending action is cleared before it is acted on, so it runs at most once per
+                // permission result.
+                activity.pendingAction = PendingAction.None;
+                // A grant only continues a deferred VPN start. A grant for any other pending
+                // action ends here with no further effect.
+                if (booleanValue && pendingAction == PendingAction.StartVpn) {
+                    activity.requestVpnConnection();
+                } else if (!booleanValue) {
+                    SessionViewModel viewModel = activity.getMainViewModel();
+                    viewModel.logEvent("notification_permission_denied");
+                    viewModel.showNotice(AccountError.NotificationPermissionDenied);
+                    MutableStateFlow<VpnUiState> stateFlow;
+                    VpnUiState value;
+                    do {
+                        stateFlow = viewModel.stateFlow;
+                        value = stateFlow.getValue();
+                    } while (!stateFlow.compareAndSet(value, VpnUiState.copy(value, false, false, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, false, null, AccountError.NotificationPermissionDenied, null,
+                            null, null, null, null, null, null, null, null, false, false, false, false, null, false,
+                            false, false, false, false, false, null, null, null, null, null, null, 0L, null, false,
+                            -262145, 65535)));
+                }
+                break;
+            case 2:
+                ActivityResult result2 = (ActivityResult) obj;
+                int i2 = MainActivity.defaultCode;
+                // Only a result this activity is waiting for is handled. The flag is cleared
+                // first, so a repeated result does nothing.
+                if (activity.awaitingInstallPermission) {
+                    activity.awaitingInstallPermission = false;
+                    // The result code is ignored. The permission is read back from PackageManager,
+                    // and that decides whether the install goes ahead.
+                    if (activity.getPackageManager().canRequestPackageInstalls()) {
+                        activity.installDownloadedApk();
+                    } else {
+                        activity.getInstallViewModel().onPermissionDenied();
+                    }
+                }
+                break;
+            case 3:
+                ActivityResult result3 = (ActivityResult) obj;
+                int i3 = MainActivity.defaultCode;
+                MutableStateFlow<AppUpdateDownloadState> mutableStateFlow = activity.getInstallViewModel().downloadState;
+                AppUpdateDownloadState value;
+                AppUpdateDownloadState appUpdateDownloadState;
+                do {
+                    value = mutableStateFlow.getValue();
+                    appUpdateDownloadState = (AppUpdateDownloadState) value;
+                    // Whatever the result code, an install still marked Installing is treated as
+                    // cancelled and returned to ReadyToInstall with InstallCancelled. Any other
+                    // status is written back unchanged.
+                    if (appUpdateDownloadState.status == ConnectionState2.Installing) {
+                        appUpdateDownloadState = AppUpdateDownloadState.copy(appUpdateDownloadState, ConnectionState2.ReadyToInstall, null, 0L, 0L, UpdateError.InstallCancelled, 62);
+                    }
+                } while (!mutableStateFlow.compareAndSet(value, appUpdateDownloadState));
+                break;
+            default:
+                Uri uri = (Uri) obj;
+                int i4 = MainActivity.defaultCode;
+                // A null Uri means nothing was picked, and the current pending attachment is left
+                // as it is.
+                if (uri != null) {
+                    String fileName = activity.getContentResolver().getType(uri);
+                    String mimeType;
+                    if (fileName != null) {
+                        // Lower-cased with Locale.US so the comparison does not depend on the
+                        // device language. A missing type becomes "", which fails both prefix
+                        // checks and is reported as invalid.
+                        Locale locale = Locale.US;
+                        mimeType = fileName.toLowerCase(locale);
+                    } else {
+                        mimeType = null;
+                    }
+                    if (mimeType == null) {
+                        mimeType = "";
+                    }
+                    if (!StringMatchers.startsWith(mimeType, "image/", false) && !StringMatchers.startsWith(mimeType, "video/", false)) {
+                        activity.clearPendingAttachment();
+                        activity.getMainViewModel().reportSupportAttachmentInvalid();
+                    } else {
+                        // Each case switches on hashCode and then confirms with equals. A
+                        // different type sharing one of these hashes still falls back to the
+                        // generic support-video or support-image name. Only webp, png and mp4 get
+                        // an extension.
+                        switch (mimeType.hashCode()) {
+                            case -1487018032:
+                                if (mimeType.equals("image/webp")) {
+                                    fileName = "support-image.webp";
+                                    break;
+                                } else {
+                                    if (StringMatchers.startsWith(mimeType, "video/", false)) {
+                                        fileName = "support-video";
+                                        break;
+                                    } else {
+                                        fileName = "support-image";
+                                        break;
+                                    }
+                                }
+                            case -879258763:
+                                if (mimeType.equals("image/png")) {
+                                    fileName = "support-image.png";
+                                    break;
+                                } else if (StringMatchers.startsWith(mimeType, "video/", false)) {
+                                    fileName = "support-video";
+                                    break;
+                                } else {
+                                    fileName = "support-image";
+                                    break;
+                                }
+                            case 1331848029:
+                                if (mimeType.equals("video/mp4")) {
+                                    fileName = "support-video.mp4";
+                                    break;
+                                } else {
+                                    if (StringMatchers.startsWith(mimeType, "video/", false)) {
+                                        fileName = "support-video";
+                                        break;
+                                    } else {
+                                        fileName = "support-image";
+                                        break;
+                                    }
+                                }
+                            default:
+                                if (StringMatchers.startsWith(mimeType, "video/", false)) {
+                                    fileName = "support-video";
+                                    break;
+                                } else {
+                                    fileName = "support-image";
+                                    break;
+                                }
+                        }
+                        // The provider's display name replaces the generated name when it is
+                        // present and not blank after trimming. The size stays 0 when the column
+                        // is missing or null.
+                        Cursor query = activity.getContentResolver().query(uri, new String[]{"_display_name", "_size"}, null, null, null);
+                        long j = 0;
+                        if (query != null) {
+                            Throwable th = null;
+                            try {
+                                if (query.moveToFirst()) {
+                                    int columnIndex = query.getColumnIndex("_display_name");
+                                    int columnIndex2 = query.getColumnIndex("_size");
+                                    if (columnIndex >= 0) {
+                                        String string = query.getString(columnIndex);
+                                        if (string != null) {
+                                            String take = StringUtils.trim(string).toString();
+                                            if (take != null) {
+                                                if (StringUtils.isBlank(take)) {
+                                                    take = null;
+                                                }
+                                                String name = fileName;
+                                                if (take != null) {
+                                                    name = take;
+                                                }
+                                                fileName = name;
+                                            }
+                                        }
+                                    }
+                                    if (columnIndex2 >= 0 && !query.isNull(columnIndex2)) {
+                                        j = query.getLong(columnIndex2);
+                                    }
+                                }
+                            } catch (Throwable th2) {
+                                th = th2;
+                                throw th2;
+                            } finally {
+                                ButtonRow.closeFinally(query, th);
+                            }
+                        }
+                        String take2 = StringUtils.take(fileName, 120);
+                        long j2 = j;
+                        // 47185920 bytes is 45 × 1024 × 1024. A size the provider did not report
+                        // stays 0 and passes this check.
+                        if (j2 > 47185920) {
+                            // When the file is too large, the earlier pending attachment is
+                            // cleared and nothing from this pick is kept.
+                            activity.clearPendingAttachment();
+                            activity.getMainViewModel().reportSupportAttachmentTooLarge();
+                        } else {
+                            try {
+                                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Providers that offer
+                                // no persistable grant throw here. The exception goes to
+                                // wrapFailure, and the attachment is still recorded below.
+                                activity.getContentResolver().takePersistableUriPermission(uri, 1);
+                            } catch (Throwable th3) {
+                                VpnComposables.wrapFailure(th3);
+                            }
+                            activity.attachmentUri = uri;
+                            // A negative reported size passes the limit check, so the size is
+                            // floored at 0 before it is stored.
+                            SupportPendingAttachment supportPendingAttachment = new SupportPendingAttachment(take2, mimeType, MathUtils.coerceAtLeast(j2, 0L));
+                            activity.pendingAttachment.setValue(supportPendingAttachment);
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

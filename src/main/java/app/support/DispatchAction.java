@@ -1,0 +1,91 @@
+package app.support;
+
+import app.callbacks.DispatchPayload;
+import app.callbacks.DispatchTarget;
+
+import app.dispatch.CredentialDispatch;
+
+import app.functions.ComposableLambda;
+import app.functions.Invokable;
+
+import app.result.EmptyResult;
+
+import app.runtime.MutableStateHolder;
+
+import app.signin.DispatchRunnable;
+
+import credentials.GetCredentialBaseException;
+
+import java.util.concurrent.Executor;
+
+// mKind selects which captured action invoke() runs.
+public final class DispatchAction implements Invokable {
+    public final int mKind;
+    public final Object primary;
+    public final Object secondary;
+    public final Object handler;
+
+    /**
+     * Fixes kind 2: the first holder becomes false, the second true, and the third is incremented.
+     */
+    public DispatchAction(MutableStateHolder flowViewModel, MutableStateHolder flowViewModel2, MutableStateHolder flowViewModel3) {
+        this.mKind = 2;
+        this.primary = flowViewModel;
+        this.secondary = flowViewModel2;
+        this.handler = flowViewModel3;
+    }
+
+    /**
+     * The kind chooses the branch in invoke. The three objects must have the types that branch
+     * casts to, or invoke throws ClassCastException.
+     */
+    public DispatchAction(Object handler, Object primary, Object secondary, int kind) {
+        this.mKind = kind;
+        this.handler = handler;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mKind) {
+            // Every kind not listed below, such as 5 or -1, posts a CredentialDispatch on the
+            // executor.
+            default: {
+                ((Executor)this.handler).execute(new CredentialDispatch((DispatchTarget)this.primary, (GetCredentialBaseException)this.secondary, 1));
+                return EmptyResult.INSTANCE;
+            }
+            case 4: {
+                ((Executor)this.handler).execute(new DispatchRunnable((DispatchTarget)this.primary, 14, (DispatchPayload)this.secondary));
+                return EmptyResult.INSTANCE;
+            }
+            case 3: {
+                ((Executor)this.handler).execute(new DispatchRunnable((DispatchTarget)this.primary, 13, this.secondary));
+                return EmptyResult.INSTANCE;
+            }
+            case 2: {
+                ((MutableStateHolder)this.primary).setValue(false);
+                ((MutableStateHolder)this.secondary).setValue(true);
+                MutableStateHolder flowViewModel = (MutableStateHolder)this.handler;
+                // The third holder must contain a Number; for example, 2 becomes 3.
+                flowViewModel.setValue(((Number)flowViewModel.getValue()).intValue() + 1);
+                return EmptyResult.INSTANCE;
+            }
+            // Order matters: the first holder is cleared before the handler runs, and the second
+            // is set only after it returns.
+            case 1: {
+                ((MutableStateHolder)this.primary).setValue(false);
+                ((Invokable)this.handler).invoke();
+                ((MutableStateHolder)this.secondary).setValue(PaymentNotification.Subscription);
+                return EmptyResult.INSTANCE;
+            }
+            // Kind 0 has no body and falls through to the code after the switch.
+            case 0: 
+        }
+        // Both holders must contain strings or null, or the casts fail.
+        String value = (String)((MutableStateHolder)this.primary).getValue();
+        String accountSetupCaptchaToken = (String)((MutableStateHolder)this.secondary).getValue();
+        ((ComposableLambda)this.handler).invoke((Object)value, (Object)accountSetupCaptchaToken);
+        return EmptyResult.INSTANCE;
+    }
+}

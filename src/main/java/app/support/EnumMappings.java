@@ -1,0 +1,310 @@
+package app.support;
+
+import app.notices.NoticeKind;
+import app.notices.NoticeSource;
+import app.state.ConnectionStatus;
+import app.state.PeriodOption;
+import app.update.DownloadPhase;
+import app.update.UpdateAvailability;
+
+import ru.fennevo.vpn.core.model.TrafficQuotaMilestone;
+
+// Ordinal lookup tables for switches over enums
+public abstract class EnumMappings {
+    /**
+     * Indexed by TrafficQuotaMilestone.ordinal(). TwoGigabytes gives 1, Exhausted gives 2, and
+     * every other constant gives 0. For example, with four constants the array has four slots and
+     * two stay 0, so a switch over it must treat 0 as its default.
+     */
+    public static final int[] trafficQuotaMilestoneMapping;
+
+    static {
+        // Every table is sized to its enum's values().length and holds 1-based numbers, with slot
+        // i getting i plus 1; slots never set stay 0.
+        int[] downloadPhases = new int[DownloadPhase.values().length];
+        // Only NoSuchFieldError is caught. A fixed index past the array end throws
+        // ArrayIndexOutOfBoundsException, which escapes the static block and fails class
+        // initialization. DownloadPhase therefore needs at least six constants.
+        try {
+            downloadPhases[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            // Each try reads a constant first so that, if the field is absent at run time,
+            // NoSuchFieldError is thrown inside the try and only that slot is left 0.
+            DownloadPhase probe = DownloadPhase.Idle;
+            downloadPhases[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            DownloadPhase probe = DownloadPhase.Idle;
+            downloadPhases[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            DownloadPhase probe = DownloadPhase.Idle;
+            downloadPhases[3] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            DownloadPhase probe = DownloadPhase.Idle;
+            downloadPhases[4] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            DownloadPhase probe = DownloadPhase.Idle;
+            downloadPhases[5] = 6;
+        } catch (NoSuchFieldError e) {}
+        // Fixed indices 0 to 6 require at least seven UpdateAvailability constants. The numbers
+        // follow declaration order, so reordering constants changes which constant gets which
+        // number.
+        int[] availabilities = new int[UpdateAvailability.values().length];
+        try {
+            availabilities[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            UpdateAvailability probe = UpdateAvailability.Unavailable;
+            availabilities[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            UpdateAvailability probe = UpdateAvailability.Unavailable;
+            availabilities[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            UpdateAvailability probe = UpdateAvailability.Unavailable;
+            availabilities[3] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            UpdateAvailability probe = UpdateAvailability.Unavailable;
+            availabilities[4] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            UpdateAvailability probe = UpdateAvailability.Unavailable;
+            availabilities[5] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            UpdateAvailability probe = UpdateAvailability.Unavailable;
+            availabilities[6] = 7;
+        } catch (NoSuchFieldError e) {}
+        // Indices 0 to 7 require at least eight NoticeKind constants.
+        int[] noticeKinds = new int[NoticeKind.values().length];
+        try {
+            noticeKinds[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            NoticeKind probe = NoticeKind.ServiceAnnouncement;
+            noticeKinds[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            NoticeKind probe = NoticeKind.ServiceAnnouncement;
+            noticeKinds[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            NoticeKind probe = NoticeKind.ServiceAnnouncement;
+            noticeKinds[3] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            NoticeKind probe = NoticeKind.ServiceAnnouncement;
+            noticeKinds[4] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            NoticeKind probe = NoticeKind.ServiceAnnouncement;
+            noticeKinds[5] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            NoticeKind probe = NoticeKind.ServiceAnnouncement;
+            noticeKinds[6] = 7;
+        } catch (NoSuchFieldError e) {}
+        try {
+            NoticeKind probe = NoticeKind.ServiceAnnouncement;
+            noticeKinds[7] = 8;
+        } catch (NoSuchFieldError e) {}
+        // Indices 0 to 5 require at least six NoticeSource constants.
+        int[] noticeSources = new int[NoticeSource.values().length];
+        try {
+            noticeSources[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            NoticeSource probe = NoticeSource.Service;
+            noticeSources[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            NoticeSource probe = NoticeSource.Service;
+            noticeSources[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            NoticeSource probe = NoticeSource.Service;
+            noticeSources[3] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            NoticeSource probe = NoticeSource.Service;
+            noticeSources[4] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            NoticeSource probe = NoticeSource.Service;
+            noticeSources[5] = 6;
+        } catch (NoSuchFieldError e) {}
+        // Indices 0 and 1 require at least two PeriodOption constants.
+        int[] periodOptions = new int[PeriodOption.values().length];
+        try {
+            periodOptions[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            PeriodOption probe = PeriodOption.ThreeDays;
+            periodOptions[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        int[] milestones = new int[TrafficQuotaMilestone.values().length];
+        try {
+            // Unlike the positional tables, these entries use ordinal(), so they follow the named
+            // constants if the enum is reordered.
+            milestones[TrafficQuotaMilestone.TwoGigabytes.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        // A constant missing at run time leaves only its own slot at 0; the other entry is still
+        // set.
+        try {
+            milestones[TrafficQuotaMilestone.Exhausted.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        trafficQuotaMilestoneMapping = milestones;
+        // Indices 0 to 35 require at least thirty-six ConnectionStatus constants. For example,
+        // with thirty-five constants, writing index 35 throws and the class fails to initialize.
+        int[] connectionStatuses = new int[ConnectionStatus.values().length];
+        try {
+            connectionStatuses[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[3] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[4] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[5] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[6] = 7;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[7] = 8;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[8] = 9;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[9] = 10;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[10] = 11;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[11] = 12;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[12] = 13;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[13] = 14;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[14] = 15;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[15] = 16;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[16] = 17;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[17] = 18;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[18] = 19;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[19] = 20;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[20] = 21;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[21] = 22;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[22] = 23;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[23] = 24;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[24] = 25;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[25] = 26;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[26] = 27;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[27] = 28;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[28] = 29;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[29] = 30;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[30] = 31;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[31] = 32;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[32] = 33;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[33] = 34;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[34] = 35;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ConnectionStatus probe = ConnectionStatus.Offline;
+            connectionStatuses[35] = 36;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,30 @@
+package app.support;
+
+import b3.Function2;
+import O2.Unit;
+import Q.Composer;
+import Q.ComposerUpdater;
+import p2.ButtonRow;
+
+/**
+ * Re-invokes ButtonRow.FlagButton with the stored flag.
+ */
+public final class FlagActionLambda implements Function2 {
+    public final boolean f$0;
+    public final int f$1;
+
+    public FlagActionLambda(boolean z, int i) {
+        this.f$0 = z;
+        this.f$1 = i;
+    }
+
+    @Override // b3.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 1 is ORed into the stored flags before they are passed on.
+        int i = ComposerUpdater.updateChangedFlags(this.f$1 | 1);
+        ButtonRow.FlagButton(this.f$0, composer, i);
+        return Unit.INSTANCE;
+    }
+}

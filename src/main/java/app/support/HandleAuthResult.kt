@@ -1,0 +1,32 @@
+package app.support
+
+import app.auth.AuthException
+import app.auth.NetworkException
+import app.vpn.AccountError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import ru.fennevo.vpn.MainActivity
+
+class HandleAuthResult(
+    private val activity: MainActivity,
+    private val token: String,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // Failures from authenticate or verifyGoogleSignIn end in one of the catches below.
+        try {
+            val authProvider = activity.supportTicketLazy.value
+            val result = authProvider.authenticate()
+            val scope = activity.getMainViewModel()
+            scope.verifyGoogleSignIn(result.idToken, result.accessToken, token)
+        } catch (e: NetworkException) {
+            val scope = activity.getMainViewModel()
+            scope.recordError(AccountError.GoogleAuthUnavailable)
+            scope.stateFlow.update { it.copy(notice = AccountError.GoogleAuthUnavailable) }
+        } catch (e: AuthException) {
+            activity.getMainViewModel().reportGoogleAuthFailure()
+        } catch (e: Exception) {
+            activity.getMainViewModel().reportGoogleAuthFailure()
+        }
+    }
+}

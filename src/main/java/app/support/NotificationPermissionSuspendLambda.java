@@ -1,0 +1,62 @@
+package app.support;
+
+import android.os.Build;
+
+import app.ui.compose.VpnComposables;
+import app.util.MathUtils;
+import app.vpn.VpnUiState;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import ru.fennevo.vpn.MainActivity;
+
+/**
+ * Requests the notification permission when the session marks it as required. It does so at most
+ * once while the activity's pendingStart stays set.
+ */
+public final class NotificationPermissionSuspendLambda extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+    public final Q.Z_2 state;
+
+    public NotificationPermissionSuspendLambda(MainActivity mainActivity, Q.Z_2 mutableStateHolder, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+        this.state = mutableStateHolder;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NotificationPermissionSuspendLambda(this.activity, this.state, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NotificationPermissionSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        VpnComposables.throwIfFailure(obj);
+        if (((VpnUiState) this.state.getValue()).session.notificationPermissionRequired) {
+            MainActivity mainActivity = this.activity;
+            // На Android 13+ запрашивает разрешение на уведомления, если оно еще не выдано и не запрашивалось
+            if (!mainActivity.pendingStart && Build.VERSION.SDK_INT >= 33
+                    && MathUtils.checkSelfPermission(mainActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                // pendingStart is set before launching, so a second run does not launch again. The
+                // Announcements action means a grant handled in ActivityResultHandler does not
+                // start the VPN.
+                mainActivity.pendingStart = true;
+                mainActivity.pendingAction = PendingAction.Announcements;
+                mainActivity.attachmentPickerLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

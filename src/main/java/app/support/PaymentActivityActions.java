@@ -1,0 +1,105 @@
+package app.support;
+
+import android.content.Context;
+
+import app.update.ApkUpdater;
+import app.vpn.AccountError;
+import app.vpn.AccountSyncer;
+import app.vpn.PaymentSuccessFlow;
+import app.vpn.VpnUiState;
+
+import b3.Function0;
+import c3.Intrinsics;
+import c3.Reflection;
+import e3.CanvasMath;
+import f.NotificationPermissionContract;
+import n3.CoroutineLauncher;
+import O2.Unit;
+import q3.MutableStateFlow;
+import Y3.AuthProvider;
+
+import org.koin.core.context.GlobalContext;
+
+import ru.fennevo.vpn.MainActivity;
+import ru.fennevo.vpn.core.network.FennevoClientRepository;
+
+/**
+ * One class for six activity-bound actions; $r8$classId selects which one runs.
+ */
+public final class PaymentActivityActions implements Function0 {
+    public final int $r8$classId;
+    public final MainActivity this$0;
+
+    public PaymentActivityActions(MainActivity mainActivity, int i) {
+        this.$r8$classId = i;
+        this.this$0 = mainActivity;
+    }
+
+    @Override // b3.Function0
+    public final Object invoke() {
+        switch (this.$r8$classId) {
+            case 0:
+                int marker = MainActivity.initMarker;
+                // A new AuthProvider is built on every call; nothing is cached.
+                return new AuthProvider(this.this$0);
+            case 1:
+                Context context = this.this$0;
+                int marker2 = MainActivity.initMarker;
+                // The updater is created lazily and kept in a static, so later calls return the
+                // same instance.
+                ApkUpdater apkUpdater = CanvasMath.apkUpdater;
+                if (apkUpdater == null) {
+                    Context applicationContext = context.getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+                    // The application context is used so the shared updater does not hold this
+                    // activity.
+                    apkUpdater = new ApkUpdater(applicationContext, (FennevoClientRepository) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FennevoClientRepository.class), null, null));
+                    CanvasMath.apkUpdater = apkUpdater;
+                }
+                return apkUpdater;
+            case 2:
+                this.this$0.notificationPermissionLauncher.launch(new NotificationPermissionContract());
+                return Unit.INSTANCE;
+            case 3:
+                int marker3 = MainActivity.initMarker;
+                AccountSyncer mainViewModel = this.this$0.getMainViewModel();
+                // The closed event is logged and lastPayment cleared before the state reset, then
+                // a background refresh follows.
+                mainViewModel.logEvent("payment_checkout_closed");
+                mainViewModel.lastPayment = null;
+                MutableStateFlow mutableStateFlow;
+                Object value;
+                // The compare-and-set loop retries until the swap succeeds, so a concurrent update
+                // to stateFlow is never overwritten by a stale copy.
+                do {
+                    mutableStateFlow = mainViewModel.stateFlow;
+                    value = mutableStateFlow.getValue();
+                } while (!mutableStateFlow.compareAndSet(value, VpnUiState.copy$default((VpnUiState) value, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -1, 65534)));
+                mainViewModel.refreshInBackground();
+                return Unit.INSTANCE;
+            case 4:
+                int marker4 = MainActivity.initMarker;
+                AccountSyncer mainViewModel2 = this.this$0.getMainViewModel();
+                mainViewModel2.getClass();
+                PaymentSuccessFlow paymentSuccessFlow = new PaymentSuccessFlow(mainViewModel2, null);
+                // The success flow runs in the view model's scope, not the activity's.
+                CoroutineLauncher.launch(mainViewModel2.scope, null, null, paymentSuccessFlow, 3);
+                return Unit.INSTANCE;
+            default:
+                int marker5 = MainActivity.initMarker;
+                AccountSyncer mainViewModel3 = this.this$0.getMainViewModel();
+                // This follows the same steps as the closed case, but the copied state also
+                // carries AccountError.PaymentCanceled, with a different mask argument.
+                mainViewModel3.logEvent("payment_checkout_failed");
+                mainViewModel3.lastPayment = null;
+                MutableStateFlow mutableStateFlow2;
+                Object value2;
+                do {
+                    mutableStateFlow2 = mainViewModel3.stateFlow;
+                    value2 = mutableStateFlow2.getValue();
+                } while (!mutableStateFlow2.compareAndSet(value2, VpnUiState.copy$default((VpnUiState) value2, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, AccountError.PaymentCanceled, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -262145, 65534)));
+                mainViewModel3.refreshInBackground();
+                return Unit.INSTANCE;
+        }
+    }
+}

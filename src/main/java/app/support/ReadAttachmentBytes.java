@@ -1,0 +1,86 @@
+package app.support;
+
+import android.net.Uri;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+import app.ui.ButtonRow;
+
+import ru.fennevo.vpn.MainActivity;
+
+/**
+ * Reads the whole content at uri into memory. It stops with AttachmentTooLargeException once more
+ * than 45 MiB has been read.
+ */
+public final class ReadAttachmentBytes extends U2.i_2 implements b3.p {
+    public final MainActivity activity;
+    public final Uri uri;
+
+    public ReadAttachmentBytes(MainActivity mainActivity, Uri uri, S2.c_2 continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+        this.uri = uri;
+    }
+
+    @Override
+    public final S2.c_2 create(Object obj, S2.c_2 continuation) {
+        return new ReadAttachmentBytes(this.activity, this.uri, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReadAttachmentBytes) create((n3.z_2) scope, (S2.c_2) continuation)).invokeSuspend(O2.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            T2.a_2 suspended = T2.a_2.COROUTINE_SUSPENDED;
+            E3.d_2.h0(obj);
+            int defaultCode = MainActivity.defaultCode;
+            InputStream inputStream = this.activity.getContentResolver().openInputStream(this.uri);
+            // ContentResolver.openInputStream may return null. That case is reported as an
+            // IllegalStateException rather than as an empty attachment.
+            if (inputStream == null) {
+                throw new IllegalStateException("Support attachment stream is unavailable.");
+            }
+            byte[] data;
+            try {
+                ByteArrayOutputStream outCapture = new ByteArrayOutputStream();
+                // Reads in 1 MiB chunks (1048576 bytes).
+                byte[] chunk = new byte[1048576];
+                long totalBytes = 0;
+                while (true) {
+                    int bytesRead = inputStream.read(chunk);
+                    if (bytesRead < 0) {
+                        data = outCapture.toByteArray();
+                        c3.j.d("toByteArray(...)", data);
+                        break;
+                    }
+                    // The limit is checked before the chunk is kept. Exactly 47185920 bytes pass,
+                    // one more byte fails, and nothing past the limit is buffered.
+                    totalBytes += bytesRead;
+                    // Attachments are limited to 45 MiB
+                    if (totalBytes > 47185920L) {
+                        throw new AttachmentTooLargeException();
+                    }
+                    outCapture.write(chunk, 0, bytesRead);
+                }
+            } catch (Throwable e) {
+                ButtonRow.closeFinally(inputStream, e);
+                throw e;
+            }
+            ButtonRow.closeFinally(inputStream, null);
+            return data;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

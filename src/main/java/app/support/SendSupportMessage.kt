@@ -1,0 +1,30 @@
+package app.support
+
+import app.vpn.SupportChatSubmitCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ru.fennevo.vpn.MainActivity
+
+class SendSupportMessage(
+    private val activity: MainActivity,
+    private val subject: String,
+    private val message: String,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // Built before the pending check so a failed build is told apart from having nothing
+        // attached.
+        val figment = MainActivity.buildAttachmentUpload(activity)
+        val pending = activity.pendingAttachment.value
+        // A pending attachment that could not be prepared stops the send.
+        if (pending != null && figment == null) return
+
+        val scope = activity.getMainViewModel()
+        // Runs on the view model's scope and is not awaited here.
+        scope.scope.launch(
+            block = SupportChatSubmitCoroutine(subject, message, scope, figment),
+        )
+        // Cleared right after launch, before the send finishes.
+        activity.clearPendingAttachment()
+    }
+}

@@ -1,0 +1,16 @@
+package app.support
+
+import kotlinx.coroutines.CoroutineScope
+import ru.fennevo.vpn.MainActivity
+
+class SignIn(
+    private val activity: MainActivity,
+    private val email: String,
+    private val password: String,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // Passes email and password as given; nothing is checked or trimmed here.
+        activity.getMainViewModel().sendEmailCode(email, password)
+    }
+}

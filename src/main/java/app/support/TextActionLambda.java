@@ -1,0 +1,42 @@
+package app.support;
+
+import b3.Function0;
+import b3.Function2;
+import c0.ComposeCallback;
+import O2.Unit;
+import Q.Composer;
+import Q.ComposerUpdater;
+import p2.ButtonRow;
+
+/**
+ * This class has a single target, so it has no selector; every field is passed straight to
+ * ButtonRow.TextButton.
+ */
+public final class TextActionLambda implements Function2 {
+    public final long f$3;
+    public final Function0 f$2;
+    public final String f$0;
+    public final boolean f$1;
+    public final int f$5;
+    public final ComposeCallback f$4;
+
+    public TextActionLambda(String str, boolean z, Function0 invokable, ComposeCallback composeCallback, long j, int i) {
+        this.f$0 = str;
+        this.f$1 = z;
+        this.f$2 = invokable;
+        this.f$4 = composeCallback;
+        this.f$3 = j;
+        this.f$5 = i;
+    }
+
+    @Override // b3.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int i = ComposerUpdater.updateChangedFlags(this.f$5 | 1);
+        // Argument order differs from field order: f$4, the callback, goes before f$3, the long
+        // value.
+        ButtonRow.TextButton(this.f$0, this.f$1, this.f$2, this.f$4, this.f$3, composer, i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.support
+
+import kotlinx.coroutines.CoroutineScope
+import ru.fennevo.vpn.MainActivity
+import ru.fennevo.vpn.core.model.SupportAttachmentSnapshot
+
+class UploadAttachment(
+    private val activity: MainActivity,
+    private val snapshot: SupportAttachmentSnapshot,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // Delegates entirely to MainActivity.openSupportAttachment with the stored snapshot.
+        MainActivity.openSupportAttachment(activity, snapshot)
+    }
+}

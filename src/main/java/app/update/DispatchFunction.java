@@ -1,0 +1,32 @@
+package app.update;
+
+import java.util.Arrays;
+
+import ru.fennevo.vpn.core.model.SmartConnectScorer;
+import ru.fennevo.vpn.core.model.VpnNode;
+
+/**
+ * Behaviour depends on kind. 0 formats a Byte as two hex digits, and any other value scores a
+ * VpnNode with SmartConnectScorer.evaluate.
+ */
+public final class DispatchFunction implements b3.l_2 {
+    public final int kind;
+
+    public DispatchFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Object[] objArr = new Object[1];
+                objArr[0] = Byte.valueOf(((Byte) obj).byteValue());
+                // "%x" treats a negative Byte as unsigned, so -1 gives "ff" and not a signed
+                // value.
+                return String.format("%02x", Arrays.copyOf(objArr, 1));
+            default:
+                return SmartConnectScorer.evaluate((VpnNode) obj);
+        }
+    }
+}

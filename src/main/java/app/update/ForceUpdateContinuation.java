@@ -1,0 +1,26 @@
+package app.update;
+
+import ru.fennevo.vpn.core.model.ForceUpdateDecision;
+
+/**
+ * Resume state for ApkUpdater.resolveDownload. The decision field survives suspension.
+ */
+public final class ForceUpdateContinuation extends U2.c_2 {
+    public ForceUpdateDecision decision;
+    public final ApkUpdater manager;
+    public int label;
+    public Object result;
+
+    public ForceUpdateContinuation(ApkUpdater apkUpdater, U2.c_2 completion) {
+        super(completion);
+        this.manager = apkUpdater;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit marks a resumption, so resolveDownload reuses this object.
+        this.label |= Integer.MIN_VALUE;
+        return ApkUpdater.resolveDownload(this.manager, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.vpn;
+
+import ru.fennevo.vpn.core.model.ApiResult;
+
+public final class ApiResultContinuation extends U2.c_2 {
+    public final AccountSyncer this$0;
+    public AccountSyncer L$0;
+    public ApiResult.Success L$1;
+    public Object result;
+    public int label;
+
+    public ApiResultContinuation(AccountSyncer syncer, U2.c_2 completion) {
+        super(completion);
+        this.this$0 = syncer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Sets the sign bit of label, keeping its lower bits. L$1 carries an ApiResult.Success
+        // into the re-entered markSupportRead.
+        return this.this$0.markSupportRead(null, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.vpn
+
+/**
+ * Delegates entirely to runFrequentRefresh; no session logic lives here.
+ */
+internal suspend fun AccountSyncer.checkSession() {
+    runFrequentRefresh()
+}

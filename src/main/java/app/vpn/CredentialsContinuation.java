@@ -1,0 +1,24 @@
+package app.vpn;
+
+public final class CredentialsContinuation extends U2.c_2 {
+    public final AccountSyncer this$0;
+    public AccountSyncer L$0;
+    public String L$1;
+    public String L$2;
+    public Object result;
+    public int label;
+
+    public CredentialsContinuation(AccountSyncer syncer, U2.c_2 completion) {
+        super(completion);
+        this.this$0 = syncer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Sets the sign bit of label, keeping its lower bits, then re-enters
+        // sendAnnouncementNotification with this frame, nulls and false.
+        return this.this$0.sendAnnouncementNotification(null, null, false, this);
+    }
+}

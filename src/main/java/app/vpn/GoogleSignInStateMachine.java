@@ -1,0 +1,27 @@
+package app.vpn;
+
+import ru.fennevo.vpn.core.model.EmailAuthSession;
+
+public final class GoogleSignInStateMachine extends U2.c_2 {
+    public AccountSyncer self;
+    public EmailAuthSession session;
+    public Object result;
+    public int label;
+
+    public final AccountSyncer service;
+
+    public GoogleSignInStateMachine(AccountSyncer service, U2.c_2 continuation) {
+        super(continuation);
+
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit set in label marks this as a resumption when verifyGoogleSignIn is
+        // re-entered with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return service.verifyGoogleSignIn(null, null, null, this);
+    }
+}

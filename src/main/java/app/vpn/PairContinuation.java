@@ -1,0 +1,26 @@
+package app.vpn;
+
+import java.io.Serializable;
+
+public final class PairContinuation extends U2.c_2 {
+    public final AccountSyncer this$0;
+    public AccountSyncer L$0;
+    public Serializable L$1;
+    public Object L$2;
+    public Object result;
+    public int label;
+
+    public PairContinuation(AccountSyncer syncer, U2.c_2 completion) {
+        super(completion);
+        this.this$0 = syncer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Sets the sign bit of label, keeping its lower bits, then re-enters refreshAccount with
+        // this frame and two nulls.
+        return this.this$0.refreshAccount(null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.vpn;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for runFrequentRefresh, which this resumes.
+ */
+public final class QuotaRefreshContinuation extends ContinuationImpl {
+    public SessionViewModel model;
+    public int label;
+    public Object result;
+    public final SessionViewModel viewModel;
+
+    public QuotaRefreshContinuation(SessionViewModel sessionViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.viewModel = sessionViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so runFrequentRefresh reuses this frame instead of starting
+        // fresh.
+        this.label |= Integer.MIN_VALUE;
+        return SessionViewModel.runFrequentRefresh(this.viewModel, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.vpn
+
+/**
+ * This is the same full refresh with VPN reconnect as reconnectAfterStart.
+ */
+suspend fun AccountSyncer.reconnectAfterResume() = refreshAll(reconnectVpn = true)

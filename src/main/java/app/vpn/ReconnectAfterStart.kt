@@ -1,0 +1,6 @@
+package app.vpn
+
+/**
+ * Unlike promo redemption, this refresh is allowed to reconnect the VPN.
+ */
+suspend fun AccountSyncer.reconnectAfterStart() = refreshAll(reconnectVpn = true)

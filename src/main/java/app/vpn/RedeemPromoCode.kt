@@ -1,0 +1,46 @@
+package app.vpn
+
+import kotlinx.coroutines.flow.update
+import ru.fennevo.vpn.core.model.ApiError
+import ru.fennevo.vpn.core.model.ApiResult
+
+suspend fun AccountSyncer.redeemPromoCode(promoCode: String) {
+    val code = promoCode.trim()
+    // Whitespace-only input is rejected locally as PromoInvalid, with no network call and no busy
+    // flag.
+    if (code.isBlank()) {
+        stateFlow.update { it.copy(notice = AccountError.PromoInvalid) }
+        return
+    }
+
+    // Clears any earlier notice so a stale message isn't shown while the request runs.
+    stateFlow.update { it.copy(promoRedeemBusy = true, notice = null) }
+    val result = clientRepository.redeemPromoCode(code)
+    when (result) {
+        is ApiResult.Success -> {
+            logEvent("promo_redeemed")
+            // Account data is reloaded before the busy flag drops, and the VPN is not reconnected.
+            refreshAll(reconnectVpn = false)
+            stateFlow.update { it.copy(promoRedeemBusy = false, notice = AccountError.PromoApplied) }
+        }
+        is ApiResult.Failure -> {
+            val error = when (val apiError = result.error) {
+                ApiError.Offline, ApiError.Timeout -> AccountError.Offline
+                ApiError.Unauthorized -> AccountError.Unauthorized
+                ApiError.NotFound, is ApiError.InvalidInput -> AccountError.PromoInvalid
+                is ApiError.Conflict -> if (apiError.code == "promo_already_redeemed") {
+                    AccountError.PromoAlreadyRedeemed
+                } else {
+                    AccountError.PromoInvalid
+                }
+                ApiError.Forbidden,
+                is ApiError.RateLimited,
+                is ApiError.Unavailable,
+                is ApiError.Server,
+                is ApiError.Unexpected -> AccountError.ApiError
+            }
+            recordError(error)
+            stateFlow.update { it.copy(promoRedeemBusy = false, notice = error) }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.vpn
+
+/**
+ * Delegates entirely to runPeriodicSync; no extra state handling here.
+ */
+internal suspend fun AccountSyncer.refreshState() {
+    runPeriodicSync()
+}

@@ -1,0 +1,30 @@
+package app.vpn;
+
+public final class RemoteConfigStateMachine extends U2.c_2 {
+    public AccountSyncer self;
+    public Object data;
+    public Object extra;
+    public String arg1;
+    public String arg2;
+    public int phase;
+
+    public Object result;
+    public int label;
+
+    public final AccountSyncer service;
+
+    public RemoteConfigStateMachine(AccountSyncer service, U2.c_2 continuation) {
+        super(continuation);
+
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Resuming calls handleRemoteConfig again with this frame; the sign bit in label
+        // distinguishes that call from a fresh one.
+        this.label |= Integer.MIN_VALUE;
+        return service.handleRemoteConfig(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.vpn;
+
+import java.util.Set;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for the static pruneSplitPackages. servers keeps its set across a suspension point.
+ */
+public final class ServerListContinuation extends ContinuationImpl {
+    public Set<String> servers;
+
+    public SessionViewModel model;
+    public int label;
+
+    public Object result;
+    public final SessionViewModel viewModel;
+
+    public ServerListContinuation(SessionViewModel sessionViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.viewModel = sessionViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so this frame is reused rather than replaced.
+        this.label |= Integer.MIN_VALUE;
+        return SessionViewModel.pruneSplitPackages(this.viewModel, null, this);
+    }
+}

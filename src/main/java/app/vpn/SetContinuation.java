@@ -1,0 +1,31 @@
+package app.vpn;
+
+import java.util.Set;
+
+public final class SetContinuation extends U2.c_2 {
+    public final AccountSyncer this$0;
+    public AccountSyncer L$0;
+    public Object L$1;
+    public Object L$2;
+    public ReferralFriendNotification L$3;
+    public String L$4;
+    public Integer L$5;
+    public Set L$6;
+    public int I$0;
+    public Object result;
+    public int label;
+
+    public SetContinuation(AccountSyncer syncer, U2.c_2 completion) {
+        super(completion);
+        this.this$0 = syncer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Sets the sign bit of label, keeping its lower bits. L$1 to L$6 and I$0 carry values into
+        // the re-entered handleReferralSummary.
+        return this.this$0.handleReferralSummary(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.vpn;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for clearVpnCredential. address, name and state survive its suspension points.
+ */
+public final class SettingsApplyContinuation extends ContinuationImpl {
+    public String address;
+    public String name;
+    public AccountError state;
+
+    public SessionViewModel model;
+    public int label;
+
+    public Object result;
+    public final SessionViewModel viewModel;
+
+    public SettingsApplyContinuation(SessionViewModel sessionViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.viewModel = sessionViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so clearVpnCredential reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.clearVpnCredential(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.vpn
+
+import androidx.datastore.preferences.core.edit
+import app.preferences.dataStore
+import app.preferences.toggleSplitPackage
+import kotlinx.coroutines.flow.update
+
+/**
+ * While connected, the toggle is refused with a notice and nothing is written.
+ */
+internal suspend fun SplitPackageToggleCoroutine(viewModel: SessionViewModel, packageName: String) {if (viewModel.isConnectedState()
+) {viewModel.logEvent("split_package_blocked_active_vpn")
+        viewModel.stateFlow.update { state -> state.copy(notice = ErrorKind.SplitTunnelLocked) }
+            return}
+    val current = viewModel.stateFlow.value
+    // A package already in the list is removed; any other is added.
+    val enabled = packageName !in current.splitTunnelSettings.packageNames
+    val normalizedName = packageName.trim()
+    // A blank name skips the write, but the event below is still logged.
+    if (!normalizedName.isBlank()) {
+        viewModel.authApi.context.dataStore.edit { preferences -> preferences.toggleSplitPackage(enabled, normalizedName) }
+    }
+    viewModel.logEvent("split_package_toggled")}

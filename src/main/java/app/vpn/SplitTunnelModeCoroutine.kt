@@ -1,0 +1,18 @@
+package app.vpn
+
+import androidx.datastore.preferences.core.edit
+import app.preferences.SplitModeSaveCommand
+import app.preferences.getDataStore
+import kotlinx.coroutines.flow.update
+import ru.fennevo.vpn.core.model.SplitTunnelMode
+
+internal suspend fun AccountSyncer.setSplitTunnelMode(mode: SplitTunnelMode) {
+    // Mode changes are refused while connected; the error is shown and nothing is persisted.
+    if (isConnectedState()) {
+        logEvent("split_mode_blocked_active_vpn")
+        stateFlow.update { it.copy(error = ErrorKind.SplitTunnelLocked) }
+        return
+    }
+    authApi.appContext.getDataStore().edit(SplitModeSaveCommand(mode))
+    logEvent("split_mode:${mode.name}")
+}

@@ -1,0 +1,27 @@
+package app.vpn;
+
+public final class StartPaymentStateMachine extends U2.c_2 {
+    public AccountSyncer self;
+    public String arg1;
+    public String arg2;
+
+    public Object result;
+    public int label;
+
+    public final AccountSyncer service;
+
+    public StartPaymentStateMachine(AccountSyncer service, U2.c_2 continuation) {
+        super(continuation);
+
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Resuming calls startPayment again with this frame; the sign bit in label marks the
+        // resumed call.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.startPayment(null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.vpn;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for runPeriodicSync, which this resumes.
+ */
+public final class StatusLoadContinuation extends ContinuationImpl {
+    public SessionViewModel model;
+    public int label;
+    public Object result;
+    public final SessionViewModel viewModel;
+
+    public StatusLoadContinuation(SessionViewModel sessionViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.viewModel = sessionViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so runPeriodicSync reuses this frame instead of starting
+        // fresh.
+        this.label |= Integer.MIN_VALUE;
+        return SessionViewModel.runPeriodicSync(this.viewModel, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.vpn
+
+suspend fun AccountSyncer.stopTunnel() {
+    // On stop, support tickets are refreshed and nothing else here.
+    refreshSupportTickets()
+}

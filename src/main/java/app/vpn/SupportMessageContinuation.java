@@ -1,0 +1,26 @@
+package app.vpn;
+
+import ru.fennevo.vpn.core.model.SupportMessageSnapshot;
+
+public final class SupportMessageContinuation extends U2.c_2 {
+    public boolean Z$0;
+    public final AccountSyncer this$0;
+    public AccountSyncer L$0;
+    public SupportMessageSnapshot L$1;
+    public Object result;
+    public int label;
+
+    public SupportMessageContinuation(AccountSyncer syncer, U2.c_2 completion) {
+        super(completion);
+        this.this$0 = syncer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Sets the sign bit of label, keeping its lower bits. Z$0 and L$1 carry a boolean and a
+        // SupportMessageSnapshot into sendSupportReplyNotification.
+        return this.this$0.sendSupportReplyNotification(null, false, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.vpn
+
+import kotlinx.coroutines.flow.update
+
+internal suspend fun AccountSyncer.updateSupportTicket(enabled: Boolean) {
+    stateFlow.update { state ->
+        val closedTicket = state.supportChatTicket?.takeIf { ticket -> ticket.status == "closed" }
+        // Re-enabling with a closed ticket drops that ticket and the ticket list, starting a new
+        // chat.
+        if (enabled && closedTicket != null) {
+            state.copy(supportChatEnabled = true, supportChatTicket = null, supportTickets = emptyList())
+        } else {
+            state.copy(supportChatEnabled = enabled)
+        }
+    }
+    if (enabled) refreshSupportChatOnce(false)
+}

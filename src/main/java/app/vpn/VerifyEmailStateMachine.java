@@ -1,0 +1,26 @@
+package app.vpn;
+
+public final class VerifyEmailStateMachine extends U2.c_2 {
+    public AccountSyncer self;
+    public Object data;
+    public Object result;
+
+    public int label;
+
+    public final AccountSyncer service;
+
+    public VerifyEmailStateMachine(AccountSyncer accountSyncer, U2.c_2 continuationImpl) {
+        super(continuationImpl);
+
+        this.service = accountSyncer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Resumption re-enters verifyEmail with this frame and null arguments; the sign bit in
+        // label marks the resumed call.
+        this.label |= Integer.MIN_VALUE;
+        return service.verifyEmail(null, null, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.vpn;
+
+public final class VpnStateContinuation extends U2.c_2 {
+    public final AccountSyncer this$0;
+    public AccountSyncer L$0;
+    public SubscriptionExpiryNotification L$1;
+    public SubscriptionExpiryNotification L$2;
+    public Object result;
+    public int label;
+
+    public VpnStateContinuation(AccountSyncer syncer, U2.c_2 completion) {
+        super(completion);
+        this.this$0 = syncer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Sets the sign bit of label, keeping its lower bits, then re-enters
+        // notifySubscriptionExpiry with this frame and a null argument.
+        return this.this$0.notifySubscriptionExpiry(null, this);
+    }
+}

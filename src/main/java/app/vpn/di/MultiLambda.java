@@ -1,0 +1,335 @@
+package app.vpn.di;
+
+import b3.l_2;
+
+import f.h_2;
+
+import net.NodeRecord;
+import net.NodeValue;
+
+import resources.StringResources;
+
+/**
+ * One invoke body serves many single-argument lambdas. $arity is not a parameter count: it picks
+ * which behaviour this instance runs, so each instance must be built with the index its caller
+ * relies on. Indices 6, 11 and 12 behave the same, but callers are bound to the number, so none
+ * can be merged or renumbered without updating them.
+ */
+public final class MultiLambda implements l_2 {
+    public final int $arity;
+
+    public MultiLambda(int i) {
+        this.$arity = i;
+    }
+    
+   @Override
+   public final Object invoke(Object obj) {
+      Object invoke;
+      // Every branch casts obj to the type it expects, so a wrong argument type throws
+      // ClassCastException. A null passes the cast and reaches the following call. Any index
+      // outside 0 to 28 falls to the default branch, which needs a NotificationHistoryItem.
+      switch ($arity) {
+         case 0:
+            return org.koin.androidx.fragment.koin.KoinApplicationExtKt.a((org.koin.core.module.Module) obj);
+         case 1:
+            return org.koin.core.definition.BeanDefinition.a((i3.b_2) obj);
+         case 2:
+            app.preferences.NotificationHistoryItem item = (app.preferences.NotificationHistoryItem) obj;
+            c3.j.e("item", item);
+            // The same item is passed both whole and through its id and timestamp, so the inbox
+            // entry carries copies of those two fields alongside the item reference.
+            app.support.InboxNotificationItem inboxNotificationItem = new app.support.InboxNotificationItem(item.id, item.createdAtEpochMillis, null, null, item, 12);
+            return inboxNotificationItem;
+         case 3:
+            app.support.InboxNotificationItem item2 = (app.support.InboxNotificationItem) obj;
+            c3.j.e("item", item2);
+            // This key extractor pairs with index 2: it returns the id that index 2 copied from
+            // the history item.
+            return item2.id;
+         case 4:
+            NodeRecord node = (NodeRecord) obj;
+            c3.j.e("it", node);
+            // Only rawValue is used; the other fields of the node record do not affect the result.
+            return NodeValue.Companion.from(node.rawValue);
+            
+         case 5:
+            String entry = (String) obj;
+            c3.j.e("line", entry);
+            return k3.i_2.O0(entry).toString();
+            
+         case 6:
+            ru.fennevo.vpn.core.model.SplitTunnelApp app1 = (ru.fennevo.vpn.core.model.SplitTunnelApp) obj;
+            c3.j.e("it", app1);
+            return app1.getPackageName();
+            
+         case 7:
+            org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
+            c3.j.e("$this$module", module);
+            app.signin.DefinitionDispatcher dispatcher0 = new app.signin.DefinitionDispatcher(14);
+            org.koin.core.registry.ScopeRegistry.Companion companion = org.koin.core.registry.ScopeRegistry.Companion;
+            org.koin.core.qualifier.StringQualifier rootScopeQualifier = companion.getRootScopeQualifier();
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
+            P2.v_2 secondaryTypes = P2.v_2.e;
+            // Each of the 20 blocks in this branch binds one class as a root-scope singleton
+            // through a DefinitionDispatcher built with an index. The indices are not in class
+            // order (14 comes first, 4 and 5 come last), so a dispatcher index must stay paired
+            // with its bound class, not with its position in the list. The blocks differ only in
+            // that index and the class.
+            org.koin.core.instance.SingleInstanceFactory factory = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(rootScopeQualifier, c3.v_2.a(app.preferences.UserPreferences.class), null, dispatcher0, kind, secondaryTypes), module);
+            // When the module is marked created-at-start, each factory has to be queued here.
+            // Otherwise that singleton is built lazily on first lookup instead of at startup. The
+            // check is repeated for every factory, so a new block must repeat it too.
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory);
+            app.signin.DefinitionDispatcher dispatcher = new app.signin.DefinitionDispatcher(6);
+            org.koin.core.qualifier.StringQualifier qualifier2 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory2 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier2, c3.v_2.a(ru.fennevo.vpn.core.network.FennevoApiService.class), null, dispatcher, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory2);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory2);
+            app.signin.DefinitionDispatcher dispatcher2 = new app.signin.DefinitionDispatcher(7);
+            org.koin.core.qualifier.StringQualifier qualifier3 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory3 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier3, c3.v_2.a(ru.fennevo.vpn.core.network.FennevoClientRepository.class), null, dispatcher2, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory3);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory3);
+            app.signin.DefinitionDispatcher dispatcher3 = new app.signin.DefinitionDispatcher(8);
+            org.koin.core.qualifier.StringQualifier qualifier4 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory4 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier4, c3.v_2.a(device.DeviceIdentityProvider.class), null, dispatcher3, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory4);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory4);
+            app.signin.DefinitionDispatcher dispatcher4 = new app.signin.DefinitionDispatcher(9);
+            org.koin.core.qualifier.StringQualifier qualifier5 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory5 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier5, c3.v_2.a(device.InstalledAppsProvider.class), null, dispatcher4, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory5);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory5);
+            app.signin.DefinitionDispatcher dispatcher5 = new app.signin.DefinitionDispatcher(10);
+            org.koin.core.qualifier.StringQualifier qualifier6 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory6 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier6, c3.v_2.a(device.BillingStore.class), null, dispatcher5, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory6);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory6);
+            app.signin.DefinitionDispatcher dispatcher6 = new app.signin.DefinitionDispatcher(11);
+            org.koin.core.qualifier.StringQualifier qualifier7 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory7 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier7, c3.v_2.a(diagnostics.DiagnosticLogBuffer.class), null, dispatcher6, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory7);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory7);
+            app.signin.DefinitionDispatcher dispatcher7 = new app.signin.DefinitionDispatcher(12);
+            org.koin.core.qualifier.StringQualifier qualifier8 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory8 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier8, c3.v_2.a(probe.NodeLatencyProbe.class), null, dispatcher7, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory8);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory8);
+            app.signin.DefinitionDispatcher dispatcher8 = new app.signin.DefinitionDispatcher(13);
+            org.koin.core.qualifier.StringQualifier qualifier9 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory9 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier9, c3.v_2.a(notifications.AnnouncementNotifier.class), null, dispatcher8, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory9);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory9);
+            app.signin.DefinitionDispatcher dispatcher9 = new app.signin.DefinitionDispatcher(15);
+            org.koin.core.qualifier.StringQualifier qualifier10 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory10 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier10, c3.v_2.a(notifications.NotificationBuilderHelper.class), null, dispatcher9, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory10);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory10);
+            app.signin.DefinitionDispatcher dispatcher10 = new app.signin.DefinitionDispatcher(16);
+            org.koin.core.qualifier.StringQualifier qualifier11 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory11 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier11, c3.v_2.a(notifications.ReferralFriendNotifier.class), null, dispatcher10, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory11);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory11);
+            app.signin.DefinitionDispatcher dispatcher11 = new app.signin.DefinitionDispatcher(17);
+            org.koin.core.qualifier.StringQualifier qualifier12 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory12 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier12, c3.v_2.a(notifications.SupportNotifier.class), null, dispatcher11, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory12);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory12);
+            app.signin.DefinitionDispatcher dispatcher12 = new app.signin.DefinitionDispatcher(18);
+            org.koin.core.qualifier.StringQualifier qualifier13 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory13 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier13, c3.v_2.a(notifications.ConnectionNotifier.class), null, dispatcher12, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory13);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory13);
+            app.signin.DefinitionDispatcher dispatcher13 = new app.signin.DefinitionDispatcher(19);
+            org.koin.core.qualifier.StringQualifier qualifier14 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory14 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier14, c3.v_2.a(notifications.TrafficNotifier.class), null, dispatcher13, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory14);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory14);
+            app.signin.DefinitionDispatcher dispatcher14 = new app.signin.DefinitionDispatcher(20);
+            org.koin.core.qualifier.StringQualifier qualifier15 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory15 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier15, c3.v_2.a(ru.fennevo.vpn.core.model.EmailValidator.class), null, dispatcher14, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory15);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory15);
+            app.signin.DefinitionDispatcher dispatcher15 = new app.signin.DefinitionDispatcher(21);
+            org.koin.core.qualifier.StringQualifier qualifier16 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory16 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier16, c3.v_2.a(ru.fennevo.vpn.core.model.ForceUpdatePolicy.class), null, dispatcher15, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory16);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory16);
+            app.signin.DefinitionDispatcher dispatcher16 = new app.signin.DefinitionDispatcher(22);
+            org.koin.core.qualifier.StringQualifier qualifier17 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory17 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier17, c3.v_2.a(ru.fennevo.vpn.core.model.SmartConnectScorer.class), null, dispatcher16, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory17);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory17);
+            app.signin.DefinitionDispatcher dispatcher17 = new app.signin.DefinitionDispatcher(23);
+            org.koin.core.qualifier.StringQualifier qualifier18 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory18 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier18, c3.v_2.a(net.SettingsStore.class), null, dispatcher17, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory18);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory18);
+            app.signin.DefinitionDispatcher dispatcher18 = new app.signin.DefinitionDispatcher(4);
+            org.koin.core.qualifier.StringQualifier qualifier19 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory19 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier19, c3.v_2.a(app.net.VpnConnector.class), null, dispatcher18, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory19);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory19);
+            app.signin.DefinitionDispatcher dispatcher19 = new app.signin.DefinitionDispatcher(5);
+            org.koin.core.qualifier.StringQualifier qualifier20 = companion.getRootScopeQualifier();
+            org.koin.core.instance.SingleInstanceFactory factory20 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier20, c3.v_2.a(app.vpn.AccountSyncer.class), null, dispatcher19, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory20);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory20);
+            // The branch returns the same shared value as the argument-ignoring branches below.
+            // Callers get nothing from the registrations through the return value.
+            O2.o_2 unit = O2.o_2.a;
+            return unit;
+            
+         case 8:
+            // The argument is cast and passed to c3.j.e, then dropped; the result never depends on
+            // it. Indices 10, 14 to 18, 21 and 22 follow the same pattern with other argument
+            // types.
+            c3.j.e("it", (String) obj);
+            return O2.o_2.a;
+            
+         case 9:
+            ru.fennevo.vpn.core.model.VpnNode node2 = (ru.fennevo.vpn.core.model.VpnNode) obj;
+            c3.j.e("it", node2);
+            return node2.getCode();
+            
+         case 10:
+            c3.j.e("it", (ui.UiEvent) obj);
+            return O2.o_2.a;
+            
+         case 11:
+            ru.fennevo.vpn.core.model.SplitTunnelApp app2 = (ru.fennevo.vpn.core.model.SplitTunnelApp) obj;
+            c3.j.e("it", app2);
+            return app2.getPackageName();
+            
+         case 12:
+            ru.fennevo.vpn.core.model.SplitTunnelApp app3 = (ru.fennevo.vpn.core.model.SplitTunnelApp) obj;
+            c3.j.e("it", app3);
+            return app3.getPackageName();
+            
+         case 13:
+            ((Boolean) obj).getClass();
+            return O2.o_2.a;
+            
+         case 14:
+            c3.j.e("it", (ru.fennevo.vpn.core.model.VpnProtocol) obj);
+            return O2.o_2.a;
+            
+         case 15:
+            c3.j.e("it", (String) obj);
+            return O2.o_2.a;
+            
+         case 16:
+            c3.j.e("it", (String) obj);
+            return O2.o_2.a;
+            
+         case 17:
+            c3.j.e("it", (ru.fennevo.vpn.core.model.SplitTunnelMode) obj);
+            return O2.o_2.a;
+            
+         case 18:
+            c3.j.e("it", (String) obj);
+            return O2.o_2.a;
+            
+         case 19:
+            ru.fennevo.vpn.core.model.PlanSnapshot plan = (ru.fennevo.vpn.core.model.PlanSnapshot) obj;
+            c3.j.e("it", plan);
+            return plan.getCode();
+            
+         case 20:
+            ru.fennevo.vpn.core.model.SupportMessageSnapshot message = (ru.fennevo.vpn.core.model.SupportMessageSnapshot) obj;
+            c3.j.e("message", message);
+            return message.getId();
+            
+         case 21:
+            c3.j.e("it", (String) obj);
+            return O2.o_2.a;
+            
+         case 22:
+            c3.j.e("it", (ru.fennevo.vpn.core.model.SupportAttachmentSnapshot) obj);
+            return O2.o_2.a;
+            
+         case 23:
+            ru.fennevo.vpn.core.model.SupportTicketSnapshot ticket = (ru.fennevo.vpn.core.model.SupportTicketSnapshot) obj;
+            c3.j.e("ticket", ticket);
+            return ticket.getId();
+            
+         case 24:
+            c3.j.e("it", obj);
+            // The result comes from h_2.e alone; obj only goes through c3.j.e first.
+            return h_2.e.invoke();
+            
+         case 25:
+            j3.j sequence = (j3.j) obj;
+            c3.j.e("it", sequence);
+            return sequence.iterator();
+            
+         case 26:
+            // This is the only branch that breaks out of the switch instead of returning. It hands
+            // back the argument unchanged through the local, including null.
+            invoke = obj;
+            break;
+         case 27:
+            // There is no cast, so this accepts any type and only tests for null, returning a
+            // boxed Boolean.
+            return obj == null;
+            
+         case 28:
+            S2.f_2 delegate = (S2.f_2) obj;
+            // instanceof is false for null, so a null input and any delegate of another type both
+            // yield null. A non-null argument that is not an S2.f_2 still throws at the cast.
+            return delegate instanceof n3.v_2 ? (n3.v_2) delegate : null;
+            
+         default:
+            // The default branch serialises one history item into a single line. A position in the
+            // joined string is the only label for each field, so reordering, inserting or removing
+            // a field changes the line format. The order is id, accountId, source, template,
+            // createdAt, detail, message.
+            app.preferences.NotificationHistoryItem item3 = (app.preferences.NotificationHistoryItem) obj;
+            c3.j.e("item", item3);
+            // fields joined with the unit separator character
+            return P2.n_2.E0(P2.o_2.n0(new String[]{app.preferences.UsageStoreKt.encodeField(item3.id), app.preferences.UsageStoreKt.encodeField(item3.accountId), item3.source.name(), item3.template.name(), String.valueOf(item3.createdAtEpochMillis), app.preferences.UsageStoreKt.encodeField(item3.detail), app.preferences.UsageStoreKt.encodeField(item3.message)}), "\u001f", null, null, null, 62);
+      }
+      return invoke;
+   }
+}

@@ -1,0 +1,239 @@
+package ru.fennevo.vpn
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.net.VpnService
+import android.os.Bundle
+import android.provider.Settings
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.FileProvider
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.b0_2
+
+import di.MainViewModelFactory
+
+import java.io.File
+import java.util.Locale
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import ru.fennevo.vpn.core.model.ApiError
+import ru.fennevo.vpn.core.model.ApiResult
+import ru.fennevo.vpn.core.model.ConnectionState
+import ru.fennevo.vpn.core.model.SupportAttachmentSnapshot
+import ru.fennevo.vpn.core.model.SupportAttachmentUpload
+import ru.fennevo.vpn.core.model.SupportPendingAttachment
+
+import ui.ActivityLazyFactory
+import app.support.ActivityResultHandler
+import app.support.AttachmentTooLargeException
+import ui.MainScreen
+import ui.PendingAction
+import app.support.ReadAttachmentBytes
+import app.support.SaveAttachmentToFile
+
+import update.ApkInstaller
+import update.InstallStatus
+
+import viewmodel.ConnectionIssue
+import viewmodel.MainViewModel
+import viewmodel.StartVpnConnection
+
+class MainActivity : ComponentActivity() {
+    val mainViewModel: MainViewModel by lazy(MainViewModelFactory(1))
+    val supportTicketViewModel by lazy(ActivityLazyFactory(this, 0))
+    val installViewModel: ApkInstaller by lazy(ActivityLazyFactory(this, 1))
+    var pendingStart: Boolean = false
+    var pendingAction: PendingAction = PendingAction.None
+    val pendingAttachment: MutableState<SupportPendingAttachment?> = mutableStateOf(null)
+    var attachmentUri: Uri? = null
+    val supportRequestCount: MutableState<Int> = mutableStateOf(0)
+    var awaitingInstallPermission: Boolean = false
+
+    val vpnPermissionLauncher = registerForActivityResult(b0_2(4), ActivityResultHandler(this, 0))
+    val attachmentPickerLauncher = registerForActivityResult(b0_2(3), ActivityResultHandler(this, 1))
+    val installPermissionLauncher = registerForActivityResult(b0_2(4), ActivityResultHandler(this, 2))
+    val installPackageLauncher = registerForActivityResult(b0_2(4), ActivityResultHandler(this, 3))
+
+    val notificationPermissionLauncher = registerForActivityResult(b0_2(1), ActivityResultHandler(this, 4))
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        handleOpenSupportIntent(intent)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        setContent {
+            MainScreen(this)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleOpenSupportIntent(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mainViewModel.refreshInBackground()
+    }
+
+    fun handleOpenSupportIntent(intent: Intent?) {
+        if (intent?.action == "ru.fennevo.vpn.action.OPEN_SUPPORT" || (intent?.getBooleanExtra("ru.fennevo.vpn.extra.OPEN_SUPPORT", false) == true)) {
+            supportRequestCount.value++
+        }
+    }
+
+    fun requestVpnConnection() {
+        val viewModel = mainViewModel
+        val networkEnvironment = viewModel.billingStore.currentEnvironment()
+        val stateFlow = viewModel.stateFlow
+        while (true) {
+            val oldValue = stateFlow.value
+            if (stateFlow.compareAndSet(oldValue, oldValue.copy(networkEnvironment = networkEnvironment))) {
+                break
+            }
+        }
+        val prepareIntent: Intent? = if (!networkEnvironment.captivePortal) {
+            when (stateFlow.value.vpnConnectionState) {
+                ConnectionState.Connecting, ConnectionState.Connected, ConnectionState.Disconnecting -> null
+                ConnectionState.Disconnected, ConnectionState.Error -> VpnService.prepare(viewModel.preferences.context)
+            }
+        } else {
+            // Behind a captive portal the VPN is not prepared; the issue is reported instead.
+            viewModel.logEvent("vpn_prepare_blocked_captive_portal")
+            viewModel.recordError(ConnectionIssue.CaptivePortalDetected)
+            while (true) {
+                val oldValue = stateFlow.value
+                if (stateFlow.compareAndSet(oldValue, oldValue.copy(connectionIssue = ConnectionIssue.CaptivePortalDetected))) {
+                    break
+                }
+            }
+            null
+        }
+        if (prepareIntent != null) {
+            vpnPermissionLauncher.launch(prepareIntent)
+        } else {
+            val startingViewModel = mainViewModel
+            startingViewModel.scope.launch(block = StartVpnConnection(startingViewModel, null))
+        }
+    }
+
+    internal suspend fun openSupportAttachment(attachment: SupportAttachmentSnapshot) {
+        val viewModel = mainViewModel
+        val trimmedTicketId = attachment.ticketId.trim()
+        val trimmedId = attachment.id.trim()
+        val downloaded = if (trimmedTicketId.isBlank() || trimmedId.isBlank()) {
+            ApiResult.Failure(ApiError.NotFound)
+        } else {
+            viewModel.clientRepository.downloadSupportTicketAttachment(trimmedTicketId, trimmedId)
+        }
+        when (downloaded) {
+            is ApiResult.Failure -> {
+                mainViewModel.reportSupportAttachmentOpenFailed()
+                return
+            }
+            is ApiResult.Success -> {
+                val file: File = withContext(Dispatchers.IO, SaveAttachmentToFile(this, attachment, downloaded, null))
+                val contentType = attachment.contentType
+                val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
+                val intent = Intent("android.intent.action.VIEW").setDataAndType(
+                    uri,
+                    if (contentType.isBlank()) "application/octet-stream" else contentType
+                ).addFlags(1)
+                val openedResult = runCatching {
+                    startActivity(intent)
+                }
+                if (openedResult.isFailure) {
+                    mainViewModel.reportSupportAttachmentOpenFailed()
+                }
+            }
+        }
+    }
+
+    internal suspend fun buildAttachmentUpload(): SupportAttachmentUpload? {
+        val pending = pendingAttachment.value ?: return null
+        val uri = attachmentUri ?: return null
+        return try {
+            val bytes: ByteArray = withContext(Dispatchers.IO, ReadAttachmentBytes(this, uri, null))
+            SupportAttachmentUpload(
+                pending.fileName,
+                pending.contentType,
+                bytes
+            )
+        } catch (e: AttachmentTooLargeException) {
+            clearPendingAttachment()
+            mainViewModel.reportSupportAttachmentTooLarge()
+            null
+        } catch (e: Exception) {
+            clearPendingAttachment()
+            mainViewModel.reportSupportAttachmentInvalid()
+            null
+        }
+    }
+
+    fun clearPendingAttachment() {
+        val uri = attachmentUri
+        if (uri != null) {
+            runCatching { contentResolver.releasePersistableUriPermission(uri, 1) }
+        }
+        attachmentUri = null
+        pendingAttachment.value = null
+    }
+
+    fun installDownloadedApk() {
+        val installer = installViewModel
+        val apkFile = installer.apkFile
+        val apkUri = apkFile?.takeIf { it.isFile }?.let {
+            FileProvider.getUriForFile(installer.context, "${installer.context.packageName}.fileprovider", it)
+        }
+        if (apkUri == null) {
+            installViewModel.markInstallFailed()
+            return
+        }
+        if (!packageManager.canRequestPackageInstalls()) {
+            installViewModel.markInstallPermissionRequired()
+            awaitingInstallPermission = true
+            installPermissionLauncher.launch(Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:$packageName")))
+            return
+        }
+        val installModel = installViewModel
+        val stateFlow = installModel.stateFlow
+        while (true) {
+            val oldValue = stateFlow.value
+            if (stateFlow.compareAndSet(oldValue, oldValue.copy(status = InstallStatus.Installing))) {
+                break
+            }
+        }
+        val intent = Intent("android.intent.action.VIEW").setDataAndType(apkUri, "application/vnd.android.package-archive").addFlags(1)
+        val launchResult = runCatching {
+            installPackageLauncher.launch(intent)
+        }
+        if (launchResult.isFailure) {
+            installViewModel.markInstallFailed()
+        }
+    }
+
+    fun openExternalLink(url: String): Boolean {
+        val parsed = runCatching { Uri.parse(url) }.getOrNull()
+        if (parsed == null) return false
+        return try {
+            when (parsed.scheme?.lowercase(Locale.US)) {
+                "http", "https" -> CustomTabsIntent.Builder().build().launchUrl(this, parsed)
+                "intent" -> startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME))
+                else -> startActivity(Intent(Intent.ACTION_VIEW, parsed))
+            }
+            true
+        } catch (e: ActivityNotFoundException) {
+            // No handler for the preferred way; fall back to a plain view intent.
+            runCatching { startActivity(Intent(Intent.ACTION_VIEW, parsed)) }.isSuccess
+        }
+    }
+}

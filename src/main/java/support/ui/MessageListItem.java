@@ -1,0 +1,60 @@
+package support.ui;
+
+import java.util.List;
+
+import lazy.LazyItemScope;
+
+import base.Unit;
+
+import runtime.Composer;
+
+import app.support.ticket.ReferralUi;
+
+import functions.ClickCallback;
+import functions.ComposableFunction4;
+
+import intrinsics.LambdaArity1;
+
+import ru.fennevo.vpn.core.model.SupportMessageSnapshot;
+
+/**
+ * Lazy-list item that draws the message at the given index, with onAction passed to the bubble.
+ */
+public final class MessageListItem extends LambdaArity1 implements ComposableFunction4 {
+    public final List messages;
+    public final ClickCallback onAction;
+
+    public MessageListItem(List list, ClickCallback clickCallback) {
+        super(4);
+        this.messages = list;
+        this.onAction = clickCallback;
+    }
+
+    @Override // functions.ComposableFunction4
+    public final Object invoke(Object arg1, Comparable arg2, Object arg3, Object arg4) {
+        LazyItemScope scope = (LazyItemScope) arg1;
+        int index = ((Number) arg2).intValue();
+        Composer composer = (Composer) arg3;
+        int flags = ((Number) arg4).intValue();
+        // When the caller left the scope bits unset, they are filled in: 4 if scope changed, 2 if
+        // not. The index bits work the same way with 32 and 16.
+        if ((flags & 6) == 0) {
+            flags |= composer.changed(scope) ? 4 : 2;
+        }
+        if ((flags & 48) == 0) {
+            flags |= composer.changed(index) ? 32 : 16;
+        }
+        // 147 masks the unchanged bits (2 and 16), bit 128 and bit 1, and 146 means all three are
+        // set with bit 1 clear. Any changed input forces a redraw.
+        if ((flags & 147) == 146 && composer.isSkipping()) {
+            composer.skipCurrentGroup();
+        } else {
+            // index must be within messages, otherwise List.get throws IndexOutOfBoundsException.
+            SupportMessageSnapshot item = (SupportMessageSnapshot) this.messages.get(index);
+            composer.startGroup(1962836746);
+            ReferralUi.MessageBubble(item, this.onAction, composer, 0);
+            composer.endGroup(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

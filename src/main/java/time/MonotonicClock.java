@@ -1,0 +1,87 @@
+package time;
+
+import checks.NullChecks;
+
+import mathutil.MathUtils;
+
+import app.support.ticket.ReferralUi;
+
+import widgets.ButtonRow;
+
+public abstract class MonotonicClock implements Comparable {
+
+    // Raw duration elapsed between the given monotonic reading and now
+    public static long elapsedSince(long mark) {
+        int flag = MonotonicSource.flag;
+        long now = System.nanoTime() - MonotonicSource.startNanos;
+        TimeUnit unit = TimeUnit.NANOSECONDS;
+        NullChecks.checkParameter("unit", unit);
+        long result;
+        if ((mark - 1L | 1L) == Long.MAX_VALUE) {
+            long infinite;
+            if (mark < 0L) {
+                infinite = Duration.NEG_INFINITE;
+            } else {
+                infinite = Duration.INFINITE;
+            }
+            result = (-(infinite >> 1) << 1) + ((int) infinite & 1);
+            int mode = TimeConstants.mode;
+        } else {
+            long difference = now - mark;
+            if (((difference ^ now) & ~(difference ^ mark)) < 0L) {
+                // The subtraction overflowed: split into whole milliseconds and a remainder
+                TimeUnit millis = TimeUnit.MILLISECONDS;
+                if (unit.compareTo(millis) < 0) {
+                    long unitsPerMilli = ReferralUi.convertDuration(1L, millis, unit);
+                    long millisPart = now / unitsPerMilli - mark / unitsPerMilli;
+                    long remainderPart = now % unitsPerMilli - mark % unitsPerMilli;
+                    int zero = Duration.ZERO;
+                    result = ButtonRow.toDuration(millisPart, millis);
+                    long remainder = ButtonRow.toDuration(remainderPart, unit);
+                    if (Duration.isInfinite(result)) {
+                        if (Duration.isInfinite(remainder) && (remainder ^ result) < 0L) {
+                            throw new IllegalArgumentException("Summing infinite durations of different signs yields an undefined result.");
+                        }
+                    } else {
+                        if (!Duration.isInfinite(remainder)) {
+                            int resultUnit = (int) result & 1;
+                            if (resultUnit == ((int) remainder & 1)) {
+                                long sum = (result >> 1) + (remainder >> 1);
+                                if (resultUnit == 0) {
+                                    if (-4611686018426999999L <= sum && sum < 4611686018427000000L) {
+                                        remainder = sum << 1;
+                                        int mode = TimeConstants.mode;
+                                    } else {
+                                        remainder = ButtonRow.millisToDuration(sum / 1000000);
+                                    }
+                                } else if (-4611686018426L <= sum && sum < 4611686018427L) {
+                                    remainder = sum * 1000000 << 1;
+                                    int mode = TimeConstants.mode;
+                                } else {
+                                    remainder = ButtonRow.millisToDuration(MathUtils.clamp(sum, -4611686018427387903L, 4611686018427387903L));
+                                }
+                            } else if (resultUnit == 1) {
+                                remainder = Duration.addMillisAndNanos(result >> 1, remainder >> 1);
+                            } else {
+                                remainder = Duration.addMillisAndNanos(remainder >> 1, result >> 1);
+                            }
+                        }
+                        result = remainder;
+                    }
+                } else {
+                    long infinite;
+                    if (difference < 0L) {
+                        infinite = Duration.NEG_INFINITE;
+                    } else {
+                        infinite = Duration.INFINITE;
+                    }
+                    result = (-(infinite >> 1) << 1) + ((int) infinite & 1);
+                    int mode = TimeConstants.mode;
+                }
+            } else {
+                result = ButtonRow.toDuration(difference, unit);
+            }
+        }
+        return result;
+    }
+}
