@@ -4,10 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import runtime.Intrinsics;
-
-import text.StringMatchers;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ForceUpdatePolicy {
     /**
@@ -35,7 +33,7 @@ public final class ForceUpdatePolicy {
      * dropped and later parts shift left, so "1.2-beta" gives [1, 2].
      */
     private final List<Integer> toVersionParts(String version) {
-        Iterable parts = StringUtils.split$default(version, new char[]{'.', '-', '+'}, 0, 6);
+        Iterable parts = StringsKt.split(version, new char[]{'.', '-', '+'}, false, 0);
         ArrayList<Integer> arrayList = new ArrayList<>();
         for (String part : (Iterable<String>) parts) {
             int length = part.length();
@@ -43,11 +41,11 @@ public final class ForceUpdatePolicy {
             for (int i = 0; i < length; i++) {
                 if (!Character.isDigit(part.charAt(i))) {
                     part = part.substring(0, i);
-                    Intrinsics.checkNotNullExpressionValue("substring(...)", part);
+                    Intrinsics.checkNotNullExpressionValue(part, "substring(...)");
                     break;
                 }
             }
-            Integer intOrNull = StringMatchers.toIntOrNull(part);
+            Integer intOrNull = StringsKt.toIntOrNull(part);
             if (intOrNull != null) {
                 arrayList.add(intOrNull);
             }
@@ -59,10 +57,10 @@ public final class ForceUpdatePolicy {
         boolean updateAvailable;
         boolean belowMinimum;
         boolean showUpdate;
-        Intrinsics.checkNotNullParameter("currentVersion", currentVersion);
-        Intrinsics.checkNotNullParameter("remoteConfig", remoteConfig);
+        Intrinsics.checkNotNullParameter(currentVersion, "currentVersion");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         String lowerCase = remoteConfig.getUpdateMode().toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         int latestVersionCode = remoteConfig.getLatestVersionCode();
         int minVersionCode = remoteConfig.getMinVersionCode();
         // Version codes decide when both are positive. A zero or negative code falls back to
@@ -89,9 +87,9 @@ public final class ForceUpdatePolicy {
         }
         String updateMessage = remoteConfig.getUpdateMessage();
         // A blank update message or URL falls back to the current message and the download URL.
-        String message = StringUtils.isBlank(updateMessage) ? remoteConfig.getCurrentMessage() : updateMessage;
+        String message = StringsKt.isBlank(updateMessage) ? remoteConfig.getCurrentMessage() : updateMessage;
         String updateUrl = remoteConfig.getUpdateUrl();
-        String url = StringUtils.isBlank(updateUrl) ? remoteConfig.getDownloadUrl() : updateUrl;
+        String url = StringsKt.isBlank(updateUrl) ? remoteConfig.getDownloadUrl() : updateUrl;
         return new ForceUpdateDecision(forceUpdate, showUpdate, lowerCase, remoteConfig.getMinVersion(), minVersionCode, remoteConfig.getLatestVersion(), latestVersionCode, message, url, remoteConfig.getReleaseNotesUrl());
     }
 }

@@ -1,8 +1,8 @@
 package ru.fennevo.vpn.core.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.ui.compose.ButtonComposable;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Split tunnel modes; their lowercase names are sent in diagnostics.
@@ -12,7 +12,7 @@ public enum SplitTunnelMode {
     Include,
     Exclude;
 
-    private static final EnumEntries ENTRIES = ButtonComposable.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -1,8 +1,8 @@
 package ru.fennevo.vpn.core.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.ui.compose.ButtonComposable;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Subscription states; ENTRIES keeps declaration order.
@@ -14,7 +14,7 @@ public enum SubscriptionStatus {
     Canceled,
     Unknown;
 
-    private static final EnumEntries ENTRIES = ButtonComposable.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

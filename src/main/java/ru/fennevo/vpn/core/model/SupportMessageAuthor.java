@@ -1,8 +1,8 @@
 package ru.fennevo.vpn.core.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.ui.compose.ButtonComposable;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Who wrote a support message; ENTRIES keeps declaration order.
@@ -11,7 +11,7 @@ public enum SupportMessageAuthor {
     User,
     Admin;
 
-    private static final EnumEntries ENTRIES = ButtonComposable.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -1,8 +1,8 @@
 package ru.fennevo.vpn.core.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.ui.compose.ButtonComposable;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * apiValue is the wire identifier and displayName is the readable label. Keep apiValue unchanged
@@ -13,7 +13,7 @@ public enum VpnProtocol {
     Vless("vless", "VLESS"),
     Tuic5("tuic5", "TUIC v5");
 
-    private static final EnumEntries ENTRIES = ButtonComposable.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String apiValue;
     private final String displayName;
 

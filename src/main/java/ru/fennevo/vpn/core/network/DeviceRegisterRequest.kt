@@ -1,16 +1,16 @@
 package ru.fennevo.vpn.core.network
 
-import G2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * platform defaults to "android", so callers can leave it out.
  */
 data class DeviceRegisterRequest(
-    @b_2("device_fingerprint")
+    @SerializedName("device_fingerprint")
     val deviceFingerprint: String,
-    @b_2("display_name")
+    @SerializedName("display_name")
     val displayName: String,
     val platform: String = "android",
-    @b_2("app_version")
+    @SerializedName("app_version")
     val appVersion: String,
 )

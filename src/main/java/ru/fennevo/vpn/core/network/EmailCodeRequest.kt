@@ -1,12 +1,12 @@
 package ru.fennevo.vpn.core.network
 
-import G2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * language and referralCode may be null, so only the email is required to build this request.
  */
 data class EmailCodeRequest(
-    @b_2("contact_email") val contactEmail: String,
-    @b_2("language") val language: String?,
-    @b_2("referral_code") val referralCode: String?
+    @SerializedName("contact_email") val contactEmail: String,
+    @SerializedName("language") val language: String?,
+    @SerializedName("referral_code") val referralCode: String?
 )

@@ -1,12 +1,12 @@
 package ru.fennevo.vpn.core.network
 
-import G2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * code is a String, so any leading zeros are kept. referralCode may be null.
  */
 data class EmailVerifyRequest(
-    @b_2("contact_email") val contactEmail: String,
+    @SerializedName("contact_email") val contactEmail: String,
     val code: String,
-    @b_2("referral_code") val referralCode: String?
+    @SerializedName("referral_code") val referralCode: String?
 )

@@ -4,7 +4,7 @@ import java.util.Locale;
 
 import ru.fennevo.vpn.core.model.DiagnosticsReport;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FennevoApiServiceKt {
     /**
@@ -12,7 +12,7 @@ public final class FennevoApiServiceKt {
      * Include becomes "include" even on a Turkish locale.
      */
     public static final DiagnosticsReportRequest toRequest(DiagnosticsReport diagnosticsReport) {
-        Intrinsics.checkNotNullParameter("<this>", diagnosticsReport);
+        Intrinsics.checkNotNullParameter(diagnosticsReport, "<this>");
         return new DiagnosticsReportRequest(diagnosticsReport.getAppVersion(), diagnosticsReport.getDeviceModel(), diagnosticsReport.getAndroidVersion(), diagnosticsReport.getVpnState(), diagnosticsReport.getSelectedNodeCode(), diagnosticsReport.getSplitTunnelMode().name().toLowerCase(Locale.ROOT), diagnosticsReport.getSplitTunnelPackageCount(), diagnosticsReport.getAutoConnectWifiEnabled(), diagnosticsReport.getCaptivePortalDetected(), diagnosticsReport.getLastErrors(), diagnosticsReport.getSanitizedLogs());
     }
 }

@@ -1,12 +1,12 @@
 package ru.fennevo.vpn.core.network
 
-import G2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * idToken is required. nonce and referralCode may both be null.
  */
 data class GoogleVerifyRequest(
-    @b_2("id_token") val idToken: String,
+    @SerializedName("id_token") val idToken: String,
     val nonce: String?,
-    @b_2("referral_code") val referralCode: String?
+    @SerializedName("referral_code") val referralCode: String?
 )

@@ -1,14 +1,14 @@
 package ru.fennevo.vpn.core.network
 
-import G2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every contact field is nullable. id and status are non-null types.
  */
 data class MeResponse(
     val id: String,
-    @b_2("telegram_user_id") val telegramUserId: Long?,
-    @b_2("telegram_username") val telegramUsername: String?,
-    @b_2("contact_email") val contactEmail: String?,
+    @SerializedName("telegram_user_id") val telegramUserId: Long?,
+    @SerializedName("telegram_username") val telegramUsername: String?,
+    @SerializedName("contact_email") val contactEmail: String?,
     val status: String
 )

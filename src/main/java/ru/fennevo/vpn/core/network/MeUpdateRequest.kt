@@ -1,10 +1,10 @@
 package ru.fennevo.vpn.core.network
 
-import G2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * contactEmail is non-null, so this request cannot be built without an email value.
  */
 data class MeUpdateRequest(
-    @b_2("contact_email") val contactEmail: String
+    @SerializedName("contact_email") val contactEmail: String
 )

@@ -1,10 +1,10 @@
 package ru.fennevo.vpn.core.network
 
-import G2.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PaymentCreateRequest(
-    @field:b_2("plan_code")
+    @field:SerializedName("plan_code")
     val planCode: String,
-    @field:b_2("payment_method")
+    @field:SerializedName("payment_method")
     val paymentMethod: String?,
 )

@@ -1,6 +1,6 @@
 package ru.fennevo.vpn.core.network
 
-import G2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only code and title are non-null; every other field may be null.
@@ -9,7 +9,7 @@ data class PaymentMethodResponse(
     val code: String,
     val title: String,
     val currency: String?,
-    @field:b_2("payment_system_id") val paymentSystemId: Int?,
+    @field:SerializedName("payment_system_id") val paymentSystemId: Int?,
     val group: String?,
     val enabled: Boolean?,
 )

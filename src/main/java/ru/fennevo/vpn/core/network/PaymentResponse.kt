@@ -1,6 +1,6 @@
 package ru.fennevo.vpn.core.network
 
-import G2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The amount is held as a String, not a number, and confirmationUrl may be null.
@@ -10,5 +10,5 @@ data class PaymentResponse(
     val amount: String,
     val currency: String,
     val status: String,
-    @field:b_2("confirmation_url") val confirmationUrl: String?,
+    @field:SerializedName("confirmation_url") val confirmationUrl: String?,
 )

@@ -1,20 +1,20 @@
 package ru.fennevo.vpn.core.network
 
-import G2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * readByUserAt and attachments are nullable; timestamps stay raw strings, not parsed dates.
  */
 data class SupportTicketMessageResponse(
     val id: String,
-    @b_2("ticket_id")
+    @SerializedName("ticket_id")
     val ticketId: String,
-    @b_2("author_type")
+    @SerializedName("author_type")
     val authorType: String,
     val body: String,
-    @b_2("read_by_user_at")
+    @SerializedName("read_by_user_at")
     val readByUserAt: String?,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
     val attachments: List<SupportAttachmentResponse>?,
 )

@@ -1,6 +1,6 @@
 package ru.fennevo.vpn.core.network
 
-import G2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and status are non-null; all three dates are unparsed strings.
@@ -9,10 +9,10 @@ data class SupportTicketResponse(
     val id: String,
     val status: String,
     val subject: String?,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
-    @b_2("retention_until")
+    @SerializedName("retention_until")
     val retentionUntil: String?,
-    @b_2("closed_at")
+    @SerializedName("closed_at")
     val closedAt: String?,
 )

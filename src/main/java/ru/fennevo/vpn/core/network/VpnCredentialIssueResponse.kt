@@ -1,6 +1,6 @@
 package ru.fennevo.vpn.core.network
 
-import G2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * credential, node and subscriptionUrl are required; only protocol may be null.
@@ -8,7 +8,7 @@ import G2.b_2
 data class VpnCredentialIssueResponse(
     val credential: VpnCredentialResponse,
     val node: VpnNodeResponse,
-    @b_2("subscription_url")
+    @SerializedName("subscription_url")
     val subscriptionUrl: String,
     val protocol: String?,
 )
