@@ -126,7 +126,7 @@ public final class DefinitionDispatcher implements Function2 {
                 Scope scope3 = (Scope) p0;
                 j.e("$this$single", scope3);
                 j.e("it", (ParametersHolder) p1);
-                return new FennevoApiClientFactory("https://api.service.example/", null, 2, null).create();
+                return new FennevoApiClientFactory(System.getProperty("fennevo.api.baseUrl", "https://api.service.example/"), null, 2, null).create();
             case 7:
                 Scope scope4 = (Scope) p0;
                 j.e("$this$single", scope4);
