@@ -1,11 +1,20 @@
 package app.preferences;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adds item to the subscriptionExpiryNotificationIds string set.
  */
-public final class AddToSetActionFour extends U2.i_2 implements b3.p {
+public final class AddToSetActionFour extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String item;
 
@@ -13,19 +22,19 @@ public final class AddToSetActionFour extends U2.i_2 implements b3.p {
     public final Object invoke(Object obj, Object continuation) {
         // Binds a fresh copy to the given preferences and runs it at once. The body has no
         // suspension point, so Unit is returned.
-        AddToSetActionFour addToSetActionFourCreate = (AddToSetActionFour) create((J1.b_2) obj, (S2.c_2) continuation);
-        O2.o_2 unit = O2.o_2.a;
+        AddToSetActionFour addToSetActionFourCreate = (AddToSetActionFour) create((MutablePreferences) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         addToSetActionFourCreate.invokeSuspend(unit);
         return unit;
     }
 
-    public AddToSetActionFour(String item, S2.c_2 continuation) {
+    public AddToSetActionFour(String item, Continuation continuation) {
         super(2, continuation);
         this.item = item;
     }
 
     @Override
-    public final S2.c_2 create(Object obj, S2.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AddToSetActionFour addToSetActionFour = new AddToSetActionFour(this.item, continuation);
         addToSetActionFour.scope = obj;
         return addToSetActionFour;
@@ -33,16 +42,16 @@ public final class AddToSetActionFour extends U2.i_2 implements b3.p {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        T2.a_2 coroutineSingletons = T2.a_2.COROUTINE_SUSPENDED;
-        E3.d_2.h0(obj);
-        J1.b_2 preferences = (J1.b_2) this.scope;
-        J1.d_2 preferenceKey = UserPreferences.subscriptionExpiryNotificationIds;
-        Set set = (Set) preferences.c(preferenceKey);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences preferences = (MutablePreferences) this.scope;
+        Preferences.Key preferenceKey = UserPreferences.subscriptionExpiryNotificationIds;
+        Set set = (Set) preferences.get(preferenceKey);
         // An absent key reads as null and falls back to a default set, so the add still happens.
         if (set == null) {
-            set = P2.x_2.e;
+            set = SetsKt.emptySet();
         }
-        preferences.f(preferenceKey, P2.D_2.d0(set, this.item));
-        return O2.o_2.a;
+        preferences.set(preferenceKey, SetsKt.plus(set, this.item));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.preferences;
 
-import app.ui.compose.VpnComposables;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,10 +9,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Only these five keys go to prefs.d. Keys such as vpnDisclosureAccepted and
+ * Only these five keys go to prefs.remove. Keys such as vpnDisclosureAccepted and
  * freeTrafficPeriodUsedBytes are left as they are.
  */
-public final class ClearPrefsCommand extends SuspendLambda implements Function2 {
+public final class ClearPrefsCommand extends SuspendLambda implements Function2<Object, Object, Object> {
     public ClearPrefsCommand(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -29,20 +30,20 @@ public final class ClearPrefsCommand extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearPrefsCommand) create((J1.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearPrefsCommand) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        VpnComposables.throwIfFailure($result);
-        J1.b_2 prefs = (J1.b_2) this.result;
-        prefs.d(UserPreferences.authToken);
-        prefs.d(UserPreferences.telegramUsername);
-        prefs.d(UserPreferences.contactEmail);
-        prefs.d(UserPreferences.deviceId);
-        prefs.d(UserPreferences.activeVpnCredentialId);
+        ResultKt.throwOnFailure($result);
+        MutablePreferences prefs = (MutablePreferences) this.result;
+        prefs.remove(UserPreferences.authToken);
+        prefs.remove(UserPreferences.telegramUsername);
+        prefs.remove(UserPreferences.contactEmail);
+        prefs.remove(UserPreferences.deviceId);
+        prefs.remove(UserPreferences.activeVpnCredentialId);
         return Unit.INSTANCE;
     }
 }

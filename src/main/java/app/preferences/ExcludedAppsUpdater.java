@@ -1,20 +1,25 @@
 package app.preferences;
 
-import app.ui.compose.VpnComposables;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds splitTunnelPackages for one package. The else branch copies the stored set without
  * packageName and keeps the stored iteration order.
  */
-public final class ExcludedAppsUpdater extends SuspendLambda implements Function2 {
+public final class ExcludedAppsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean exclude;
     public final String packageName;
 
@@ -36,36 +41,36 @@ public final class ExcludedAppsUpdater extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExcludedAppsUpdater) create((J1.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExcludedAppsUpdater) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        VpnComposables.throwIfFailure($result);
-        J1.b_2 prefs = (J1.b_2) this.result;
-        J1.d_2 key = UserPreferences.splitTunnelPackages;
-        Set set = (Set) prefs.c(key);
-        // A missing key falls back to P2.x_2.e, so neither branch below ever works on null.
+        ResultKt.throwOnFailure($result);
+        MutablePreferences prefs = (MutablePreferences) this.result;
+        Preferences.Key key = UserPreferences.splitTunnelPackages;
+        Set set = (Set) prefs.get(key);
+        // A missing key falls back to an empty set, so neither branch below ever works on null.
         if (set == null) {
-            set = P2.x_2.e;
+            set = SetsKt.emptySet();
         }
         Set set2 = set;
         boolean exclude = this.exclude;
         String packageName = this.packageName;
         Collection minusElement;
         if (exclude) {
-            minusElement = P2.D_2.d0(set2, packageName);
+            minusElement = SetsKt.plus(set2, packageName);
         } else {
             // copy the set without the first entry equal to packageName
-            Collection destination = new LinkedHashSet(P2.y_2.K(set2.size()));
+            Collection destination = new LinkedHashSet(MapsKt.mapCapacity(set2.size()));
             // z limits removal to the first element that matches; any later match is copied as
             // usual.
             boolean z = false;
             for (Object element : set2) {
                 boolean add = true;
-                if (!z && c3.j.a(element, packageName)) {
+                if (!z && Intrinsics.areEqual(element, packageName)) {
                     z = true;
                     add = false;
                 }
@@ -76,7 +81,7 @@ public final class ExcludedAppsUpdater extends SuspendLambda implements Function
             minusElement = destination;
         }
         // The rebuilt collection is handed over even when no element matched packageName.
-        prefs.f(key, minusElement);
+        prefs.set(key, minusElement);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.preferences;
 
-import app.ui.compose.VpnComposables;
+import androidx.datastore.preferences.core.MutablePreferences;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +17,7 @@ import kotlin.text.StringsKt;
  * Normalises the given entries before pairing them with splitTunnelPackages: each entry is
  * trimmed, then blank ones are dropped.
  */
-public final class ExcludedListCleaner extends SuspendLambda implements Function2 {
+public final class ExcludedListCleaner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set entries;
 
     public ExcludedListCleaner(Set set, Continuation continuation) {
@@ -35,19 +37,19 @@ public final class ExcludedListCleaner extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExcludedListCleaner) create((J1.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExcludedListCleaner) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        VpnComposables.throwIfFailure($result);
-        J1.b_2 prefs = (J1.b_2) this.result;
+        ResultKt.throwOnFailure($result);
+        MutablePreferences prefs = (MutablePreferences) this.result;
         Iterable iterable = (Iterable) this.entries;
         // Every entry is cast to String, so a non-String element throws ClassCastException. For
         // example, "  com.app " becomes "com.app".
-        Collection collection = new ArrayList(P2.p.q0(iterable));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object obj2 : iterable) {
             collection.add(StringsKt.trim((String) obj2).toString());
         }
@@ -61,8 +63,8 @@ public final class ExcludedListCleaner extends SuspendLambda implements Function
         }
         // Entries that differ only in surrounding spaces, such as " a" and "a ", are both "a" at
         // this point.
-        Set arrayListNew = P2.n_2.N0(arrayList);
-        prefs.e(UserPreferences.splitTunnelPackages, arrayListNew);
+        Set arrayListNew = CollectionsKt.toSet(arrayList);
+        prefs.set(UserPreferences.splitTunnelPackages, arrayListNew);
 
         return Unit.INSTANCE;
     }

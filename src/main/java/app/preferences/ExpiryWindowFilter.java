@@ -1,6 +1,7 @@
 package app.preferences;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts items with a non-blank id and accountId whose createdAtEpochMillis lies in [minTime,
@@ -18,7 +19,7 @@ public final class ExpiryWindowFilter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NotificationHistoryItem notificationHistoryItem = (NotificationHistoryItem) obj;
-        c3.j.e("item", notificationHistoryItem);
+        Intrinsics.checkNotNullParameter(notificationHistoryItem, "item");
         // accepts items created up to one minute after maxTime
         if (!kotlin.text.StringsKt.isBlank(notificationHistoryItem.id) && !kotlin.text.StringsKt.isBlank(notificationHistoryItem.accountId) && notificationHistoryItem.createdAtEpochMillis >= this.minTime && notificationHistoryItem.createdAtEpochMillis <= this.maxTime + 60000L) {
             return true;

@@ -1,6 +1,7 @@
 package app.preferences;
 
-import app.ui.compose.VpnComposables;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Pairs vpnDisclosureAccepted with Boolean.TRUE; nothing in this class ever pairs it with false.
  */
-public final class FirstRunFlagSetter extends SuspendLambda implements Function2 {
+public final class FirstRunFlagSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public FirstRunFlagSetter(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -29,15 +30,15 @@ public final class FirstRunFlagSetter extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FirstRunFlagSetter) create((J1.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FirstRunFlagSetter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        VpnComposables.throwIfFailure($result);
-        ((J1.b_2) this.result).e(UserPreferences.vpnDisclosureAccepted, Boolean.TRUE);
+        ResultKt.throwOnFailure($result);
+        ((MutablePreferences) this.result).set(UserPreferences.vpnDisclosureAccepted, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

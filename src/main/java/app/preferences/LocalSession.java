@@ -1,5 +1,7 @@
 package app.preferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Snapshot of stored session fields. hasAuthToken is derived from authToken and is not itself a
  * constructor argument.
@@ -51,27 +53,27 @@ public final class LocalSession {
         if (this.vpnDisclosureAccepted != localSession.vpnDisclosureAccepted) {
             return false;
         }
-        if (!c3.j.a(this.authToken, localSession.authToken)) {
+        if (!Intrinsics.areEqual(this.authToken, localSession.authToken)) {
             return false;
         }
-        if (!c3.j.a(this.telegramUsername, localSession.telegramUsername)) {
+        if (!Intrinsics.areEqual(this.telegramUsername, localSession.telegramUsername)) {
             return false;
         }
-        if (!c3.j.a(this.contactEmail, localSession.contactEmail)) {
+        if (!Intrinsics.areEqual(this.contactEmail, localSession.contactEmail)) {
             return false;
         }
-        if (!c3.j.a(this.deviceFingerprint, localSession.deviceFingerprint)) {
+        if (!Intrinsics.areEqual(this.deviceFingerprint, localSession.deviceFingerprint)) {
             return false;
         }
-        return c3.j.a(this.deviceId, localSession.deviceId);
+        return Intrinsics.areEqual(this.deviceId, localSession.deviceId);
     }
 
     public final int hashCode() {
         // Fields are folded in the same order equals checks them, each step multiplied by 31. A
         // null authToken, deviceFingerprint or deviceId adds 0.
-        int m = f.e_2.c(Boolean.hashCode(this.onboardingAccepted) * 31, this.vpnDisclosureAccepted, 31);
+        int m = (Boolean.hashCode(this.onboardingAccepted) * 31 + Boolean.hashCode(this.vpnDisclosureAccepted)) * 31;
         String str = this.authToken;
-        int combineHash = B0.E_2.c(B0.E_2.c((m + (str == null ? 0 : str.hashCode())) * 31, 31, this.telegramUsername), 31, this.contactEmail);
+        int combineHash = ((((m + (str == null ? 0 : str.hashCode())) * 31) + this.telegramUsername.hashCode()) * 31 + this.contactEmail.hashCode()) * 31;
         String str2 = this.deviceFingerprint;
         int hashCode = (combineHash + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.deviceId;
@@ -92,6 +94,6 @@ public final class LocalSession {
         sb.append(", deviceFingerprint=");
         sb.append(this.deviceFingerprint);
         sb.append(", deviceId=");
-        return B0.E_2.j(sb, this.deviceId, ")");
+        return sb.append(this.deviceId).append(")").toString();
     }
 }

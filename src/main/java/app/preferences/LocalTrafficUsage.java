@@ -1,5 +1,7 @@
 package app.preferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equality covers all three fields.
  */
@@ -23,13 +25,13 @@ public final class LocalTrafficUsage {
             return false;
         }
         LocalTrafficUsage localTrafficUsage = (LocalTrafficUsage) obj;
-        return c3.j.a(this.accountId, localTrafficUsage.accountId) && c3.j.a(this.period, localTrafficUsage.period) && this.bytes == localTrafficUsage.bytes;
+        return Intrinsics.areEqual(this.accountId, localTrafficUsage.accountId) && Intrinsics.areEqual(this.period, localTrafficUsage.period) && this.bytes == localTrafficUsage.bytes;
     }
 
     @Override
     public final int hashCode() {
         // accountId and period must be non-null, since accountId.hashCode() is called directly.
-        int iHashCombine = B0.E_2.c(this.accountId.hashCode() * 31, 31, this.period);
+        int iHashCombine = (this.accountId.hashCode() * 31 + this.period.hashCode()) * 31;
         long value = this.bytes;
         // Folds the high 32 bits into the low ones, as Long.hashCode does, so values differing
         // only above bit 31 still hash differently.

@@ -1,5 +1,7 @@
 package app.preferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One history entry. Its seven fields map to indices 0 to 6 of a stored line, in the order of the
  * constructor.
@@ -33,14 +35,14 @@ public final class NotificationHistoryItem {
         }
         NotificationHistoryItem notificationHistoryItem = (NotificationHistoryItem) obj;
         // source and template are enums, so == is enough. Strings are compared by value.
-        return c3.j.a(this.id, notificationHistoryItem.id) && c3.j.a(this.accountId, notificationHistoryItem.accountId) && this.source == notificationHistoryItem.source && this.template == notificationHistoryItem.template && this.createdAtEpochMillis == notificationHistoryItem.createdAtEpochMillis && c3.j.a(this.detail, notificationHistoryItem.detail) && c3.j.a(this.message, notificationHistoryItem.message);
+        return Intrinsics.areEqual(this.id, notificationHistoryItem.id) && Intrinsics.areEqual(this.accountId, notificationHistoryItem.accountId) && this.source == notificationHistoryItem.source && this.template == notificationHistoryItem.template && this.createdAtEpochMillis == notificationHistoryItem.createdAtEpochMillis && Intrinsics.areEqual(this.detail, notificationHistoryItem.detail) && Intrinsics.areEqual(this.message, notificationHistoryItem.message);
     }
 
     @Override
     public final int hashCode() {
         // Combines exactly the fields equals compares; keep the two in step. id and message must
         // not be null, since hashCode is called on them directly.
-        return this.message.hashCode() + B0.E_2.c(f.e_2.b((this.template.hashCode() + ((this.source.hashCode() + B0.E_2.c(this.id.hashCode() * 31, 31, this.accountId)) * 31)) * 31, 31, this.createdAtEpochMillis), 31, this.detail);
+        return this.message.hashCode() + (((this.template.hashCode() + ((this.source.hashCode() + (this.id.hashCode() * 31 + this.accountId.hashCode()) * 31) * 31)) * 31 + Long.hashCode(this.createdAtEpochMillis)) * 31 + this.detail.hashCode()) * 31;
     }
 
     @Override
@@ -58,6 +60,6 @@ public final class NotificationHistoryItem {
         sb.append(", detail=");
         sb.append(this.detail);
         sb.append(", message=");
-        return B0.E_2.j(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 }

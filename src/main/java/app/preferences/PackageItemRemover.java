@@ -1,9 +1,11 @@
 package app.preferences;
 
-import app.ui.compose.VpnComposables;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * packageName is compared with each entry's accountId, so every history entry for that account is
  * dropped, not just the first.
  */
-public final class PackageItemRemover extends SuspendLambda implements Function2 {
+public final class PackageItemRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String packageName;
 
     public PackageItemRemover(String str, Continuation continuation) {
@@ -34,17 +36,17 @@ public final class PackageItemRemover extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PackageItemRemover) create((J1.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PackageItemRemover) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        VpnComposables.throwIfFailure($result);
-        J1.b_2 prefs = (J1.b_2) this.result;
-        J1.d_2 preferenceKey = UserPreferences.notificationHistory;
-        Iterable entries = UsageStoreKt.parseEntries((String) prefs.c(preferenceKey));
+        ResultKt.throwOnFailure($result);
+        MutablePreferences prefs = (MutablePreferences) this.result;
+        Preferences.Key preferenceKey = UserPreferences.notificationHistory;
+        Iterable entries = UsageStoreKt.parseEntries((String) prefs.get(preferenceKey));
         Collection destination = new ArrayList();
         for (Object element : entries) {
             if (!((NotificationHistoryItem) element).accountId.equals(this.packageName)) {
@@ -53,11 +55,11 @@ public final class PackageItemRemover extends SuspendLambda implements Function2
         }
         List recent = (List) destination;
         // No filterRecent pass runs here; the remaining entries are kept exactly as parsed. An
-        // empty result takes the prefs.d path.
+        // empty result takes the prefs.remove path.
         if (recent.isEmpty()) {
-            prefs.d(preferenceKey);
+            prefs.remove(preferenceKey);
         } else {
-            prefs.e(preferenceKey, UsageStoreKt.joinEntries(recent));
+            prefs.set(preferenceKey, UsageStoreKt.joinEntries(recent));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.preferences;
 
-import app.ui.compose.VpnComposables;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +14,7 @@ import ru.fennevo.vpn.core.model.VpnProtocol;
  * Runs against the preferences object given as its first argument; the arity of 2 counts that
  * argument plus the continuation.
  */
-public final class ProtocolSaveCommand extends SuspendLambda implements Function2 {
+public final class ProtocolSaveCommand extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VpnProtocol protocol;
 
     public ProtocolSaveCommand(VpnProtocol protocol, Continuation continuation) {
@@ -33,7 +34,7 @@ public final class ProtocolSaveCommand extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProtocolSaveCommand) create((J1.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProtocolSaveCommand) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -44,8 +45,8 @@ public final class ProtocolSaveCommand extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        VpnComposables.throwIfFailure($result);
-        ((J1.b_2) this.result).e(UserPreferences.selectedVpnProtocol, VpnModelsKt.releaseOrDefault(this.protocol).getApiValue());
+        ResultKt.throwOnFailure($result);
+        ((MutablePreferences) this.result).set(UserPreferences.selectedVpnProtocol, VpnModelsKt.releaseOrDefault(this.protocol).getApiValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.preferences;
 
-public final class RepoContinuationB extends U2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepoContinuationB extends ContinuationImpl {
     public final UserPreferences repository;
     public Object result;
     public int label;
 
-    public RepoContinuationB(UserPreferences userPreferences, U2.c_2 continuation) {
+    public RepoContinuationB(UserPreferences userPreferences, ContinuationImpl continuation) {
         super(continuation);
         this.repository = userPreferences;
     }

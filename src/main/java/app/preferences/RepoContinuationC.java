@@ -1,11 +1,13 @@
 package app.preferences;
 
-public final class RepoContinuationC extends U2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepoContinuationC extends ContinuationImpl {
     public final UserPreferences repository;
     public Object result;
     public int label;
 
-    public RepoContinuationC(UserPreferences userPreferences, U2.c_2 continuation) {
+    public RepoContinuationC(UserPreferences userPreferences, ContinuationImpl continuation) {
         super(continuation);
         this.repository = userPreferences;
     }

@@ -1,6 +1,8 @@
 package app.preferences;
 
-public final class RepoContinuationF extends U2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepoContinuationF extends ContinuationImpl {
     public final UserPreferences repository;
     public Object result;
     public int label;
@@ -14,7 +16,7 @@ public final class RepoContinuationF extends U2.c_2 {
         return repository.getDismissedTrafficQuotaNotificationIds(this);
     }
 
-    public RepoContinuationF(UserPreferences userPreferences, U2.c_2 continuation) {
+    public RepoContinuationF(UserPreferences userPreferences, ContinuationImpl continuation) {
         super(continuation);
         this.repository = userPreferences;
     }

@@ -1,6 +1,8 @@
 package app.preferences;
 
-public final class RepoContinuationH extends U2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepoContinuationH extends ContinuationImpl {
     public final UserPreferences repository;
     public Object result;
     public int label;
@@ -14,7 +16,7 @@ public final class RepoContinuationH extends U2.c_2 {
         return repository.getLastSupportReplyNotificationId(this);
     }
 
-    public RepoContinuationH(UserPreferences userPreferences, U2.c_2 continuation) {
+    public RepoContinuationH(UserPreferences userPreferences, ContinuationImpl continuation) {
         super(continuation);
         this.repository = userPreferences;
     }

@@ -1,6 +1,8 @@
 package app.preferences;
 
-public final class RepoContinuationJ extends U2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepoContinuationJ extends ContinuationImpl {
     public final UserPreferences repository;
     public Object result;
     public int label;
@@ -14,7 +16,7 @@ public final class RepoContinuationJ extends U2.c_2 {
         return repository.getReferralInviteBaselineAccountId(this);
     }
 
-    public RepoContinuationJ(UserPreferences userPreferences, U2.c_2 continuation) {
+    public RepoContinuationJ(UserPreferences userPreferences, ContinuationImpl continuation) {
         super(continuation);
         this.repository = userPreferences;
     }

@@ -1,6 +1,8 @@
 package app.preferences;
 
-public final class RepoContinuationM extends U2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepoContinuationM extends ContinuationImpl {
     public final UserPreferences repository;
     public Object result;
     public int label;
@@ -14,7 +16,7 @@ public final class RepoContinuationM extends U2.c_2 {
         return repository.getTrafficQuotaNotificationIds(this);
     }
 
-    public RepoContinuationM(UserPreferences userPreferences, U2.c_2 continuation) {
+    public RepoContinuationM(UserPreferences userPreferences, ContinuationImpl continuation) {
         super(continuation);
         this.repository = userPreferences;
     }

@@ -19,9 +19,9 @@ public final class SessionRefreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this as a resume, so consumeFreeTraffic continues from label
-        // instead of restarting.
+        // Setting the sign bit marks this as a resume, so recordFreeTrafficUsage continues from
+        // label instead of restarting.
         this.label |= Integer.MIN_VALUE;
-        return owner.consumeFreeTraffic(null, null, 0L, this);
+        return owner.recordFreeTrafficUsage(null, null, 0L, this);
     }
 }

@@ -1,12 +1,16 @@
 package app.preferences;
 
-import app.ui.compose.VpnComposables;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
@@ -15,7 +19,7 @@ import kotlin.text.StringsKt;
  * unchanged; otherwise it starts again from ttlMillis. The result goes into expiryHolder, and the
  * token and username become the new account id and period.
  */
-public final class SessionTokenWriter extends SuspendLambda implements Function2 {
+public final class SessionTokenWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String token;
     public final String username;
     public final Ref.LongRef expiryHolder;
@@ -40,37 +44,37 @@ public final class SessionTokenWriter extends SuspendLambda implements Function2
     public Object result;
 
     public final Object invoke(Object value, Object $completion) {
-        return ((SessionTokenWriter) create((J1.b_2) value, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionTokenWriter) create((MutablePreferences) value, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        J1.d_2 freeTrafficPeriodUsedBytes = UserPreferences.freeTrafficPeriodUsedBytes;
+        Preferences.Key freeTrafficPeriodUsedBytes = UserPreferences.freeTrafficPeriodUsedBytes;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        VpnComposables.throwIfFailure($result);
-        J1.b_2 prefs = (J1.b_2) this.result;
-        String storedAccountId = (String) prefs.c(UserPreferences.freeTrafficAccountId);
+        ResultKt.throwOnFailure($result);
+        MutablePreferences prefs = (MutablePreferences) this.result;
+        String storedAccountId = (String) prefs.get(UserPreferences.freeTrafficAccountId);
         // A missing account id is handled like a blank one.
         if (storedAccountId == null) {
             storedAccountId = "";
         }
 
-        String storedPeriod = (String) prefs.c(UserPreferences.freeTrafficPeriod);
+        String storedPeriod = (String) prefs.get(UserPreferences.freeTrafficPeriod);
         boolean hasAccountId = !StringsKt.isBlank(storedAccountId);
         // token stays true when no account is stored or the stored account equals this.token. Only
         // a different stored account resets the amount.
         boolean token = true;
-        if (hasAccountId && !c3.j.a(storedAccountId, this.token)) {
+        if (hasAccountId && !Intrinsics.areEqual(storedAccountId, this.token)) {
             token = false;
         }
 
         // keep the stored amount only when both account and period are unchanged
         long storedAmount = 0L;
-        if (c3.j.a(storedPeriod, this.username) && token) {
-            Long storedValue = (Long) prefs.c(freeTrafficPeriodUsedBytes);
+        if (Intrinsics.areEqual(storedPeriod, this.username) && token) {
+            Long storedValue = (Long) prefs.get(freeTrafficPeriodUsedBytes);
             // A missing stored value counts as 0.
-            storedAmount = a.a_2.w(storedValue != null ? storedValue.longValue() : 0L, 0L);
+            storedAmount = RangesKt.coerceAtLeast(storedValue != null ? storedValue.longValue() : 0L, 0L);
         }
 
         KProperty[] delegatedProperties = UsageStoreKt.properties;
@@ -78,9 +82,9 @@ public final class SessionTokenWriter extends SuspendLambda implements Function2
         long total = Long.MAX_VALUE - storedAmount < this.ttlMillis ? Long.MAX_VALUE : this.ttlMillis + storedAmount;
         this.expiryHolder.element = total;
         // Account and period are replaced, so the next call compares against these values.
-        prefs.e(UserPreferences.freeTrafficAccountId, this.token);
-        prefs.e(UserPreferences.freeTrafficPeriod, this.username);
-        prefs.e(freeTrafficPeriodUsedBytes, Long.valueOf(this.expiryHolder.element));
+        prefs.set(UserPreferences.freeTrafficAccountId, this.token);
+        prefs.set(UserPreferences.freeTrafficPeriod, this.username);
+        prefs.set(freeTrafficPeriodUsedBytes, Long.valueOf(this.expiryHolder.element));
         return Unit.INSTANCE;
     }
 }

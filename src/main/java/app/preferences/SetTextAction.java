@@ -1,27 +1,37 @@
 package app.preferences;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 /**
  * Stores the active VPN credential id, trimmed.
  */
-public final class SetTextAction extends U2.i_2 implements b3.p {
+public final class SetTextAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String text;
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SetTextAction setTextActionCreate = (SetTextAction) create((J1.b_2) obj, (S2.c_2) continuation);
-        O2.o_2 unit = O2.o_2.a;
+        SetTextAction setTextActionCreate = (SetTextAction) create((MutablePreferences) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         setTextActionCreate.invokeSuspend(unit);
         return unit;
     }
 
-    public SetTextAction(String text, S2.c_2 continuation) {
+    public SetTextAction(String text, Continuation continuation) {
         super(2, continuation);
         this.text = text;
     }
 
     @Override
-    public final S2.c_2 create(Object obj, S2.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SetTextAction setTextAction = new SetTextAction(this.text, continuation);
         setTextAction.scope = obj;
         return setTextAction;
@@ -29,25 +39,25 @@ public final class SetTextAction extends U2.i_2 implements b3.p {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        T2.a_2 coroutineSingletons = T2.a_2.COROUTINE_SUSPENDED;
-        E3.d_2.h0(obj);
-        J1.b_2 preferences = (J1.b_2) this.scope;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences preferences = (MutablePreferences) this.scope;
         // Null becomes "" after trimming, so null, empty and blank input all take the removal
         // branch.
         String strTrim = this.text;
         if (strTrim != null) {
-            strTrim = k3.i_2.O0(strTrim).toString();
+            strTrim = StringsKt.trim((CharSequence) strTrim).toString();
         }
         if (strTrim == null) {
             strTrim = "";
         }
-        J1.d_2 preferenceKey = UserPreferences.activeVpnCredentialId;
+        Preferences.Key preferenceKey = UserPreferences.activeVpnCredentialId;
         // A blank id removes the key entirely instead of storing an empty value.
-        if (k3.i_2.z0(strTrim)) {
-            preferences.d(preferenceKey);
+        if (StringsKt.isBlank(strTrim)) {
+            preferences.remove(preferenceKey);
         } else {
-            preferences.e(preferenceKey, strTrim);
+            preferences.set(preferenceKey, strTrim);
         }
-        return O2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

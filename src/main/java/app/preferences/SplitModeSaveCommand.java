@@ -1,19 +1,22 @@
 package app.preferences;
 
-import app.ui.compose.VpnComposables;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import java.util.Locale;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import ru.fennevo.vpn.core.model.SplitTunnelMode;
 
 /**
  * Pairs splitTunnelMode with the enum name in lower case; for example, a constant FOO_BAR gives
  * "foo_bar".
  */
-public final class SplitModeSaveCommand extends SuspendLambda implements Function2 {
+public final class SplitModeSaveCommand extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplitTunnelMode mode;
 
     public SplitModeSaveCommand(SplitTunnelMode splitTunnelMode, Continuation continuation) {
@@ -33,19 +36,19 @@ public final class SplitModeSaveCommand extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplitModeSaveCommand) create((J1.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SplitModeSaveCommand) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        VpnComposables.throwIfFailure($result);
-        J1.b_2 prefs = (J1.b_2) this.result;
-        J1.d_2 key = UserPreferences.splitTunnelMode;
+        ResultKt.throwOnFailure($result);
+        MutablePreferences prefs = (MutablePreferences) this.result;
+        Preferences.Key key = UserPreferences.splitTunnelMode;
         String str = this.mode.name().toLowerCase(Locale.ROOT);
-        c3.j.d("toLowerCase(...)", str);
-        prefs.e(key, str);
+        Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
+        prefs.set(key, str);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.preferences;
 
-import app.ui.compose.VpnComposables;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Puts item at the head of notificationHistory, drops older entries with the same id, and keeps
  * only what filterRecent accepts at the current time.
  */
-public final class StoredItemRemover extends SuspendLambda implements Function2 {
+public final class StoredItemRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHistoryItem item;
 
     public StoredItemRemover(NotificationHistoryItem notificationHistoryItem, Continuation continuation) {
@@ -34,17 +37,17 @@ public final class StoredItemRemover extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StoredItemRemover) create((J1.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StoredItemRemover) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        VpnComposables.throwIfFailure($result);
-        J1.b_2 prefs = (J1.b_2) this.result;
-        J1.d_2 preferenceKey = UserPreferences.notificationHistory;
-        Iterable iterable = UsageStoreKt.parseEntries((String) prefs.c(preferenceKey));
+        ResultKt.throwOnFailure($result);
+        MutablePreferences prefs = (MutablePreferences) this.result;
+        Preferences.Key preferenceKey = UserPreferences.notificationHistory;
+        Iterable iterable = UsageStoreKt.parseEntries((String) prefs.get(preferenceKey));
         NotificationHistoryItem notificationHistoryItem = this.item;
         Collection collection = new ArrayList();
         for (Object next : iterable) {
@@ -55,16 +58,16 @@ public final class StoredItemRemover extends SuspendLambda implements Function2 
             }
         }
         // put the item first, replacing any entry with the same id
-        List mutableList = P2.n_2.H0(VpnComposables.singletonListOf(notificationHistoryItem), (Iterable) collection);
+        List mutableList = CollectionsKt.plus(CollectionsKt.listOf(notificationHistoryItem), (Iterable) collection);
         // Filtering runs after the insert, so the new item itself is dropped if filterRecent
         // rejects it.
         List list = UsageStoreKt.filterRecent(System.currentTimeMillis(), mutableList);
-        // An empty list takes the prefs.d path, so the joined form of zero entries is never paired
-        // with the key.
+        // An empty list takes the prefs.remove path, so the joined form of zero entries is never
+        // paired with the key.
         if (list.isEmpty()) {
-            prefs.d(preferenceKey);
+            prefs.remove(preferenceKey);
         } else {
-            prefs.e(preferenceKey, UsageStoreKt.joinEntries(list));
+            prefs.set(preferenceKey, UsageStoreKt.joinEntries(list));
         }
         return Unit.INSTANCE;
     }

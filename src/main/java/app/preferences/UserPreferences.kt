@@ -1,6 +1,7 @@
 package app.preferences
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -10,49 +11,141 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlin.jvm.internal.Ref
+import ru.fennevo.vpn.core.model.SplitTunnelMode
+import ru.fennevo.vpn.core.model.SplitTunnelSettings
+import ru.fennevo.vpn.core.model.VpnProtocol
 
-class UserPreferences(private val appContext: Context) {
+@Suppress("UNCHECKED_CAST")
+class UserPreferences(val context: Context) {
+    // The one store of the app (UsageStoreKt.getDataStore); every read and edit below goes to it.
+    private val dataStore = UsageStoreKt.getDataStore(context)
+
+    // The edit bodies of this package are Java suspend lambdas over MutablePreferences.
+    private suspend fun edit(body: Function2<*, *, *>) =
+        dataStore.edit(body as suspend (MutablePreferences) -> Unit)
+
     /**
      * A flag that was never written reads as false.
      */
     val onboardingAcceptedFlow: Flow<Boolean> =
-        appContext.dataStore.data.map { it[ONBOARDING_ACCEPTED] ?: false }
+        dataStore.data.map { it[onboardingAccepted] ?: false }
     val vpnDisclosureAcceptedFlow: Flow<Boolean> =
-        appContext.dataStore.data.map { it[VPN_DISCLOSURE_ACCEPTED] ?: false }
+        dataStore.data.map { it[vpnDisclosureAccepted] ?: false }
     val authTokenFlow: Flow<String?> =
-        appContext.dataStore.data.map { it[AUTH_TOKEN] }
+        dataStore.data.map { it[authToken] }
     val telegramUsernameFlow: Flow<String?> =
-        appContext.dataStore.data.map { it[TELEGRAM_USERNAME] }
+        dataStore.data.map { it[telegramUsername] }
     val contactEmailFlow: Flow<String?> =
-        appContext.dataStore.data.map { it[CONTACT_EMAIL] }
+        dataStore.data.map { it[contactEmail] }
     val selectedLanguageFlow: Flow<String?> =
-        appContext.dataStore.data.map { it[SELECTED_LANGUAGE] }
+        OddStepFlow(dataStore.data, 1) as Flow<String?>
     val selectedNodeCodeFlow: Flow<String?> =
-        appContext.dataStore.data.map { it[SELECTED_NODE_CODE] }
-    val selectedVpnProtocolFlow: Flow<String?> =
-        appContext.dataStore.data.map { it[SELECTED_VPN_PROTOCOL] }
+        EvenStepFlow(dataStore.data, 0) as Flow<String?>
+    val selectedVpnProtocolFlow: Flow<VpnProtocol> =
+        EvenStepFlow(dataStore.data, 1) as Flow<VpnProtocol>
     val autoConnectWifiEnabledFlow: Flow<Boolean> =
-        appContext.dataStore.data.map { it[AUTO_CONNECT_WIFI_ENABLED] ?: false }
+        EvenStepFlow(dataStore.data, 2) as Flow<Boolean>
+    val sessionFlow: Flow<LocalSession> =
+        OddStepFlow(dataStore.data, 0) as Flow<LocalSession>
+    val splitTunnelSettingsFlow: Flow<SplitTunnelSettings> =
+        OddStepFlow(dataStore.data, 2) as Flow<SplitTunnelSettings>
+    val activeVpnCredentialIdFlow: Flow<String?> =
+        OddStepFlow(dataStore.data, 3) as Flow<String?>
+    val localTrafficUsageFlow: Flow<LocalTrafficUsage> =
+        EvenStepFlow(dataStore.data, 3) as Flow<LocalTrafficUsage>
+    val notificationHistoryFlow: Flow<List<NotificationHistoryItem>> =
+        OddStepFlow(dataStore.data, 4) as Flow<List<NotificationHistoryItem>>
 
     /**
      * Reads one snapshot and returns null when no token was ever saved.
      */
-    suspend fun getAuthToken() = appContext.dataStore.data.first()[AUTH_TOKEN]
+    suspend fun getAuthToken() = dataStore.data.first()[authToken]
 
     suspend fun saveSession(authToken: String, contactEmail: String) {
-        appContext.dataStore.edit { prefs ->
-            prefs[AUTH_TOKEN] = authToken
+        dataStore.edit { prefs ->
+            prefs[UserPreferences.authToken] = authToken
             // A new session stores an empty username instead of removing the key, so the username
             // flow emits "" rather than null after login.
-            prefs[TELEGRAM_USERNAME] = ""
-            prefs[CONTACT_EMAIL] = contactEmail
+            prefs[telegramUsername] = ""
+            prefs[UserPreferences.contactEmail] = contactEmail
         }
     }
 
     suspend fun setTelegramUsername(username: String) {
-        appContext.dataStore.edit { prefs ->
-            prefs[TELEGRAM_USERNAME] = username
+        dataStore.edit { prefs ->
+            prefs[telegramUsername] = username
         }
+    }
+
+    suspend fun acceptOnboarding() {
+        dataStore.edit { prefs ->
+            prefs[onboardingAccepted] = true
+        }
+    }
+
+    suspend fun acceptVpnDisclosure() {
+        edit(FirstRunFlagSetter(2, null))
+    }
+
+    /**
+     * Removes the session, the device id and the active credential id; the flags, the settings
+     * and the traffic figures stay.
+     */
+    suspend fun clearSession() {
+        edit(ClearPrefsCommand(2, null))
+    }
+
+    suspend fun setDeviceFingerprint(fingerprint: String) {
+        dataStore.edit { prefs ->
+            prefs[deviceFingerprint] = fingerprint
+        }
+    }
+
+    suspend fun setDeviceId(id: String) {
+        dataStore.edit { prefs ->
+            prefs[deviceId] = id
+        }
+    }
+
+    suspend fun setSelectedNodeCode(code: String) {
+        dataStore.edit { prefs ->
+            prefs[selectedNodeCode] = code
+        }
+    }
+
+    suspend fun setSelectedLanguage(language: String) {
+        dataStore.edit { prefs ->
+            prefs[selectedLanguage] = language
+        }
+    }
+
+    suspend fun setVpnProtocol(protocol: VpnProtocol) {
+        edit(ProtocolSaveCommand(protocol, null))
+    }
+
+    suspend fun setAutoConnectWifiEnabled(enabled: Boolean) {
+        dataStore.edit { prefs ->
+            prefs[autoConnectWifiEnabled] = enabled
+        }
+    }
+
+    suspend fun setSplitTunnelMode(mode: SplitTunnelMode) {
+        edit(SplitModeSaveCommand(mode, null))
+    }
+
+    /**
+     * Adds the package to the stored set when enabled is true, and removes it otherwise.
+     */
+    suspend fun setSplitTunnelPackage(enabled: Boolean, packageName: String) {
+        edit(ExcludedAppsUpdater(enabled, packageName, null))
+    }
+
+    /**
+     * A null or blank id removes the stored one.
+     */
+    suspend fun setActiveVpnCredentialId(credentialId: String?) {
+        edit(SetTextAction(credentialId, null))
     }
 
     suspend fun setReferralInviteBaseline(accountId: String, count: Int) {
@@ -61,9 +154,9 @@ class UserPreferences(private val appContext: Context) {
         if (normalized.isBlank()) return
         // The account id and the count are written in one edit, so a baseline count is never
         // stored without its account.
-        appContext.dataStore.edit { prefs ->
-            prefs[REFERRAL_INVITE_BASELINE_ACCOUNT_ID] = normalized
-            prefs[REFERRAL_INVITE_BASELINE_COUNT] = count
+        dataStore.edit { prefs ->
+            prefs[referralInviteBaselineAccountId] = normalized
+            prefs[referralInviteBaselineCount] = count
         }
     }
 
@@ -79,75 +172,115 @@ class UserPreferences(private val appContext: Context) {
 
         // The new total is copied out of the edit block because edit returns the whole
         // Preferences, not the value.
-        var periodUsedBytes = 0L
+        val periodUsedBytes = Ref.LongRef()
         // The read and the write happen in one DataStore edit, so two concurrent calls cannot both
-        // add to the same old total.
-        appContext.dataStore.edit { prefs ->
-            val storedAccountId = prefs[FREE_TRAFFIC_ACCOUNT_ID].orEmpty()
-            val storedPeriod = prefs[FREE_TRAFFIC_PERIOD].orEmpty()
-            // A different account or period starts again from zero. With 300 stored for account
-            // "a" and period "p1", adding 200 gives 500, but adding 200 for period "p2" gives 200.
-            val storedPeriodUsed = if (storedAccountId == normalizedAccountId && storedPeriod == normalizedPeriod) {
-                prefs[FREE_TRAFFIC_PERIOD_USED_BYTES] ?: 0L
-            } else {
-                0L
-            }
-            val nextPeriodUsed = storedPeriodUsed + usageBytes
-            periodUsedBytes = nextPeriodUsed
-            // The account and period are rewritten every time, so the stored total always belongs
-            // to the last pair recorded.
-            prefs[FREE_TRAFFIC_ACCOUNT_ID] = normalizedAccountId
-            prefs[FREE_TRAFFIC_PERIOD] = normalizedPeriod
-            prefs[FREE_TRAFFIC_PERIOD_USED_BYTES] = nextPeriodUsed
-        }
-        return periodUsedBytes
+        // add to the same old total. A different account or period starts again from zero. With
+        // 300 stored for account "a" and period "p1", adding 200 gives 500, but adding 200 for
+        // period "p2" gives 200.
+        edit(SessionTokenWriter(normalizedAccountId, normalizedPeriod, periodUsedBytes, usageBytes, null))
+        return periodUsedBytes.element
     }
 
     suspend fun getLastAnnouncementNotificationId() =
-        appContext.dataStore.data.first()[LAST_ANNOUNCEMENT_NOTIFICATION_ID]
+        dataStore.data.first()[lastAnnouncementNotificationId]
+
+    suspend fun setLastAnnouncementNotificationId(id: String) {
+        dataStore.edit { prefs ->
+            prefs[lastAnnouncementNotificationId] = id
+        }
+    }
 
     suspend fun getLastSupportReplyNotificationId() =
-        appContext.dataStore.data.first()[LAST_SUPPORT_REPLY_NOTIFICATION_ID]
+        dataStore.data.first()[lastSupportReplyNotificationId]
+
+    suspend fun setLastSupportReplyNotificationId(id: String) {
+        dataStore.edit { prefs ->
+            prefs[lastSupportReplyNotificationId] = id
+        }
+    }
 
     suspend fun getDismissedAnnouncementId() =
-        appContext.dataStore.data.first()[DISMISSED_ANNOUNCEMENT_ID]
+        dataStore.data.first()[dismissedAnnouncementId]
+
+    suspend fun setDismissedAnnouncementId(id: String) {
+        dataStore.edit { prefs ->
+            prefs[dismissedAnnouncementId] = id
+        }
+    }
 
     /**
      * A missing key reads as an empty set, so callers cannot tell "never saved" from "saved
      * empty".
      */
     suspend fun getTrafficQuotaNotificationIds(): Set<String> =
-        appContext.dataStore.data.first()[TRAFFIC_QUOTA_NOTIFICATION_IDS] ?: emptySet()
+        dataStore.data.first()[trafficQuotaNotificationIds] ?: emptySet()
+
+    suspend fun markTrafficQuotaNotified(id: String) {
+        edit(AddToSetActionSix(id, null))
+    }
 
     suspend fun getDismissedTrafficQuotaNotificationIds(): Set<String> =
-        appContext.dataStore.data.first()[DISMISSED_TRAFFIC_QUOTA_NOTIFICATION_IDS] ?: emptySet()
+        dataStore.data.first()[dismissedTrafficQuotaNotificationIds] ?: emptySet()
+
+    suspend fun markTrafficQuotaDismissed(id: String) {
+        edit(AddToSetActionFive(id, null))
+    }
 
     suspend fun getSubscriptionExpiryNotificationIds(): Set<String> =
-        appContext.dataStore.data.first()[SUBSCRIPTION_EXPIRY_NOTIFICATION_IDS] ?: emptySet()
+        dataStore.data.first()[subscriptionExpiryNotificationIds] ?: emptySet()
+
+    suspend fun markSubscriptionExpiryNotified(id: String) {
+        edit(AddToSetActionFour(id, null))
+    }
 
     suspend fun getDismissedSubscriptionExpiryNotificationIds(): Set<String> =
-        appContext.dataStore.data.first()[DISMISSED_SUBSCRIPTION_EXPIRY_NOTIFICATION_IDS] ?: emptySet()
+        dataStore.data.first()[dismissedSubscriptionExpiryNotificationIds] ?: emptySet()
+
+    suspend fun markSubscriptionExpiryDismissed(id: String) {
+        edit(AddToSetActionThree(id, null))
+    }
 
     suspend fun getReferralInviteBaselineAccountId() =
-        appContext.dataStore.data.first()[REFERRAL_INVITE_BASELINE_ACCOUNT_ID]
+        dataStore.data.first()[referralInviteBaselineAccountId]
 
     suspend fun getReferralInviteBaselineCount() =
-        appContext.dataStore.data.first()[REFERRAL_INVITE_BASELINE_COUNT]
+        dataStore.data.first()[referralInviteBaselineCount]
 
     suspend fun getReferralFriendNotificationIds(): Set<String> =
-        appContext.dataStore.data.first()[REFERRAL_FRIEND_NOTIFICATION_IDS] ?: emptySet()
+        dataStore.data.first()[referralFriendNotificationIds] ?: emptySet()
+
+    suspend fun markReferralFriendNotified(id: String) {
+        edit(AddToSetActionTwo(id, null))
+    }
 
     suspend fun getDismissedReferralFriendNotificationIds(): Set<String> =
-        appContext.dataStore.data.first()[DISMISSED_REFERRAL_FRIEND_NOTIFICATION_IDS] ?: emptySet()
+        dataStore.data.first()[dismissedReferralFriendNotificationIds] ?: emptySet()
+
+    suspend fun markReferralFriendDismissed(id: String) {
+        edit(AddToSetActionOne(id, null))
+    }
 
     /**
-     * The whole stored set is replaced, so callers must pass the full history, not just new
+     * The whole stored set is replaced, so callers must pass the full package set, not just new
      * entries.
      */
-    suspend fun saveNotificationHistory(history: Set<String>) {
-        appContext.dataStore.edit { prefs ->
-            prefs[NOTIFICATION_HISTORY] = history
-        }
+    suspend fun setSplitTunnelPackages(packages: Set<String>) {
+        edit(ExcludedListCleaner(packages, null))
+    }
+
+    /**
+     * Puts the item first, replacing an older one with the same id, and keeps the last 30 days.
+     */
+    suspend fun addNotificationHistory(item: NotificationHistoryItem) {
+        edit(StoredItemRemover(item, null))
+    }
+
+    suspend fun removeNotificationHistory(accountId: String) {
+        edit(PackageItemRemover(accountId, null))
+    }
+
+    suspend fun pruneNotificationHistory() {
+        edit(PruneHistoryAction(2, null))
     }
 
     companion object {
@@ -155,34 +288,34 @@ class UserPreferences(private val appContext: Context) {
          * The string names are the keys on disk, so renaming one drops whatever was stored under
          * it.
          */
-        @JvmField val ONBOARDING_ACCEPTED = booleanPreferencesKey("onboarding_accepted")
-        @JvmField val VPN_DISCLOSURE_ACCEPTED = booleanPreferencesKey("vpn_disclosure_accepted")
-        @JvmField val AUTH_TOKEN = stringPreferencesKey("auth_token")
-        @JvmField val TELEGRAM_USERNAME = stringPreferencesKey("telegram_username")
-        @JvmField val CONTACT_EMAIL = stringPreferencesKey("contact_email")
-        @JvmField val DEVICE_FINGERPRINT = stringPreferencesKey("device_fingerprint")
-        @JvmField val DEVICE_ID = stringPreferencesKey("device_id")
-        @JvmField val SELECTED_LANGUAGE = stringPreferencesKey("selected_language")
-        @JvmField val SELECTED_NODE_CODE = stringPreferencesKey("selected_node_code")
-        @JvmField val SELECTED_VPN_PROTOCOL = stringPreferencesKey("selected_vpn_protocol")
-        @JvmField val SPLIT_TUNNEL_MODE = stringPreferencesKey("split_tunnel_mode")
-        @JvmField val SPLIT_TUNNEL_PACKAGES = stringSetPreferencesKey("split_tunnel_packages")
-        @JvmField val AUTO_CONNECT_WIFI_ENABLED = booleanPreferencesKey("auto_connect_wifi_enabled")
-        @JvmField val ACTIVE_VPN_CREDENTIAL_ID = intPreferencesKey("active_vpn_credential_id")
-        @JvmField val FREE_TRAFFIC_ACCOUNT_ID = stringPreferencesKey("free_traffic_account_id")
-        @JvmField val FREE_TRAFFIC_PERIOD = stringPreferencesKey("free_traffic_period")
-        @JvmField val FREE_TRAFFIC_PERIOD_USED_BYTES = longPreferencesKey("free_traffic_period_used_bytes")
-        @JvmField val LAST_ANNOUNCEMENT_NOTIFICATION_ID = stringPreferencesKey("last_announcement_notification_id")
-        @JvmField val LAST_SUPPORT_REPLY_NOTIFICATION_ID = stringPreferencesKey("last_support_reply_notification_id")
-        @JvmField val DISMISSED_ANNOUNCEMENT_ID = stringPreferencesKey("dismissed_announcement_id")
-        @JvmField val TRAFFIC_QUOTA_NOTIFICATION_IDS = stringSetPreferencesKey("traffic_quota_notification_ids")
-        @JvmField val DISMISSED_TRAFFIC_QUOTA_NOTIFICATION_IDS = stringSetPreferencesKey("dismissed_traffic_quota_notification_ids")
-        @JvmField val SUBSCRIPTION_EXPIRY_NOTIFICATION_IDS = stringSetPreferencesKey("subscription_expiry_notification_ids")
-        @JvmField val DISMISSED_SUBSCRIPTION_EXPIRY_NOTIFICATION_IDS = stringSetPreferencesKey("dismissed_subscription_expiry_notification_ids")
-        @JvmField val REFERRAL_INVITE_BASELINE_ACCOUNT_ID = stringPreferencesKey("referral_invite_baseline_account_id")
-        @JvmField val REFERRAL_INVITE_BASELINE_COUNT = intPreferencesKey("referral_invite_baseline_count")
-        @JvmField val REFERRAL_FRIEND_NOTIFICATION_IDS = stringSetPreferencesKey("referral_friend_notification_ids")
-        @JvmField val DISMISSED_REFERRAL_FRIEND_NOTIFICATION_IDS = stringSetPreferencesKey("dismissed_referral_friend_notification_ids")
-        @JvmField val NOTIFICATION_HISTORY = stringSetPreferencesKey("notification_history")
+        @JvmField val onboardingAccepted = booleanPreferencesKey("onboarding_accepted")
+        @JvmField val vpnDisclosureAccepted = booleanPreferencesKey("vpn_disclosure_accepted")
+        @JvmField val authToken = stringPreferencesKey("auth_token")
+        @JvmField val telegramUsername = stringPreferencesKey("telegram_username")
+        @JvmField val contactEmail = stringPreferencesKey("contact_email")
+        @JvmField val deviceFingerprint = stringPreferencesKey("device_fingerprint")
+        @JvmField val deviceId = stringPreferencesKey("device_id")
+        @JvmField val selectedLanguage = stringPreferencesKey("selected_language")
+        @JvmField val selectedNodeCode = stringPreferencesKey("selected_node_code")
+        @JvmField val selectedVpnProtocol = stringPreferencesKey("selected_vpn_protocol")
+        @JvmField val splitTunnelMode = stringPreferencesKey("split_tunnel_mode")
+        @JvmField val splitTunnelPackages = stringSetPreferencesKey("split_tunnel_packages")
+        @JvmField val autoConnectWifiEnabled = booleanPreferencesKey("auto_connect_wifi_enabled")
+        @JvmField val activeVpnCredentialId = stringPreferencesKey("active_vpn_credential_id")
+        @JvmField val freeTrafficAccountId = stringPreferencesKey("free_traffic_account_id")
+        @JvmField val freeTrafficPeriod = stringPreferencesKey("free_traffic_period")
+        @JvmField val freeTrafficPeriodUsedBytes = longPreferencesKey("free_traffic_period_used_bytes")
+        @JvmField val lastAnnouncementNotificationId = stringPreferencesKey("last_announcement_notification_id")
+        @JvmField val lastSupportReplyNotificationId = stringPreferencesKey("last_support_reply_notification_id")
+        @JvmField val dismissedAnnouncementId = stringPreferencesKey("dismissed_announcement_id")
+        @JvmField val trafficQuotaNotificationIds = stringSetPreferencesKey("traffic_quota_notification_ids")
+        @JvmField val dismissedTrafficQuotaNotificationIds = stringSetPreferencesKey("dismissed_traffic_quota_notification_ids")
+        @JvmField val subscriptionExpiryNotificationIds = stringSetPreferencesKey("subscription_expiry_notification_ids")
+        @JvmField val dismissedSubscriptionExpiryNotificationIds = stringSetPreferencesKey("dismissed_subscription_expiry_notification_ids")
+        @JvmField val referralInviteBaselineAccountId = stringPreferencesKey("referral_invite_baseline_account_id")
+        @JvmField val referralInviteBaselineCount = intPreferencesKey("referral_invite_baseline_count")
+        @JvmField val referralFriendNotificationIds = stringSetPreferencesKey("referral_friend_notification_ids")
+        @JvmField val dismissedReferralFriendNotificationIds = stringSetPreferencesKey("dismissed_referral_friend_notification_ids")
+        @JvmField val notificationHistory = stringPreferencesKey("notification_history")
     }
 }

@@ -3,13 +3,12 @@ package app.settings
 import androidx.datastore.preferences.core.Preferences
 import app.preferences.LocalSession
 import app.preferences.LocalTrafficUsage
+import app.preferences.UsageStoreKt
 import app.preferences.UserPreferences
-import app.preferences.filterRecent
-import app.preferences.parseEntries
 import kotlinx.coroutines.flow.FlowCollector
+import ru.fennevo.vpn.core.model.DefaultVpnProtocol
 import ru.fennevo.vpn.core.model.SplitTunnelMode
 import ru.fennevo.vpn.core.model.SplitTunnelSettings
-import ru.fennevo.vpn.core.model.getDefaultVpnProtocol
 import ru.fennevo.vpn.core.model.releaseOrDefault
 import ru.fennevo.vpn.core.model.toVpnProtocol
 
@@ -22,25 +21,8 @@ class SettingsMapper(
     val mode: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // Mode 0 expects a State and every other mode expects Preferences; a mismatched value
-        // throws ClassCastException.
+        // Every mode expects Preferences; a mismatched value throws ClassCastException.
         when (mode) {
-            0 -> {
-                val state = value as State<*>
-                // A failed read is rethrown to the collector rather than mapped.
-                if (state is ReadException) {
-                    throw state.readException
-                }
-                if (state !is Data) {
-                    if (state is Final || state is UnInitialized) {
-                        error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    }
-                    // Reached only for a State that is neither Data, ReadException, Final nor
-                    // UnInitialized.
-                    throw NoWhenBranchMatchedException()
-                }
-                upstream.emit(state.value)
-            }
             1 -> {
                 val preferences = value as Preferences
                 upstream.emit(
@@ -59,12 +41,12 @@ class SettingsMapper(
             3 -> upstream.emit((value as Preferences)[UserPreferences.selectedLanguage])
             4 -> {
                 val preferences = value as Preferences
-                // A missing protocol is passed on as an empty string, with getDefaultVpnProtocol()
+                // A missing protocol is passed on as an empty string, with DefaultVpnProtocol
                 // supplied as the fallback argument.
                 upstream.emit(
                     preferences[UserPreferences.selectedVpnProtocol]
                         .orEmpty()
-                        .toVpnProtocol(getDefaultVpnProtocol())
+                        .toVpnProtocol(DefaultVpnProtocol)
                         .releaseOrDefault(),
                 )
             }
@@ -88,17 +70,17 @@ class SettingsMapper(
                 // A missing or negative stored byte count is reported as zero.
                 upstream.emit(
                     LocalTrafficUsage(
-                        accountId = preferences[UserPreferences.freeTrafficAccountId].orEmpty(),
-                        periodKey = preferences[UserPreferences.freeTrafficPeriod].orEmpty(),
-                        usedBytes = (preferences[UserPreferences.freeTrafficPeriodUsedBytes] ?: 0L).coerceAtLeast(0L),
+                        preferences[UserPreferences.freeTrafficAccountId].orEmpty(),
+                        preferences[UserPreferences.freeTrafficPeriod].orEmpty(),
+                        (preferences[UserPreferences.freeTrafficPeriodUsedBytes] ?: 0L).coerceAtLeast(0L),
                     ),
                 )
             }
             else -> {
                 // Entries are filtered against the clock at emission time, so the same stored
                 // history can yield fewer entries on later emissions.
-                val entries = (value as Preferences)[UserPreferences.notificationHistory].parseEntries()
-                upstream.emit(filterRecent(System.currentTimeMillis(), entries))
+                val entries = UsageStoreKt.parseEntries((value as Preferences)[UserPreferences.notificationHistory])
+                upstream.emit(UsageStoreKt.filterRecent(System.currentTimeMillis(), entries))
             }
         }
     }

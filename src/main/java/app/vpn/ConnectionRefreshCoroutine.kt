@@ -2,9 +2,9 @@ package app.vpn
 
 import androidx.datastore.preferences.core.edit
 import app.preferences.applyConnectionRefresh
-import app.preferences.dataStore
+import app.preferences.UsageStoreKt
 
 internal suspend fun ConnectionRefreshCoroutine(viewModel: SessionViewModel) {
     // The refresh is applied inside one DataStore edit, so it is written atomically.
-    viewModel.authApi.context.dataStore.edit { preferences -> preferences.applyConnectionRefresh() }
+    UsageStoreKt.getDataStore(viewModel.authApi.context).edit { preferences -> preferences.applyConnectionRefresh() }
 }

@@ -1,9 +1,5 @@
 package app.vpn
 
-import app.preferences.ClearAccountPreferencesEdit
-import app.preferences.ClearPreferencesEdit
-import app.preferences.DataStoreAccess
-
 import ru.fennevo.vpn.core.model.ApiResult
 
 /**
@@ -67,12 +63,12 @@ internal suspend fun AccountSyncer.deleteAccount() {
     lastRefreshMillis = 0L
     announcementsEnabled = false
     lastPayment = false
-    t0.c_2.O(DataStoreAccess.dataStore(preferences.context), ClearPreferencesEdit(2, null))
+    preferences.clearSession()
     // Per-account preferences are cleared only when the id passes the z0 check; the shared clear
     // above always runs.
     val trimmedOfCommon: String = id?.let { k3.i_2.O0(it).toString() } ?: ""
     if (!k3.i_2.z0(trimmedOfCommon)) {
-        t0.c_2.O(DataStoreAccess.dataStore(preferences.context), ClearAccountPreferencesEdit(trimmedOfCommon, null))
+        preferences.removeNotificationHistory(trimmedOfCommon)
     }
     // Returns the UI to an account-less state, with serverSelection recomputed from null.
     while (true) {

@@ -1,8 +1,5 @@
 package app.vpn
 
-import androidx.datastore.preferences.core.edit
-import app.preferences.ProtocolSaveCommand
-import app.preferences.getDataStore
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
 import ru.fennevo.vpn.core.model.ConnectionState
@@ -20,7 +17,7 @@ internal suspend fun AccountSyncer.switchProtocol(protocol: VpnProtocol) {
     // the previous protocol.
     val current = stateFlow.value
     val selected = protocol.releaseOrDefault()
-    authApi.appContext.getDataStore().edit(ProtocolSaveCommand(selected))
+    preferences.setVpnProtocol(selected)
     logEvent("vpn_protocol_selected:${selected.apiValue}")
     stateFlow.update { it.copy(selectedVpnProtocol = selected) }
     if (current.selectedVpnProtocol == selected) return

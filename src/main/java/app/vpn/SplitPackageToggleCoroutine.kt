@@ -1,8 +1,5 @@
 package app.vpn
 
-import androidx.datastore.preferences.core.edit
-import app.preferences.dataStore
-import app.preferences.toggleSplitPackage
 import kotlinx.coroutines.flow.update
 
 /**
@@ -18,6 +15,6 @@ internal suspend fun SplitPackageToggleCoroutine(viewModel: SessionViewModel, pa
     val normalizedName = packageName.trim()
     // A blank name skips the write, but the event below is still logged.
     if (!normalizedName.isBlank()) {
-        viewModel.authApi.context.dataStore.edit { preferences -> preferences.toggleSplitPackage(enabled, normalizedName) }
+        viewModel.preferences.setSplitTunnelPackage(enabled, normalizedName)
     }
     viewModel.logEvent("split_package_toggled")}

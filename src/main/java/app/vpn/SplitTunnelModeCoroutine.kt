@@ -1,8 +1,5 @@
 package app.vpn
 
-import androidx.datastore.preferences.core.edit
-import app.preferences.SplitModeSaveCommand
-import app.preferences.getDataStore
 import kotlinx.coroutines.flow.update
 import ru.fennevo.vpn.core.model.SplitTunnelMode
 
@@ -13,6 +10,6 @@ internal suspend fun AccountSyncer.setSplitTunnelMode(mode: SplitTunnelMode) {
         stateFlow.update { it.copy(error = ErrorKind.SplitTunnelLocked) }
         return
     }
-    authApi.appContext.getDataStore().edit(SplitModeSaveCommand(mode))
+    preferences.setSplitTunnelMode(mode)
     logEvent("split_mode:${mode.name}")
 }

@@ -1,12 +1,8 @@
 package app.vpn.connect
 
-import androidx.datastore.preferences.core.edit
 import app.net.VpnConnector
 import app.net.VpnTunnelConfig
-import app.preferences.SaveDeviceFingerprint
-import app.preferences.SaveDeviceId
-import app.preferences.SettingsStore
-import app.preferences.getDataStore
+import app.preferences.UserPreferences
 import app.device.DeviceIdentityProvider
 import app.device.InstalledAppsProvider
 import kotlinx.coroutines.flow.first
@@ -18,7 +14,7 @@ import ru.fennevo.vpn.core.model.isTrafficLimitExhausted
 import ru.fennevo.vpn.core.network.FennevoClientRepository
 
 internal class VpnConnectorImpl(
-    private val settingsStore: SettingsStore,
+    private val settingsStore: UserPreferences,
     private val repository: FennevoClientRepository,
     private val deviceIdentityProvider: DeviceIdentityProvider,
     private val installedAppsProvider: InstalledAppsProvider,
@@ -28,13 +24,13 @@ internal class VpnConnectorImpl(
      * request fails, the subscription is not allowed, or no node exists.
      */
     override suspend fun connect(): VpnTunnelConfig? {
-        val session = settingsStore.setting.first()
+        val session = settingsStore.sessionFlow.first()
         if (!session.hasAuthToken || !session.vpnDisclosureAccepted) return null
         // The fingerprint is created once and persisted, so later connects register with the same
         // value.
         val fingerprint = session.deviceFingerprint ?: run {
             deviceIdentityProvider.createFingerprint().also {
-                settingsStore.context.getDataStore().edit(SaveDeviceFingerprint(it, null))
+                settingsStore.setDeviceFingerprint(it)
             }
         }
         val deviceInfo = deviceIdentityProvider.deviceName()
@@ -42,7 +38,7 @@ internal class VpnConnectorImpl(
             is ApiResult.Success -> result.value
             is ApiResult.Failure -> return null
         }
-        settingsStore.context.getDataStore().edit(SaveDeviceId(device.id, null))
+        settingsStore.setDeviceId(device.id)
 
         val subscription = when (val result = repository.subscriptionStatus()) {
             is ApiResult.Success -> result.value
@@ -55,7 +51,7 @@ internal class VpnConnectorImpl(
             is ApiResult.Success -> result.value
             is ApiResult.Failure -> return null
         }
-        val selectedCode = settingsStore.intSetting.first()
+        val selectedCode = settingsStore.selectedNodeCodeFlow.first()
         // The saved node code wins, then a recommended node, then the first one; an empty node
         // list yields null.
         val selectedNode = nodes.firstOrNull { it.code == selectedCode }
@@ -65,14 +61,14 @@ internal class VpnConnectorImpl(
 
         // Revoke any previously issued credential before requesting a new one.
         disconnect()
-        val protocol = settingsStore.intSettingEditor.first()
+        val protocol = settingsStore.selectedVpnProtocolFlow.first()
         val credential = when (val result = repository.issueVpnCredential(device.id, selectedNode.code, protocol)) {
             is ApiResult.Success -> result.value
             is ApiResult.Failure -> return null
         }
         // disconnect() passes null to this same setter after a successful revoke.
-        settingsStore.setTelegramUsername(credential.credentialId)
-        val retainedPrivacy = retainInstalledPackages(settingsStore.longSetting.first())
+        settingsStore.setActiveVpnCredentialId(credential.credentialId)
+        val retainedPrivacy = retainInstalledPackages(settingsStore.splitTunnelSettingsFlow.first())
         return VpnTunnelConfig(
             credentialId = credential.credentialId,
             nodeCode = credential.node.code,
@@ -88,11 +84,11 @@ internal class VpnConnectorImpl(
      * is kept, so a later call can retry.
      */
     override suspend fun disconnect() {
-        val credentialId = settingsStore.boolSetting.first()
+        val credentialId = settingsStore.activeVpnCredentialIdFlow.first()
             ?.takeUnless(String::isBlank)
             ?: return
         when (repository.revokeVpnCredential(credentialId)) {
-            is ApiResult.Success -> settingsStore.setTelegramUsername(null)
+            is ApiResult.Success -> settingsStore.setActiveVpnCredentialId(null)
             is ApiResult.Failure -> return
         }
     }
@@ -106,7 +102,7 @@ internal class VpnConnectorImpl(
         val retained = settings.retainPackages(installed)
         // Settings are written back only when filtering actually removed packages.
         if (retained.packageNames != settings.effectivePackageNames) {
-            settingsStore.saveNotificationHistory(retained.packageNames)
+            settingsStore.setSplitTunnelPackages(retained.packageNames)
         }
         return retained
     }
