@@ -1,15 +1,16 @@
 package app.vpn;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.fennevo.vpn.core.model.ApiResult;
 
-public final class ApiResultContinuation extends U2.c_2 {
+public final class ApiResultContinuation extends ContinuationImpl {
     public final AccountSyncer this$0;
     public AccountSyncer L$0;
     public ApiResult.Success L$1;
     public Object result;
     public int label;
 
-    public ApiResultContinuation(AccountSyncer syncer, U2.c_2 completion) {
+    public ApiResultContinuation(AccountSyncer syncer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = syncer;
     }

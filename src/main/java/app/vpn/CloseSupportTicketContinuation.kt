@@ -1,30 +1,33 @@
 package app.vpn
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ru.fennevo.vpn.core.model.ApiResult
 import ru.fennevo.vpn.core.model.SupportThreadSnapshot
 import ru.fennevo.vpn.core.model.SupportTicketSnapshot
 
 internal suspend fun AccountSyncer.closeSupportTicket() {
     val supportChatTicket: SupportTicketSnapshot? = stateFlow.value.supportChatTicket
-    // A missing ticket id becomes the empty string and goes through the same z0 check.
-    val trimmedOfCommon: String = supportChatTicket?.id?.let { k3.i_2.O0(it).toString() } ?: ""
-    // When the z0 check passes, state is reset and no close request is sent.
-    if (k3.i_2.z0(trimmedOfCommon)) {
+    // A missing ticket id becomes the empty string and goes through the same blank check.
+    val trimmedOfCommon: String = supportChatTicket?.id?.let { it.trim() } ?: ""
+    // A blank id resets the chat state and sends no close request.
+    if (trimmedOfCommon.isBlank()) {
         resetState()
         return
     }
-    // Retried with a fresh read until u.j accepts it, so concurrent edits to other fields survive.
+    // Retried with a fresh read until compareAndSet accepts it, so concurrent edits to other
+    // fields survive.
     while (true) {
         val u = stateFlow
         val value: Any? = u.value
         value as VpnUiState
         val copy: VpnUiState = value.copy(
             notice = null,
-            supportTicketClosing = true,
+            supportChatBusy = true,
         )
-        if (u.j(value, copy)) break
+        if (u.compareAndSet(value, copy)) break
     }
-    // supportTicketClosing is already set here, so the UI shows the close in progress during the
+    // supportChatBusy is already set here, so the UI shows the close in progress during the
     // request.
     val closeSupportTicket = clientRepository.closeSupportTicket(trimmedOfCommon)
     if (closeSupportTicket is ApiResult.Success) {
@@ -34,19 +37,18 @@ internal suspend fun AccountSyncer.closeSupportTicket() {
             val u = stateFlow
             val value2: Any? = u.value
             value2 as VpnUiState
-            val emptyList = P2.v_2.e
-            // The server's ticket messages are merged into the local list, while the ticket and
-            // attachments are cleared.
-            val currentList = UiStateMappers.mergeTicketMessages(ticket, value2.supportMessages)
+            val emptyList = emptyList<Any>()
+            // The closed ticket replaces its entry in the ticket list, while the chat's ticket and
+            // messages are cleared.
+            val currentList = VpnStateMappingsKt.mergeTickets(ticket, value2.supportTickets)
             val copy2: VpnUiState = value2.copy(
                 notice = UiNotice.SupportTicketClosed,
-                supportChatClosed = true,
-                supportTicketClosing = false,
+                supportChatBusy = false,
                 supportChatTicket = null,
-                supportMessages = currentList,
-                supportAttachments = emptyList,
+                supportTickets = currentList,
+                supportChatMessages = emptyList,
             )
-            if (u.j(value2, copy2)) break
+            if (u.compareAndSet(value2, copy2)) break
         }
         // Tickets are refreshed only after a successful close.
         refreshSupportTickets()
@@ -54,10 +56,10 @@ internal suspend fun AccountSyncer.closeSupportTicket() {
     }
     // Any result that is neither Success nor Failure throws.
     if (closeSupportTicket !is ApiResult.Failure) {
-        throw D2.d_2()
+        throw NoWhenBranchMatchedException()
     }
     // On failure the ticket stays in state, so closing can be retried.
-    val notice = UiStateMappers.toNotice(closeSupportTicket.error)
+    val notice = VpnStateMappingsKt.apiErrorToState(closeSupportTicket.error)
     recordError(notice)
     while (true) {
         val u = stateFlow
@@ -65,8 +67,13 @@ internal suspend fun AccountSyncer.closeSupportTicket() {
         value3 as VpnUiState
         val copy2: VpnUiState = value3.copy(
             notice = notice,
-            supportTicketClosing = false,
+            supportChatBusy = false,
         )
-        if (u.j(value3, copy2)) break
+        if (u.compareAndSet(value3, copy2)) break
     }
+}
+
+@Suppress("UNUSED_PARAMETER")
+class CloseSupportTicketContinuation(private val syncer: AccountSyncer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = syncer.closeSupportTicket()
 }

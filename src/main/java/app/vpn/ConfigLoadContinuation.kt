@@ -1,6 +1,14 @@
 package app.vpn
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 internal suspend fun AccountSyncer.configLoad() {
     // The edit targets the data store of preferences.context and must finish before this returns.
     preferences.acceptOnboarding()
+}
+
+@Suppress("UNUSED_PARAMETER")
+class ConfigLoadContinuation(private val syncer: AccountSyncer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = syncer.configLoad()
 }

@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for refreshSupportChat. isEnabled survives its suspension points.
  */
 public final class ConnectContinuation extends ContinuationImpl {
-    public SessionViewModel model;
+    public AccountSyncer model;
     public boolean isEnabled;
 
     public Object result;
     public int label;
-    public final SessionViewModel viewModel;
+    public final AccountSyncer viewModel;
 
-    public ConnectContinuation(SessionViewModel sessionViewModel, ContinuationImpl continuation) {
+    public ConnectContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

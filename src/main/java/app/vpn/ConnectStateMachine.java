@@ -1,8 +1,9 @@
 package app.vpn;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.fennevo.vpn.core.model.VpnNode;
 
-public final class ConnectStateMachine extends U2.c_2 {
+public final class ConnectStateMachine extends ContinuationImpl {
     public AccountSyncer self;
     public Object data;
     public Object extra;
@@ -13,7 +14,7 @@ public final class ConnectStateMachine extends U2.c_2 {
 
     public final AccountSyncer service;
 
-    public ConnectStateMachine(AccountSyncer service, U2.c_2 continuation) {
+    public ConnectStateMachine(AccountSyncer service, ContinuationImpl continuation) {
         super(continuation);
 
         this.service = service;

@@ -1,10 +1,14 @@
 package app.vpn
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ru.fennevo.vpn.core.model.ConnectionState
 
-internal suspend fun ConnectionStateHandler(viewModel: SessionViewModel) {val current = viewModel.stateFlow.value
+@Suppress("UNUSED_PARAMETER")
+class ConnectionStateHandler(private val viewModel: SessionViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {val current = viewModel.stateFlow.value
     // Acts as a toggle. Connected or Connecting disconnects, Disconnecting is ignored, and
     // Disconnected or Error connects.
-    when (current.vpnConnectionState) {ConnectionState.Connected, ConnectionState.Connecting -> viewModel.preferences.disconnect()
+    when (current.vpnConnectionState) {ConnectionState.Connected, ConnectionState.Connecting -> viewModel.vpnController.stop()
         ConnectionState.Disconnecting -> Unit
-        ConnectionState.Disconnected, ConnectionState.Error -> viewModel.connect(null)}}
+        ConnectionState.Disconnected, ConnectionState.Error -> viewModel.connect(null)}}}

@@ -7,16 +7,16 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * points.
  */
 public final class ConnectionToggleContinuation extends ContinuationImpl {
-    public SessionViewModel model;
+    public AccountSyncer model;
     public Object pendingState;
     public Object currentState;
     public boolean isEnabled;
 
     public Object result;
     public int label;
-    public final SessionViewModel viewModel;
+    public final AccountSyncer viewModel;
 
-    public ConnectionToggleContinuation(SessionViewModel sessionViewModel, ContinuationImpl continuation) {
+    public ConnectionToggleContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

@@ -1,6 +1,8 @@
 package app.vpn;
 
-public final class CredentialsContinuation extends U2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CredentialsContinuation extends ContinuationImpl {
     public final AccountSyncer this$0;
     public AccountSyncer L$0;
     public String L$1;
@@ -8,7 +10,7 @@ public final class CredentialsContinuation extends U2.c_2 {
     public Object result;
     public int label;
 
-    public CredentialsContinuation(AccountSyncer syncer, U2.c_2 completion) {
+    public CredentialsContinuation(AccountSyncer syncer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = syncer;
     }

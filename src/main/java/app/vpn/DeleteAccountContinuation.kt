@@ -1,11 +1,15 @@
 package app.vpn
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ru.fennevo.vpn.core.model.ApiResult
 
 /**
  * Deletes the account server-side, then clears the locally stored account data and resets the UI state.
  */
-internal suspend fun AccountSyncer.deleteAccount() {
+@Suppress("UNUSED_PARAMETER")
+class DeleteAccountContinuation(private val syncer: AccountSyncer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) { syncer.run {
     // While a deletion is in flight, further calls return without doing anything.
     if (stateFlow.value.accountDeletionBusy) return
     while (true) {
@@ -16,16 +20,16 @@ internal suspend fun AccountSyncer.deleteAccount() {
             notice = null,
             accountDeletionBusy = true,
         )
-        if (u.j(value, copy)) break
+        if (u.compareAndSet(value, copy)) break
     }
     logEvent("account_delete_started")
     val deleteAccount = clientRepository.deleteAccount()
     // On failure only the busy flag and the notice change; all local data is kept.
     if (deleteAccount !is ApiResult.Success) {
         if (deleteAccount !is ApiResult.Failure) {
-            throw D2.d_2()
+            throw NoWhenBranchMatchedException()
         }
-        val notice = UiStateMappers.toNotice(deleteAccount.error)
+        val notice = VpnStateMappingsKt.apiErrorToState(deleteAccount.error)
         recordError(notice)
         while (true) {
             val u = stateFlow
@@ -35,26 +39,26 @@ internal suspend fun AccountSyncer.deleteAccount() {
                 notice = notice,
                 accountDeletionBusy = false,
             )
-            if (u.j(value2, copy2)) break
+            if (u.compareAndSet(value2, copy2)) break
         }
         return
     }
     // These are read before the state reset below nulls them. They are needed to cancel
     // notifications and clear per-account preferences.
     val id: String? = stateFlow.value.account?.id
-    val trafficQuotaNotification: TrafficQuotaNotice? = stateFlow.value.trafficQuotaNotification
-    val subscriptionExpiryNotification: SubscriptionExpiryNotice? =
+    val trafficQuotaNotification: TrafficQuotaNotification? = stateFlow.value.trafficQuotaNotification
+    val subscriptionExpiryNotification: SubscriptionExpiryNotification? =
         stateFlow.value.subscriptionExpiryNotification
     // Local stores are cleared only after the server reported success.
-    sessionStore.clear()
+    supportNotifier.clear()
     announcementNotifier.clear()
-    analytics.clear()
+    analytics.reset()
     logger.clear()
     if (trafficQuotaNotification != null) {
         trafficQuota.cancel(trafficQuotaNotification.milestone)
     }
     if (subscriptionExpiryNotification != null) {
-        subscriptionExpiry.cancel(subscriptionExpiryNotification.milestone)
+        subscriptionExpiry.cancel(subscriptionExpiryNotification.kind)
     }
     // In-memory fields tied to the account are reset as well.
     announcementId = null
@@ -62,51 +66,43 @@ internal suspend fun AccountSyncer.deleteAccount() {
     dismissedVersionCode = null
     lastRefreshMillis = 0L
     announcementsEnabled = false
-    lastPayment = false
+    lastPayment = null
     preferences.clearSession()
-    // Per-account preferences are cleared only when the id passes the z0 check; the shared clear
-    // above always runs.
-    val trimmedOfCommon: String = id?.let { k3.i_2.O0(it).toString() } ?: ""
-    if (!k3.i_2.z0(trimmedOfCommon)) {
+    // Per-account preferences are cleared only for a non-blank id; the shared clear above always
+    // runs.
+    val trimmedOfCommon: String = id?.let { it.trim() } ?: ""
+    if (!trimmedOfCommon.isBlank()) {
         preferences.removeNotificationHistory(trimmedOfCommon)
     }
-    // Returns the UI to an account-less state, with serverSelection recomputed from null.
+    // Returns the UI to an account-less state.
     while (true) {
         val u = stateFlow
         val value3: Any? = u.value
         value3 as VpnUiState
-        val emptyList = P2.v_2.e
+        val emptyList = emptyList<Any>()
         val copy3: VpnUiState = value3.copy(
             account = null,
             subscription = null,
-            trafficUsage = null,
-            devices = null,
+            device = null,
             notice = null,
-            announcement = null,
-            paymentLink = null,
-            referralInfo = null,
+            announcementId = null,
+            announcementMessage = null,
+            paymentCheckoutUrl = null,
+            referralSummary = null,
             trafficQuotaNotification = null,
             subscriptionExpiryNotification = null,
-            renewalReminder = null,
-            servers = emptyList,
-            paymentInProgress = false,
-            referralInProgress = false,
-            restoreInProgress = false,
-            pendingPurchase = null,
-            supportLoading = false,
-            supportSending = false,
-            supportChatClosed = false,
-            supportTicketClosing = false,
-            logoutInProgress = false,
+            nodes = emptyList,
+            paymentBusy = false,
+            supportTicketsBusy = false,
+            supportChatBusy = false,
             accountDeletionBusy = false,
             supportChatTicket = null,
-            supportMessages = emptyList,
-            supportAttachments = emptyList,
-            serverSelection = UiStateMappers.serverSelectionFor(null),
-            lastSyncMillis = 0L,
+            supportTickets = emptyList,
+            supportChatMessages = emptyList,
         )
-        if (u.j(value3, copy3)) break
+        if (u.compareAndSet(value3, copy3)) break
     }
     // Logged only after every local reset step has finished.
     logEvent("account_deleted")
+    } }
 }

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for refreshSupportChatOnce, which this resumes.
  */
 public final class DisconnectContinuation extends ContinuationImpl {
-    public SessionViewModel model;
+    public AccountSyncer model;
     public int label;
     public Object result;
-    public final SessionViewModel viewModel;
+    public final AccountSyncer viewModel;
 
-    public DisconnectContinuation(SessionViewModel sessionViewModel, ContinuationImpl continuation) {
+    public DisconnectContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

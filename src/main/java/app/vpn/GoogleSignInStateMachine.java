@@ -1,8 +1,9 @@
 package app.vpn;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.fennevo.vpn.core.model.EmailAuthSession;
 
-public final class GoogleSignInStateMachine extends U2.c_2 {
+public final class GoogleSignInStateMachine extends ContinuationImpl {
     public AccountSyncer self;
     public EmailAuthSession session;
     public Object result;
@@ -10,7 +11,7 @@ public final class GoogleSignInStateMachine extends U2.c_2 {
 
     public final AccountSyncer service;
 
-    public GoogleSignInStateMachine(AccountSyncer service, U2.c_2 continuation) {
+    public GoogleSignInStateMachine(AccountSyncer service, ContinuationImpl continuation) {
         super(continuation);
 
         this.service = service;

@@ -1,12 +1,14 @@
 package app.vpn;
 
-public final class KeyContinuation extends U2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class KeyContinuation extends ContinuationImpl {
     public final AccountSyncer this$0;
     public AccountSyncer L$0;
     public Object result;
     public int label;
 
-    public KeyContinuation(AccountSyncer syncer, U2.c_2 completion) {
+    public KeyContinuation(AccountSyncer syncer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = syncer;
     }

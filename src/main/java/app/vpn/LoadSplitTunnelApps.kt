@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
  * Loads the split tunnel apps from the session store into the UI state.
  */
 suspend fun AccountSyncer.loadSplitTunnelApps() {
-    runCatching { sessionStore.loadApps() }
+    runCatching { installedAppsProvider.installedApps() }
         .onSuccess { apps ->
             stateFlow.update { it.copy(splitTunnelApps = apps) }
             // Drops saved split packages whose apps are absent from the loaded list.

@@ -1,8 +1,10 @@
 package app.vpn
 
+import ru.fennevo.vpn.core.vpn.FennevoVpnService
+
 /**
- * Suspends until serviceStateFlow completes or the caller is cancelled.
+ * Suspends until the service's state flow completes or the caller is cancelled.
  */
 internal suspend fun AccountSyncer.observeConnection() {
-    authApi.serviceStateFlow.collect { state -> updateStateFromService(state) }
+    FennevoVpnService.vpnState.collect { state -> updateStateFromService(state) }
 }

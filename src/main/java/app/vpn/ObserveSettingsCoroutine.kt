@@ -1,8 +1,8 @@
 package app.vpn
 
 /**
- * Suspends until settingsFlow completes or the caller is cancelled.
+ * Suspends until the split-tunnel settings flow completes or the caller is cancelled.
  */
 internal suspend fun AccountSyncer.observeSettings() {
-    authApi.settingsFlow.collect { settings -> applySettings(settings) }
+    preferences.splitTunnelSettingsFlow.collect { settings -> applySettings(settings) }
 }

@@ -1,6 +1,12 @@
 package app.vpn
 
+import app.net.VpnState
+import kotlinx.coroutines.flow.first
+import ru.fennevo.vpn.core.vpn.FennevoVpnService
+
 internal suspend fun AccountSyncer.observeState(): Any? {
-    // The result is untyped, so callers must cast the value read from sessionStore.data.
-    return q3.G_2.j(sessionStore.data, FirstValuePredicate(2, null))
+    // Waits for the VPN service to report Disconnected or an error (SessionCheckLambda). The
+    // result is untyped, so callers must cast the state it returns.
+    @Suppress("UNCHECKED_CAST")
+    return FennevoVpnService.vpnState.first(SessionCheckLambda(2, null) as suspend (VpnState) -> Boolean)
 }

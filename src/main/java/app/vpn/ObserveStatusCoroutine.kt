@@ -1,8 +1,10 @@
 package app.vpn
 
+import ru.fennevo.vpn.core.vpn.FennevoVpnService
+
 /**
- * Suspends until statusFlow completes or the caller is cancelled.
+ * Suspends until the service's Always-on status flow completes or the caller is cancelled.
  */
 internal suspend fun AccountSyncer.observeStatus() {
-    authApi.statusFlow.collect { status -> applyStatus(status) }
+    FennevoVpnService.alwaysOnState.collect { status -> applyStatus(status) }
 }

@@ -1,8 +1,9 @@
 package app.vpn;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 
-public final class PairContinuation extends U2.c_2 {
+public final class PairContinuation extends ContinuationImpl {
     public final AccountSyncer this$0;
     public AccountSyncer L$0;
     public Serializable L$1;
@@ -10,7 +11,7 @@ public final class PairContinuation extends U2.c_2 {
     public Object result;
     public int label;
 
-    public PairContinuation(AccountSyncer syncer, U2.c_2 completion) {
+    public PairContinuation(AccountSyncer syncer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = syncer;
     }

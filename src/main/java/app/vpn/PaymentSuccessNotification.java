@@ -1,7 +1,6 @@
 package app.vpn;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.StringConcat;
 
 /**
  * Two instances are equal exactly when their ids are equal. hashCode uses id alone so it stays
@@ -31,6 +30,6 @@ public final class PaymentSuccessNotification {
     }
 
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("PaymentSuccessNotification(id="), this.id, ")");
+        return new StringBuilder("PaymentSuccessNotification(id=").append(this.id).append(")").toString();
     }
 }

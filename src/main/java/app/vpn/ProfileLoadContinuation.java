@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for pollAnnouncements, which this resumes.
  */
 public final class ProfileLoadContinuation extends ContinuationImpl {
-    public SessionViewModel model;
+    public AccountSyncer model;
     public int label;
     public Object result;
-    public final SessionViewModel viewModel;
+    public final AccountSyncer viewModel;
 
-    public ProfileLoadContinuation(SessionViewModel sessionViewModel, ContinuationImpl continuation) {
+    public ProfileLoadContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

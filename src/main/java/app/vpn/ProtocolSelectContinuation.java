@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for selectLanguage. protocolName survives its suspension points.
  */
 public final class ProtocolSelectContinuation extends ContinuationImpl {
-    public SessionViewModel model;
+    public AccountSyncer model;
     public String protocolName;
 
     public Object result;
     public int label;
-    public final SessionViewModel viewModel;
+    public final AccountSyncer viewModel;
 
-    public ProtocolSelectContinuation(SessionViewModel sessionViewModel, ContinuationImpl continuation) {
+    public ProtocolSelectContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

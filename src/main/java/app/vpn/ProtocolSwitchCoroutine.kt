@@ -10,7 +10,7 @@ import ru.fennevo.vpn.core.model.releaseOrDefault
 internal suspend fun AccountSyncer.switchProtocol(protocol: VpnProtocol) {
     if (!protocol.isReleaseAvailable()) {
         logEvent("vpn_protocol_blocked:${protocol.apiValue}")
-        stateFlow.update { it.copy(error = ErrorKind.VpnProtocolUnavailable) }
+        stateFlow.update { it.copy(notice = ErrorKind.VpnProtocolUnavailable) }
         return
     }
     // Snapshot taken before the new selection is published, so the check below compares against
@@ -28,10 +28,10 @@ internal suspend fun AccountSyncer.switchProtocol(protocol: VpnProtocol) {
         current.vpnConnectionState != ConnectionState.Disconnecting
     ) return
     logEvent("vpn_protocol_reconnect_requested:${selected.apiValue}")
-    stateFlow.update { it.copy(error = null, reconnectPending = true) }
+    stateFlow.update { it.copy(notice = null, vpnBusy = true) }
     vpnController.stop()
-    // Wait at most five seconds before reconnecting with the new protocol.
-    withTimeoutOrNull(5_000L) { stateFlow.value }
+    // Wait at most five seconds for the tunnel to stop before reconnecting with the new protocol.
+    withTimeoutOrNull(5_000L) { observeState() }
     // The old credential is cleared before connecting with the new protocol.
     clearVpnCredential("vpn_credential_revoke_protocol_switch")
     connect(selected)

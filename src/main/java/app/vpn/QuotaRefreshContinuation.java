@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for runFrequentRefresh, which this resumes.
  */
 public final class QuotaRefreshContinuation extends ContinuationImpl {
-    public SessionViewModel model;
+    public AccountSyncer model;
     public int label;
     public Object result;
-    public final SessionViewModel viewModel;
+    public final AccountSyncer viewModel;
 
-    public QuotaRefreshContinuation(SessionViewModel sessionViewModel, ContinuationImpl continuation) {
+    public QuotaRefreshContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }
@@ -22,6 +22,6 @@ public final class QuotaRefreshContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so runFrequentRefresh reuses this frame instead of starting
         // fresh.
         this.label |= Integer.MIN_VALUE;
-        return SessionViewModel.runFrequentRefresh(this.viewModel, this);
+        return AccountSyncer.runFrequentRefresh(this.viewModel, this);
     }
 }

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for onTrafficLimitExceeded, which this resumes.
  */
 public final class ReconnectContinuation extends ContinuationImpl {
-    public SessionViewModel model;
+    public AccountSyncer model;
     public int label;
     public Object result;
-    public final SessionViewModel viewModel;
+    public final AccountSyncer viewModel;
 
-    public ReconnectContinuation(SessionViewModel sessionViewModel, ContinuationImpl continuation) {
+    public ReconnectContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

@@ -1,10 +1,14 @@
 package app.vpn
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.update
 import ru.fennevo.vpn.core.model.ApiError
 import ru.fennevo.vpn.core.model.ApiResult
 
-suspend fun AccountSyncer.redeemPromoCode(promoCode: String) {
+@Suppress("UNUSED_PARAMETER")
+class RedeemPromoCode(private val syncer: AccountSyncer, private val promoCode: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) { syncer.run {
     val code = promoCode.trim()
     // Whitespace-only input is rejected locally as PromoInvalid, with no network call and no busy
     // flag.
@@ -43,4 +47,5 @@ suspend fun AccountSyncer.redeemPromoCode(promoCode: String) {
             stateFlow.update { it.copy(promoRedeemBusy = false, notice = error) }
         }
     }
+    } }
 }

@@ -1,6 +1,8 @@
 package app.vpn;
 
-public final class RemoteConfigStateMachine extends U2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RemoteConfigStateMachine extends ContinuationImpl {
     public AccountSyncer self;
     public Object data;
     public Object extra;
@@ -13,7 +15,7 @@ public final class RemoteConfigStateMachine extends U2.c_2 {
 
     public final AccountSyncer service;
 
-    public RemoteConfigStateMachine(AccountSyncer service, U2.c_2 continuation) {
+    public RemoteConfigStateMachine(AccountSyncer service, ContinuationImpl continuation) {
         super(continuation);
 
         this.service = service;

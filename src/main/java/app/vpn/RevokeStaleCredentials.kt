@@ -5,7 +5,7 @@ import ru.fennevo.vpn.core.model.ConnectionState
 
 suspend fun AccountSyncer.revokeStaleCredentials() {
     // Returns without clearing anything when no active credential id exists or it is blank.
-    val activeCredentialId = authApi.activeCredentialId.first()?.takeIf { it.isNotBlank() } ?: return
+    val activeCredentialId = preferences.activeVpnCredentialIdFlow.first()?.takeIf { it.isNotBlank() } ?: return
     localCredentialCredentialId = activeCredentialId
     // A connected or connecting tunnel keeps its credential.
     if (stateFlow.value.vpnConnectionState == ConnectionState.Disconnected ||

@@ -1,7 +1,13 @@
 package app.vpn
 
-suspend fun AccountSyncer.selectNode(nodeId: String) {
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+@Suppress("UNUSED_PARAMETER")
+class SelectNode(private val syncer: AccountSyncer, private val nodeId: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) { syncer.run {
     preferences.setSelectedNodeCode(nodeId)
     // The log entry is written only after the data store operation returns.
     logEvent("node_selected:$nodeId")
+    } }
 }

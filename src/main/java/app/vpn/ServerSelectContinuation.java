@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for sendEmailCode. serverId survives its suspension points.
  */
 public final class ServerSelectContinuation extends ContinuationImpl {
-    public SessionViewModel model;
+    public AccountSyncer model;
     public String serverId;
 
     public Object result;
     public int label;
-    public final SessionViewModel viewModel;
+    public final AccountSyncer viewModel;
 
-    public ServerSelectContinuation(SessionViewModel sessionViewModel, ContinuationImpl continuation) {
+    public ServerSelectContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

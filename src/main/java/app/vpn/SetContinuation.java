@@ -1,8 +1,9 @@
 package app.vpn;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Set;
 
-public final class SetContinuation extends U2.c_2 {
+public final class SetContinuation extends ContinuationImpl {
     public final AccountSyncer this$0;
     public AccountSyncer L$0;
     public Object L$1;
@@ -15,7 +16,7 @@ public final class SetContinuation extends U2.c_2 {
     public Object result;
     public int label;
 
-    public SetContinuation(AccountSyncer syncer, U2.c_2 completion) {
+    public SetContinuation(AccountSyncer syncer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = syncer;
     }

@@ -10,13 +10,13 @@ public final class SettingsApplyContinuation extends ContinuationImpl {
     public String name;
     public AccountError state;
 
-    public SessionViewModel model;
+    public AccountSyncer model;
     public int label;
 
     public Object result;
-    public final SessionViewModel viewModel;
+    public final AccountSyncer viewModel;
 
-    public SettingsApplyContinuation(SessionViewModel sessionViewModel, ContinuationImpl continuation) {
+    public SettingsApplyContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

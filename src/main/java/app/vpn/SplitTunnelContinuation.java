@@ -7,14 +7,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for the instance pruneSplitPackages. settings survives its suspension points.
  */
 public final class SplitTunnelContinuation extends ContinuationImpl {
-    public SessionViewModel model;
+    public AccountSyncer model;
     public SplitTunnelSettings settings;
 
     public Object result;
     public int label;
-    public final SessionViewModel viewModel;
+    public final AccountSyncer viewModel;
 
-    public SplitTunnelContinuation(SessionViewModel sessionViewModel, ContinuationImpl continuation) {
+    public SplitTunnelContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

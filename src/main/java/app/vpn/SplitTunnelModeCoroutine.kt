@@ -1,15 +1,20 @@
 package app.vpn
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.update
 import ru.fennevo.vpn.core.model.SplitTunnelMode
 
-internal suspend fun AccountSyncer.setSplitTunnelMode(mode: SplitTunnelMode) {
-    // Mode changes are refused while connected; the error is shown and nothing is persisted.
+@Suppress("UNUSED_PARAMETER")
+class SplitTunnelModeCoroutine(private val syncer: AccountSyncer, private val mode: SplitTunnelMode, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) { syncer.run {
+    // Mode changes are refused while connected; the notice is shown and nothing is persisted.
     if (isConnectedState()) {
         logEvent("split_mode_blocked_active_vpn")
-        stateFlow.update { it.copy(error = ErrorKind.SplitTunnelLocked) }
+        stateFlow.update { it.copy(notice = ErrorKind.SplitTunnelLocked) }
         return
     }
     preferences.setSplitTunnelMode(mode)
     logEvent("split_mode:${mode.name}")
+    } }
 }

@@ -1,6 +1,8 @@
 package app.vpn;
 
-public final class StartPaymentStateMachine extends U2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StartPaymentStateMachine extends ContinuationImpl {
     public AccountSyncer self;
     public String arg1;
     public String arg2;
@@ -10,7 +12,7 @@ public final class StartPaymentStateMachine extends U2.c_2 {
 
     public final AccountSyncer service;
 
-    public StartPaymentStateMachine(AccountSyncer service, U2.c_2 continuation) {
+    public StartPaymentStateMachine(AccountSyncer service, ContinuationImpl continuation) {
         super(continuation);
 
         this.service = service;

@@ -1,6 +1,14 @@
 package app.vpn
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 suspend fun AccountSyncer.stopTunnel() {
     // On stop, support tickets are refreshed and nothing else here.
     refreshSupportTickets()
+}
+
+@Suppress("UNUSED_PARAMETER")
+class StopTunnel(private val syncer: AccountSyncer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = syncer.stopTunnel()
 }

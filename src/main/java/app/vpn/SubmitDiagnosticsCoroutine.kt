@@ -1,26 +1,31 @@
 package app.vpn
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 import ru.fennevo.vpn.core.model.ApiResult
 
-internal suspend fun AccountSyncer.submitDiagnostics() {
-    // Snapshot taken before the flags change, so the report and support email reflect state at
+@Suppress("UNUSED_PARAMETER")
+class SubmitDiagnosticsCoroutine(private val syncer: AccountSyncer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) { syncer.run {
+    // Snapshot taken before the flags change, so the report and the device id reflect state at
     // submission.
     val state = stateFlow.value
-    stateFlow.update { it.copy(error = null, diagnosticsSubmitting = true) }
+    stateFlow.update { it.copy(notice = null, diagnosticsBusy = true) }
     logEvent("diagnostics_submit_started")
     val description = buildDiagnosticsReport(state)
-    when (val result = clientRepository.createSupportTicket(state.session.supportEmail, description)) {
+    when (val result = clientRepository.createSupportTicket(state.session.deviceId.orEmpty(), description)) {
         is ApiResult.Success -> {
             logEvent("diagnostics_ticket_created")
-            // Success is reported through the error field; diagnosticsSubmitting is cleared on
-            // both outcomes.
-            stateFlow.update { it.copy(error = ErrorKind.DiagnosticsSent, diagnosticsSubmitting = false) }
+            // Success is reported through the notice field; diagnosticsBusy is cleared on both
+            // outcomes.
+            stateFlow.update { it.copy(notice = ErrorKind.DiagnosticsSent, diagnosticsBusy = false) }
         }
         is ApiResult.Failure -> {
             val kind = result.error.toErrorKind()
             recordError(kind)
-            stateFlow.update { it.copy(error = kind, diagnosticsSubmitting = false) }
+            stateFlow.update { it.copy(notice = kind, diagnosticsBusy = false) }
         }
     }
+    } }
 }

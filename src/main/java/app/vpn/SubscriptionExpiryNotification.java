@@ -1,7 +1,6 @@
 package app.vpn;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.StringConcat;
 
 /**
  * Equality compares id, the kind enum constant by identity, and expiresAtLabel.
@@ -43,6 +42,6 @@ public final class SubscriptionExpiryNotification {
         sb.append(", kind=");
         sb.append(this.kind);
         sb.append(", expiresAtLabel=");
-        return StringConcat.appendAndBuild(sb, this.expiresAtLabel, ")");
+        return sb.append(this.expiresAtLabel).append(")").toString();
     }
 }

@@ -11,15 +11,15 @@ public final class SubscriptionSyncContinuation extends ContinuationImpl {
     public long expiresAt;
     public String subscriptionId;
 
-    public SessionViewModel model;
+    public AccountSyncer model;
     public int label;
     public SubscriptionSnapshot subscription;
     public String token;
 
     public Object result;
-    public final SessionViewModel viewModel;
+    public final AccountSyncer viewModel;
 
-    public SubscriptionSyncContinuation(SessionViewModel sessionViewModel, ContinuationImpl continuation) {
+    public SubscriptionSyncContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

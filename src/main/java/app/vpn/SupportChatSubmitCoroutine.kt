@@ -1,23 +1,26 @@
 package app.vpn
 
+import app.vpn.VpnStateMappingsKt.mergeTickets
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import ru.fennevo.vpn.core.model.ApiResult
 import ru.fennevo.vpn.core.model.SupportAttachmentUpload
 import ru.fennevo.vpn.core.model.SupportMessageAuthor
 import ru.fennevo.vpn.core.model.SupportThreadSnapshot
 
-internal suspend fun SupportChatSubmitCoroutine(
-    subject: String,
-    body: String,
-    viewModel: SessionViewModel,
-    attachment: SupportAttachmentUpload?,
-) {
+class SupportChatSubmitCoroutine(
+    private val subject: String,
+    private val body: String,
+    private val viewModel: SessionViewModel,
+    private val attachment: SupportAttachmentUpload?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
     val repository = viewModel.clientRepository
     val stateFlow = viewModel.stateFlow
     val normalizedSubject = subject.trim()
     val normalizedBody = body.trim()
-    // This snapshot is taken before the loading update below, so diagnostics and the access token
-    // come from the state as it was at submit.
+    // This snapshot is taken before the loading update below, so diagnostics and the device id come
+    // from the state as it was at submit.
     val current = stateFlow.value
     // A closed ticket counts as no chat, so the next submit opens a new ticket instead of posting
     // to it.
@@ -33,15 +36,15 @@ internal suspend fun SupportChatSubmitCoroutine(
     val response = if (!hasCurrentChat) {
         // Subject is cut to 128 characters and body to 2000 before sending.
         repository.createSupportChatTicket(
-            accessToken = current.session.accessToken,
+            deviceId = current.session.deviceId.orEmpty(),
             subject = normalizedSubject.take(128),
-            body = normalizedBody.take(2000),
-            diagnostics = viewModel.buildDiagnosticsReport(current),
+            message = normalizedBody.take(2000),
+            report = viewModel.buildDiagnosticsReport(current),
         )
     } else {
         repository.createSupportTicketMessage(
             ticketId = ticketId,
-            body = normalizedBody.take(2000),
+            message = normalizedBody.take(2000),
         )
     }
     when (response) {
@@ -78,9 +81,10 @@ internal suspend fun SupportChatSubmitCoroutine(
                     loading = false,
                     supportChatTicket = snapshot.ticket,
                     supportTickets = mergeTickets(snapshot.ticket, state.supportTickets),
-                    supportChatTicketMessages = snapshot.messages,
+                    supportChatMessages = snapshot.messages,
                 )
             }
         }
     }
+}
 }

@@ -1,8 +1,9 @@
 package app.vpn;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.fennevo.vpn.core.model.SupportMessageSnapshot;
 
-public final class SupportMessageContinuation extends U2.c_2 {
+public final class SupportMessageContinuation extends ContinuationImpl {
     public boolean Z$0;
     public final AccountSyncer this$0;
     public AccountSyncer L$0;
@@ -10,7 +11,7 @@ public final class SupportMessageContinuation extends U2.c_2 {
     public Object result;
     public int label;
 
-    public SupportMessageContinuation(AccountSyncer syncer, U2.c_2 completion) {
+    public SupportMessageContinuation(AccountSyncer syncer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = syncer;
     }

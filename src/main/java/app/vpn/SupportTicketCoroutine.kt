@@ -8,9 +8,9 @@ internal suspend fun AccountSyncer.updateSupportTicket(enabled: Boolean) {
         // Re-enabling with a closed ticket drops that ticket and the ticket list, starting a new
         // chat.
         if (enabled && closedTicket != null) {
-            state.copy(supportChatEnabled = true, supportChatTicket = null, supportTickets = emptyList())
+            state.copy(supportChatOpen = true, supportChatTicket = null, supportTickets = emptyList<Any>())
         } else {
-            state.copy(supportChatEnabled = enabled)
+            state.copy(supportChatOpen = enabled)
         }
     }
     if (enabled) refreshSupportChatOnce(false)

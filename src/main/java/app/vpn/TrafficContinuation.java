@@ -1,6 +1,8 @@
 package app.vpn;
 
-public final class TrafficContinuation extends U2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TrafficContinuation extends ContinuationImpl {
     public final AccountSyncer this$0;
     public AccountSyncer L$0;
     public TrafficQuotaNotification L$1;
@@ -8,7 +10,7 @@ public final class TrafficContinuation extends U2.c_2 {
     public Object result;
     public int label;
 
-    public TrafficContinuation(AccountSyncer syncer, U2.c_2 completion) {
+    public TrafficContinuation(AccountSyncer syncer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = syncer;
     }

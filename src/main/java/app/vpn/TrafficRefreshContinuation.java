@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for refreshSupportTickets, which this resumes.
  */
 public final class TrafficRefreshContinuation extends ContinuationImpl {
-    public SessionViewModel model;
+    public AccountSyncer model;
     public int label;
     public Object result;
-    public final SessionViewModel viewModel;
+    public final AccountSyncer viewModel;
 
-    public TrafficRefreshContinuation(SessionViewModel sessionViewModel, ContinuationImpl continuation) {
+    public TrafficRefreshContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

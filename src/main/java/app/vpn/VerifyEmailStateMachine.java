@@ -1,6 +1,8 @@
 package app.vpn;
 
-public final class VerifyEmailStateMachine extends U2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class VerifyEmailStateMachine extends ContinuationImpl {
     public AccountSyncer self;
     public Object data;
     public Object result;
@@ -9,7 +11,7 @@ public final class VerifyEmailStateMachine extends U2.c_2 {
 
     public final AccountSyncer service;
 
-    public VerifyEmailStateMachine(AccountSyncer accountSyncer, U2.c_2 continuationImpl) {
+    public VerifyEmailStateMachine(AccountSyncer accountSyncer, ContinuationImpl continuationImpl) {
         super(continuationImpl);
 
         this.service = accountSyncer;

@@ -3,6 +3,7 @@ package app.vpn;
 import java.time.YearMonth;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -13,6 +14,12 @@ import app.net.ServiceUnavailable;
 import app.net.TunnelStartFailed;
 import app.net.VpnError;
 import app.preferences.LocalTrafficUsage;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import ru.fennevo.vpn.core.model.ApiError;
 import ru.fennevo.vpn.core.model.SubscriptionSnapshot;
 import ru.fennevo.vpn.core.model.SupportTicketSnapshot;
@@ -27,7 +34,7 @@ public abstract class VpnStateMappingsKt {
         String trimmed;
 
         if (raw != null) {
-            trimmed = k3.i_2.O0(raw).toString();
+            trimmed = StringsKt.trim((CharSequence) raw).toString();
             // Lower-casing with Locale.US keeps the result independent of the device locale's
             // casing rules.
             trimmed = trimmed.toLowerCase(Locale.US);
@@ -39,7 +46,7 @@ public abstract class VpnStateMappingsKt {
         if (trimmed == null)
             trimmed = "";
 
-        if (k3.p.n0(trimmed, "ru", false) || !k3.p.n0(trimmed, "en", false) && k3.p.i0(Locale.getDefault().getLanguage(), "ru")) {
+        if (StringsKt.startsWith(trimmed, "ru", false) || !StringsKt.startsWith(trimmed, "en", false) && StringsKt.equals(Locale.getDefault().getLanguage(), "ru", true)) {
             return "ru";
         } else {
             return "en";
@@ -48,7 +55,7 @@ public abstract class VpnStateMappingsKt {
 
     /**
      * Picks, in order: the node whose code matches selectedNodeCode, then the first recommended
-     * node, then P2.n_2.B0 over the whole list.
+     * node, then the first node of the whole list.
      */
     public static final VpnNode selectNode(VpnUiState vpnUiState) {
         VpnNode selected = null;
@@ -59,7 +66,7 @@ public abstract class VpnStateMappingsKt {
         while (true) {
             if (item.hasNext()) {
                 vpnNode = (VpnNode) item.next();
-                if (c3.j.a(vpnNode.getCode(), vpnUiState.selectedNodeCode)) {
+                if (Intrinsics.areEqual(vpnNode.getCode(), vpnUiState.selectedNodeCode)) {
 
                     selected = vpnNode;
                     break;
@@ -83,7 +90,7 @@ public abstract class VpnStateMappingsKt {
             }
             vpnNode = (VpnNode) (selected);
             if (vpnNode == null) {
-                vpnNode = (VpnNode) P2.n_2.B0(vpnNodeList);
+                vpnNode = (VpnNode) CollectionsKt.firstOrNull(vpnNodeList);
             }
             return vpnNode;
         }
@@ -95,54 +102,56 @@ public abstract class VpnStateMappingsKt {
      * Mapping for the email and referral sign-in flow. Unlike apiErrorToState, Unauthorized means
      * a wrong email code here, and RateLimited has its own kind.
      */
-    public static final ErrorKind authErrorToState(ApiError throwable) {
-        final ErrorKind errorKind;
-        if (c3.j.a(throwable, ApiError.Unauthorized.INSTANCE)) {
-            errorKind = ErrorKind.EmailCodeInvalid;
+    public static final AccountError authErrorToState(ApiError throwable) {
+        final AccountError errorKind;
+        if (Intrinsics.areEqual(throwable, ApiError.Unauthorized.INSTANCE)) {
+            errorKind = AccountError.EmailCodeInvalid;
         } else if (throwable instanceof ApiError.InvalidInput) {
-            if (c3.j.a(((ApiError.InvalidInput) throwable).getCode(), "referral_code_invalid")) {
-                errorKind = ErrorKind.ReferralCodeInvalid;
+            if (Intrinsics.areEqual(((ApiError.InvalidInput) throwable).getCode(), "referral_code_invalid")) {
+                errorKind = AccountError.ReferralCodeInvalid;
             } else {
-                errorKind = ErrorKind.InvalidEmail;
+                errorKind = AccountError.InvalidEmail;
             }
         } else if (throwable instanceof ApiError.RateLimited) {
-            errorKind = ErrorKind.EmailCodeRateLimited;
+            errorKind = AccountError.EmailCodeRateLimited;
         } else if (throwable instanceof ApiError.Unavailable) {
             ApiError.Unavailable unavailable = (ApiError.Unavailable) throwable;
 
             // Only these two Unavailable codes mean sign-in is unavailable; any other code is a
             // generic ApiError.
-            if (c3.j.a(unavailable.getCode(), "email_auth_not_configured") || c3.j.a(unavailable.getCode(), "email_delivery_failed")) {
-                errorKind = ErrorKind.AuthUnavailable;
+            if (Intrinsics.areEqual(unavailable.getCode(), "email_auth_not_configured") || Intrinsics.areEqual(unavailable.getCode(), "email_delivery_failed")) {
+                errorKind = AccountError.AuthUnavailable;
             } else {
-                errorKind = ErrorKind.ApiError;
+                errorKind = AccountError.ApiError;
             }
-        } else if (!c3.j.a(throwable, ApiError.Offline.INSTANCE) && !c3.j.a(throwable, ApiError.Timeout.INSTANCE)) {
-            // A subtype not listed throws D2.d_2, so a new ApiError subtype needs a branch here.
-            if (!c3.j.a(throwable, ApiError.Forbidden.INSTANCE) && !c3.j.a(throwable, ApiError.NotFound.INSTANCE) && !(throwable instanceof ApiError.Conflict) && !(throwable instanceof ApiError.Server) && !(throwable instanceof ApiError.Unexpected)) {
-                throw new D2.d_2();
+        } else if (!Intrinsics.areEqual(throwable, ApiError.Offline.INSTANCE) && !Intrinsics.areEqual(throwable, ApiError.Timeout.INSTANCE)) {
+            // A subtype not listed throws NoWhenBranchMatchedException, so a new ApiError subtype
+            // needs a branch here.
+            if (!Intrinsics.areEqual(throwable, ApiError.Forbidden.INSTANCE) && !Intrinsics.areEqual(throwable, ApiError.NotFound.INSTANCE) && !(throwable instanceof ApiError.Conflict) && !(throwable instanceof ApiError.Server) && !(throwable instanceof ApiError.Unexpected)) {
+                throw new NoWhenBranchMatchedException();
             }
-            errorKind = ErrorKind.ApiError;
+            errorKind = AccountError.ApiError;
         } else {
-            errorKind = ErrorKind.Offline;
+            errorKind = AccountError.Offline;
         }
         return errorKind;
     }
 
     /**
-     * Only these four VpnError singletons are handled; any other value throws D2.d_2.
+     * Only these four VpnError singletons are handled; any other value throws
+     * NoWhenBranchMatchedException.
      */
-    public static final ErrorKind vpnErrorToState(VpnError throwable) {
-        ErrorKind errorKind;
+    public static final AccountError vpnErrorToState(VpnError throwable) {
+        AccountError errorKind;
 
         if (throwable.equals(PermissionRequired.INSTANCE)) {
-            errorKind = ErrorKind.VpnPermissionDenied;
+            errorKind = AccountError.VpnPermissionDenied;
 
         } else if (throwable.equals(MissingConfig.INSTANCE) || throwable.equals(ServiceUnavailable.INSTANCE) || throwable.equals(TunnelStartFailed.INSTANCE)) {
-            errorKind = ErrorKind.VpnUnavailable;
+            errorKind = AccountError.VpnUnavailable;
 
         } else {
-            throw new D2.d_2();
+            throw new NoWhenBranchMatchedException();
         }
         return errorKind;
     }
@@ -151,14 +160,14 @@ public abstract class VpnStateMappingsKt {
      * General mapping. Listed InvalidInput and Conflict codes get their own kind; a null or
      * unknown code falls to InvalidEmail or ApiError respectively.
      */
-    public static final ErrorKind apiErrorToState(ApiError throwable) {
-        ErrorKind errorKind;
+    public static final AccountError apiErrorToState(ApiError throwable) {
+        AccountError errorKind;
 
-        if (c3.j.a(throwable, ApiError.Offline.INSTANCE) || c3.j.a(throwable, ApiError.Timeout.INSTANCE)) {
-            errorKind = ErrorKind.Offline;
+        if (Intrinsics.areEqual(throwable, ApiError.Offline.INSTANCE) || Intrinsics.areEqual(throwable, ApiError.Timeout.INSTANCE)) {
+            errorKind = AccountError.Offline;
 
-        } else if (c3.j.a(throwable, ApiError.Unauthorized.INSTANCE)) {
-            errorKind = ErrorKind.Unauthorized;
+        } else if (Intrinsics.areEqual(throwable, ApiError.Unauthorized.INSTANCE)) {
+            errorKind = AccountError.Unauthorized;
 
         } else if (throwable instanceof ApiError.InvalidInput) {
             ApiError.InvalidInput invalidInput = (ApiError.InvalidInput) throwable;
@@ -167,21 +176,21 @@ public abstract class VpnStateMappingsKt {
             if (code != null) {
                 switch (code) {
                     case "payment_method_unsupported":
-                        return ErrorKind.PaymentUnavailable;
+                        return AccountError.PaymentUnavailable;
                     case "support_attachment_too_large":
-                        return ErrorKind.SupportAttachmentTooLarge;
+                        return AccountError.SupportAttachmentTooLarge;
                     case "payment_amount_unsupported":
-                        return ErrorKind.PaymentAmountUnsupported;
+                        return AccountError.PaymentAmountUnsupported;
                     case "support_attachment_type_invalid":
-                        return ErrorKind.SupportAttachmentInvalid;
+                        return AccountError.SupportAttachmentInvalid;
                     default:
                         break;
                 }
             }
-            errorKind = ErrorKind.InvalidEmail;
+            errorKind = AccountError.InvalidEmail;
 
         } else if (throwable instanceof ApiError.RateLimited) {
-            errorKind = ErrorKind.ApiError;
+            errorKind = AccountError.ApiError;
 
         } else if (throwable instanceof ApiError.Conflict) {
             ApiError.Conflict conflict = (ApiError.Conflict) throwable;
@@ -190,30 +199,30 @@ public abstract class VpnStateMappingsKt {
             if (code != null) {
                 switch (code) {
                     case "vpn_protocol_unavailable":
-                        return ErrorKind.VpnProtocolUnavailable;
+                        return AccountError.VpnProtocolUnavailable;
                     case "traffic_limit_exceeded":
-                        return ErrorKind.TrafficLimitExceeded;
+                        return AccountError.TrafficLimitExceeded;
                     case "device_limit_exceeded":
-                        return ErrorKind.DeviceLimit;
+                        return AccountError.DeviceLimit;
                     case "contact_email_required":
-                        return ErrorKind.PaymentNeedsEmail;
+                        return AccountError.PaymentNeedsEmail;
                     default:
                         break;
                 }
             }
-            errorKind = ErrorKind.ApiError;
+            errorKind = AccountError.ApiError;
 
         } else if (throwable instanceof ApiError.Unavailable) {
             // Every Unavailable error maps to PaymentUnavailable whatever its code, unlike the
             // sign-in mapping.
-            errorKind = ErrorKind.PaymentUnavailable;
+            errorKind = AccountError.PaymentUnavailable;
 
-        } else if (c3.j.a(throwable, ApiError.Forbidden.INSTANCE) || c3.j.a(throwable, ApiError.NotFound.INSTANCE) || (throwable instanceof ApiError.Server) || (throwable instanceof ApiError.Unexpected)) {
-            errorKind = ErrorKind.ApiError;
+        } else if (Intrinsics.areEqual(throwable, ApiError.Forbidden.INSTANCE) || Intrinsics.areEqual(throwable, ApiError.NotFound.INSTANCE) || (throwable instanceof ApiError.Server) || (throwable instanceof ApiError.Unexpected)) {
+            errorKind = AccountError.ApiError;
 
         } else {
-            // An ApiError subtype not listed above throws D2.d_2.
-            throw new D2.d_2();
+            // An ApiError subtype not listed above throws NoWhenBranchMatchedException.
+            throw new NoWhenBranchMatchedException();
         }
         return errorKind;
     }
@@ -223,17 +232,17 @@ public abstract class VpnStateMappingsKt {
      * so a replaced ticket is not listed twice.
      */
     public static final ArrayList mergeTickets(SupportTicketSnapshot ticket, List list) {
-        List ticketList = E3.d_2.W(ticket);
+        List ticketList = CollectionsKt.listOf(ticket);
         ArrayList result = new ArrayList();
 
         Iterator item = list.iterator();
         while (item.hasNext()) {
             Object next = item.next();
-            if (!c3.j.a(((SupportTicketSnapshot) next).getId(), ticket.getId())) {
+            if (!Intrinsics.areEqual(((SupportTicketSnapshot) next).getId(), ticket.getId())) {
                 result.add(next);
             }
         }
-        return P2.n_2.H0(ticketList, result);
+        return (ArrayList) CollectionsKt.plus((Collection) ticketList, (Iterable) result);
     }
 
     /**
@@ -241,11 +250,11 @@ public abstract class VpnStateMappingsKt {
      * stored account id is blank or equals str; otherwise 0.
      */
     public static final long resolveTrafficLimit(LocalTrafficUsage usage, String str, String str2, String str3) {
-        c3.j.e("<this>", usage);
-        c3.j.e("period", str2);
+        Intrinsics.checkNotNullParameter(usage, "<this>");
+        Intrinsics.checkNotNullParameter(str2, "period");
 
         if (str != null) {
-            str = k3.i_2.O0(str).toString();
+            str = StringsKt.trim((CharSequence) str).toString();
         } else {
             str = null;
         }
@@ -253,21 +262,21 @@ public abstract class VpnStateMappingsKt {
             str = "";
         }
 
-        String strResult = k3.i_2.O0(str3).toString();
+        String strResult = StringsKt.trim((CharSequence) str3).toString();
         if (strResult == null) {
             strResult = "";
         }
         String strUsage = usage.period;
         // The stored usage counts when its period matches either the given period or the non-blank alternative
-        boolean eq = strUsage.equals(str2) || (!k3.i_2.z0(strResult) && strUsage.equals(strResult));
-        if (!k3.i_2.z0(str) && eq) {
-            String accountId = k3.i_2.O0(usage.accountId).toString();
+        boolean eq = strUsage.equals(str2) || (!StringsKt.isBlank(strResult) && strUsage.equals(strResult));
+        if (!StringsKt.isBlank(str) && eq) {
+            String accountId = StringsKt.trim((CharSequence) usage.accountId).toString();
             // Usage recorded for a different account is not counted, so another account in the
             // same period starts from 0. A row with no account id counts for any account.
-            if (!k3.i_2.z0(accountId) && !accountId.equals(str)) {
+            if (!StringsKt.isBlank(accountId) && !accountId.equals(str)) {
                 return 0L;
             }
-            return a.a_2.w(usage.bytes, 0L);
+            return RangesKt.coerceAtLeast(usage.bytes, 0L);
         }
         return 0L;
     }
@@ -278,8 +287,8 @@ public abstract class VpnStateMappingsKt {
      */
     public static final String trafficResetLabel(SubscriptionSnapshot subscription) {
         String str;
-        if (subscription != null && (str = subscription.getTrafficResetAtLabel()) != null && (str = k3.i_2.O0(str).toString()) != null) {
-            if (k3.i_2.z0(str))
+        if (subscription != null && (str = subscription.getTrafficResetAtLabel()) != null && (str = StringsKt.trim((CharSequence) str).toString()) != null) {
+            if (StringsKt.isBlank(str))
                 str = null;
 
             if (str != null)
@@ -296,6 +305,6 @@ public abstract class VpnStateMappingsKt {
      * -3 and i = 0 give the same key.
      */
     public static final String referralFriendKey(String str, int i) {
-        return P2.n_2.E0(P2.o_2.n0(new String[]{"referral_friend", k3.i_2.O0(str).toString(), String.valueOf(i < 0 ? 0 : i)}), ":", null, null, null, 62);
+        return CollectionsKt.joinToString(ArraysKt.asList(new String[]{"referral_friend", StringsKt.trim((CharSequence) str).toString(), String.valueOf(i < 0 ? 0 : i)}), ":", "", "", -1, "...", null);
     }
 }

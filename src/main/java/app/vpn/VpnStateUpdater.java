@@ -2,11 +2,11 @@ package app.vpn;
 
 import java.util.List;
 
-import app.net.Connected;
+import app.net.ConnectedEvent;
 import app.net.Connecting;
 import app.net.Disconnected;
 import app.net.Disconnecting;
-import app.net.DisconnectingState;
+import app.net.Preparing;
 import app.net.ErrorState;
 import app.net.KillSwitchStatus;
 import app.net.VpnError;
@@ -14,12 +14,14 @@ import app.net.VpnState;
 import app.net.VpnStats;
 import app.preferences.LocalSession;
 import app.preferences.LocalTrafficUsage;
-import coroutine.CoroutineLauncher;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import ru.fennevo.vpn.core.model.AccountProfile;
@@ -33,9 +35,9 @@ import ru.fennevo.vpn.core.model.VpnProtocol;
  */
 public final class VpnStateUpdater implements FlowCollector {
     public final int caseIndex;
-    public final SessionViewModel viewModel;
+    public final AccountSyncer viewModel;
 
-    public VpnStateUpdater(SessionViewModel sessionViewModel, int caseIndex) {
+    public VpnStateUpdater(AccountSyncer sessionViewModel, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = sessionViewModel;
     }
@@ -65,11 +67,11 @@ public final class VpnStateUpdater implements FlowCollector {
             }
             case 1: {
                 VpnState event = (VpnState) obj;
-                boolean is_Connected = event instanceof Connected;
+                boolean is_Connected = event instanceof ConnectedEvent;
                 if (is_Connected) {
                     // lastEvent is set before the state update and only for Connected events;
                     // other events leave it unchanged.
-                    viewModel.lastEvent = ((Connected) event).credentialId;
+                    viewModel.lastEvent = ((ConnectedEvent) event).credentialId;
                 }
                 MutableStateFlow flow = viewModel.stateFlow;
                 Object expected;
@@ -84,11 +86,11 @@ public final class VpnStateUpdater implements FlowCollector {
                     Object value;
                     expected = value = flow.getValue();
                     current = (VpnUiState) value;
-                    // DisconnectingState and Connecting both map to Connecting. Any other VpnState
+                    // Preparing and Connecting both map to Connecting. Any other VpnState
                     // subtype throws NoWhenBranchMatchedException.
                     if (Intrinsics.areEqual(event, Disconnected.INSTANCE)) {
                         state = ConnectionState.Disconnected;
-                    } else if (!Intrinsics.areEqual(event, DisconnectingState.INSTANCE) && !Intrinsics.areEqual(event, Connecting.INSTANCE)) {
+                    } else if (!Intrinsics.areEqual(event, Preparing.INSTANCE) && !Intrinsics.areEqual(event, Connecting.INSTANCE)) {
                         if (Intrinsics.areEqual(event, Disconnecting.INSTANCE)) {
                             state = ConnectionState.Disconnecting;
                         } else if (is_Connected) {
@@ -103,15 +105,15 @@ public final class VpnStateUpdater implements FlowCollector {
                         state = ConnectionState.Connecting;
                     }
                     // inProgress is true only for the three transitional states.
-                    inProgress = event instanceof DisconnectingState || event instanceof Connecting || event instanceof Disconnecting;
+                    inProgress = event instanceof Preparing || event instanceof Connecting || event instanceof Disconnecting;
                     isError = event instanceof ErrorState;
-                    // logEvent and showError sit inside the retry loop, so a lost compareAndSet
+                    // logEvent and recordError sit inside the retry loop, so a lost compareAndSet
                     // runs them again.
                     if (isError) {
                         ErrorState errorState = (ErrorState) event;
                         viewModel.logEvent("vpn_error:".concat(errorState.error.getClass().getSimpleName()));
                         VpnError vpnError = errorState.error;
-                        viewModel.showError(VpnStateMappingsKt.vpnErrorToState(vpnError));
+                        viewModel.recordError(VpnStateMappingsKt.vpnErrorToState(vpnError));
                         notice = VpnStateMappingsKt.vpnErrorToState(vpnError);
                     } else {
                         // Without an error, the existing notice is carried forward rather than
@@ -125,7 +127,7 @@ public final class VpnStateUpdater implements FlowCollector {
                 if ((event instanceof Disconnected) || isError) {
                     viewModel.lastRefreshMillis = 0L;
                     viewModel.announcementsEnabled = false;
-                    CoroutineLauncher.launch(viewModel.scope, null, null, new RevokeCredentialsAfterStop(viewModel, null), 3);
+                    BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RevokeCredentialsAfterStop(viewModel, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -138,7 +140,7 @@ public final class VpnStateUpdater implements FlowCollector {
                 do {
                     current = (VpnUiState) flow.getValue();
                 } while (!flow.compareAndSet(current, VpnUiState.copy(current, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, stats, null, 0L, null, false, -1, 63487)));
-                Object result = SessionViewModel.applyTrafficUsage(viewModel, stats, continuation);
+                Object result = AccountSyncer.applyTrafficUsage(viewModel, stats, continuation);
                 // COROUTINE_SUSPENDED must pass up unchanged so the caller suspends too; any
                 // completed result becomes Unit.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

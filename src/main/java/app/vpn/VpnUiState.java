@@ -3,8 +3,7 @@ package app.vpn;
 import app.net.KillSwitchStatus;
 import app.net.VpnStats;
 import app.preferences.LocalSession;
-import text.StringResources;
-import util.ComposeRestarter;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import ru.fennevo.vpn.core.model.AccountProfile;
@@ -57,7 +56,7 @@ public final class VpnUiState {
     public final NetworkEnvironment networkEnvironment;
 
     /**
-     * Compared by reference in equals, not through c3.j.a. Two states match only when they hold
+     * Compared by reference in equals, not through Intrinsics.areEqual. Two states match only when they hold
      * the same AccountError instance or both hold null.
      */
     public final AccountError notice;
@@ -100,27 +99,27 @@ public final class VpnUiState {
     public final boolean vpnBusy;
 
     /**
-     * The parameters passed to c3.j.e below are the ones hashCode reads with no null test of its
+     * The parameters passed to checkNotNullParameter below are the ones hashCode reads with no null test of its
      * own. The rest may be null, and hashCode gives each of them 0 when null.
      */
     public VpnUiState(boolean loading, boolean refreshing, LocalSession session, AccountProfile account, DeviceSnapshot device, SubscriptionSnapshot subscription, ReferralSummary referralSummary, List plans, List paymentMethods, List nodes, String selectedNodeCode, VpnProtocol selectedVpnProtocol, SplitTunnelSettings splitTunnelSettings, List splitTunnelApps, String splitTunnelSearch, String selectedLanguage, boolean autoConnectWifiEnabled, NetworkEnvironment networkEnvironment, AccountError notice, String announcementId, String announcementMessage, PaymentSuccessNotification paymentSuccessNotification, TrafficQuotaNotification trafficQuotaNotification, SubscriptionExpiryNotification subscriptionExpiryNotification, ReferralFriendNotification referralFriendNotification, List notificationHistory, ForceUpdateDecision forceUpdate, Integer softUpdateDismissedVersionCode, boolean trafficLimitDialogVisible, boolean authBusy, boolean emailCodeRequested, boolean paymentBusy, String paymentCheckoutUrl, boolean promoRedeemBusy, boolean diagnosticsBusy, boolean supportChatOpen, boolean supportChatBusy, boolean supportTicketsBusy, boolean accountDeletionBusy, SupportTicketSnapshot supportChatTicket, List supportTickets, List supportChatMessages, ConnectionState vpnConnectionState, VpnStats vpnStats, String localTrafficPeriod, long localTrafficUsedPeriodBytes, KillSwitchStatus killSwitchStatus, boolean vpnBusy) {
-        c3.j.e("session", session);
-        c3.j.e("plans", plans);
-        c3.j.e("paymentMethods", paymentMethods);
-        c3.j.e("nodes", nodes);
-        c3.j.e("selectedVpnProtocol", selectedVpnProtocol);
-        c3.j.e("splitTunnelSettings", splitTunnelSettings);
-        c3.j.e("splitTunnelApps", splitTunnelApps);
-        c3.j.e("splitTunnelSearch", splitTunnelSearch);
-        c3.j.e("selectedLanguage", selectedLanguage);
-        c3.j.e("networkEnvironment", networkEnvironment);
-        c3.j.e("notificationHistory", notificationHistory);
-        c3.j.e("supportTickets", supportTickets);
-        c3.j.e("supportChatMessages", supportChatMessages);
-        c3.j.e("vpnConnectionState", vpnConnectionState);
-        c3.j.e("vpnStats", vpnStats);
-        c3.j.e("localTrafficPeriod", localTrafficPeriod);
-        c3.j.e("killSwitchStatus", killSwitchStatus);
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(plans, "plans");
+        Intrinsics.checkNotNullParameter(paymentMethods, "paymentMethods");
+        Intrinsics.checkNotNullParameter(nodes, "nodes");
+        Intrinsics.checkNotNullParameter(selectedVpnProtocol, "selectedVpnProtocol");
+        Intrinsics.checkNotNullParameter(splitTunnelSettings, "splitTunnelSettings");
+        Intrinsics.checkNotNullParameter(splitTunnelApps, "splitTunnelApps");
+        Intrinsics.checkNotNullParameter(splitTunnelSearch, "splitTunnelSearch");
+        Intrinsics.checkNotNullParameter(selectedLanguage, "selectedLanguage");
+        Intrinsics.checkNotNullParameter(networkEnvironment, "networkEnvironment");
+        Intrinsics.checkNotNullParameter(notificationHistory, "notificationHistory");
+        Intrinsics.checkNotNullParameter(supportTickets, "supportTickets");
+        Intrinsics.checkNotNullParameter(supportChatMessages, "supportChatMessages");
+        Intrinsics.checkNotNullParameter(vpnConnectionState, "vpnConnectionState");
+        Intrinsics.checkNotNullParameter(vpnStats, "vpnStats");
+        Intrinsics.checkNotNullParameter(localTrafficPeriod, "localTrafficPeriod");
+        Intrinsics.checkNotNullParameter(killSwitchStatus, "killSwitchStatus");
         // Every value, lists included, is stored exactly as passed, with nothing trimmed, sorted
         // or copied.
         this.loading = loading;
@@ -234,7 +233,7 @@ public final class VpnUiState {
         KillSwitchStatus newKillSwitchStatus = (mask2 & 16384) != 0 ? vpnUiState.killSwitchStatus : killSwitchStatus;
         boolean newVpnBusy = (mask2 & 32768) != 0 ? vpnUiState.vpnBusy : vpnBusy;
         // The merged values go back through the constructor. A null given for a checked field
-        // whose bit is clear therefore meets the same c3.j.e calls as a direct construction.
+        // whose bit is clear therefore meets the same checkNotNullParameter calls as a direct construction.
         return new VpnUiState(newLoading, newRefreshing, newSession, newAccount, newDevice, newSubscription, newReferralSummary, newPlans, newPaymentMethods, newNodes, newSelectedNodeCode, newSelectedVpnProtocol, newSplitTunnelSettings, newSplitTunnelApps, newSplitTunnelSearch, newSelectedLanguage, newAutoConnectWifiEnabled, newNetworkEnvironment, newNotice, newAnnouncementId, newAnnouncementMessage, newPaymentSuccessNotification, newTrafficQuotaNotification, newSubscriptionExpiryNotification, newReferralFriendNotification, newNotificationHistory, newForceUpdate, newSoftUpdateDismissedVersionCode, newTrafficLimitDialogVisible, newAuthBusy, newEmailCodeRequested, newPaymentBusy, newPaymentCheckoutUrl, newPromoRedeemBusy, newDiagnosticsBusy, newSupportChatOpen, newSupportChatBusy, newSupportTicketsBusy, newAccountDeletionBusy, newSupportChatTicket, newSupportTickets, newSupportChatMessages, newVpnConnectionState, newVpnStats, newLocalTrafficPeriod, newLocalTrafficUsedPeriodBytes, newKillSwitchStatus, newVpnBusy);
     }
 
@@ -264,60 +263,60 @@ public final class VpnUiState {
             return false;
         }
 
-        if (!c3.j.a(this.session, vpnUiState.session)) {
+        if (!Intrinsics.areEqual(this.session, vpnUiState.session)) {
             return false;
         }
 
-        if (!c3.j.a(this.account, vpnUiState.account)) {
+        if (!Intrinsics.areEqual(this.account, vpnUiState.account)) {
             return false;
         }
 
-        if (!c3.j.a(this.device, vpnUiState.device)) {
+        if (!Intrinsics.areEqual(this.device, vpnUiState.device)) {
             return false;
         }
 
-        if (!c3.j.a(this.subscription, vpnUiState.subscription)) {
+        if (!Intrinsics.areEqual(this.subscription, vpnUiState.subscription)) {
             return false;
         }
 
-        if (!c3.j.a(this.referralSummary, vpnUiState.referralSummary)) {
+        if (!Intrinsics.areEqual(this.referralSummary, vpnUiState.referralSummary)) {
             return false;
         }
 
-        if (!c3.j.a(this.plans, vpnUiState.plans)) {
+        if (!Intrinsics.areEqual(this.plans, vpnUiState.plans)) {
             return false;
         }
 
-        if (!c3.j.a(this.paymentMethods, vpnUiState.paymentMethods)) {
+        if (!Intrinsics.areEqual(this.paymentMethods, vpnUiState.paymentMethods)) {
             return false;
         }
 
-        if (!c3.j.a(this.nodes, vpnUiState.nodes)) {
+        if (!Intrinsics.areEqual(this.nodes, vpnUiState.nodes)) {
             return false;
         }
 
-        if (!c3.j.a(this.selectedNodeCode, vpnUiState.selectedNodeCode)) {
+        if (!Intrinsics.areEqual(this.selectedNodeCode, vpnUiState.selectedNodeCode)) {
             return false;
         }
 
-        // Compared by reference, like notice and vpnConnectionState, rather than through c3.j.a.
+        // Compared by reference, like notice and vpnConnectionState, rather than through Intrinsics.areEqual.
         if (this.selectedVpnProtocol != vpnUiState.selectedVpnProtocol) {
             return false;
         }
 
-        if (!c3.j.a(this.splitTunnelSettings, vpnUiState.splitTunnelSettings)) {
+        if (!Intrinsics.areEqual(this.splitTunnelSettings, vpnUiState.splitTunnelSettings)) {
             return false;
         }
 
-        if (!c3.j.a(this.splitTunnelApps, vpnUiState.splitTunnelApps)) {
+        if (!Intrinsics.areEqual(this.splitTunnelApps, vpnUiState.splitTunnelApps)) {
             return false;
         }
 
-        if (!c3.j.a(this.splitTunnelSearch, vpnUiState.splitTunnelSearch)) {
+        if (!Intrinsics.areEqual(this.splitTunnelSearch, vpnUiState.splitTunnelSearch)) {
             return false;
         }
 
-        if (!c3.j.a(this.selectedLanguage, vpnUiState.selectedLanguage)) {
+        if (!Intrinsics.areEqual(this.selectedLanguage, vpnUiState.selectedLanguage)) {
             return false;
         }
 
@@ -325,7 +324,7 @@ public final class VpnUiState {
             return false;
         }
 
-        if (!c3.j.a(this.networkEnvironment, vpnUiState.networkEnvironment)) {
+        if (!Intrinsics.areEqual(this.networkEnvironment, vpnUiState.networkEnvironment)) {
             return false;
         }
 
@@ -333,39 +332,39 @@ public final class VpnUiState {
             return false;
         }
 
-        if (!c3.j.a(this.announcementId, vpnUiState.announcementId)) {
+        if (!Intrinsics.areEqual(this.announcementId, vpnUiState.announcementId)) {
             return false;
         }
 
-        if (!c3.j.a(this.announcementMessage, vpnUiState.announcementMessage)) {
+        if (!Intrinsics.areEqual(this.announcementMessage, vpnUiState.announcementMessage)) {
             return false;
         }
 
-        if (!c3.j.a(this.paymentSuccessNotification, vpnUiState.paymentSuccessNotification)) {
+        if (!Intrinsics.areEqual(this.paymentSuccessNotification, vpnUiState.paymentSuccessNotification)) {
             return false;
         }
 
-        if (!c3.j.a(this.trafficQuotaNotification, vpnUiState.trafficQuotaNotification)) {
+        if (!Intrinsics.areEqual(this.trafficQuotaNotification, vpnUiState.trafficQuotaNotification)) {
             return false;
         }
 
-        if (!c3.j.a(this.subscriptionExpiryNotification, vpnUiState.subscriptionExpiryNotification)) {
+        if (!Intrinsics.areEqual(this.subscriptionExpiryNotification, vpnUiState.subscriptionExpiryNotification)) {
             return false;
         }
 
-        if (!c3.j.a(this.referralFriendNotification, vpnUiState.referralFriendNotification)) {
+        if (!Intrinsics.areEqual(this.referralFriendNotification, vpnUiState.referralFriendNotification)) {
             return false;
         }
 
-        if (!c3.j.a(this.notificationHistory, vpnUiState.notificationHistory)) {
+        if (!Intrinsics.areEqual(this.notificationHistory, vpnUiState.notificationHistory)) {
             return false;
         }
 
-        if (!c3.j.a(this.forceUpdate, vpnUiState.forceUpdate)) {
+        if (!Intrinsics.areEqual(this.forceUpdate, vpnUiState.forceUpdate)) {
             return false;
         }
 
-        if (!c3.j.a(this.softUpdateDismissedVersionCode, vpnUiState.softUpdateDismissedVersionCode)) {
+        if (!Intrinsics.areEqual(this.softUpdateDismissedVersionCode, vpnUiState.softUpdateDismissedVersionCode)) {
             return false;
         }
 
@@ -385,7 +384,7 @@ public final class VpnUiState {
             return false;
         }
 
-        if (!c3.j.a(this.paymentCheckoutUrl, vpnUiState.paymentCheckoutUrl)) {
+        if (!Intrinsics.areEqual(this.paymentCheckoutUrl, vpnUiState.paymentCheckoutUrl)) {
             return false;
         }
 
@@ -413,15 +412,15 @@ public final class VpnUiState {
             return false;
         }
 
-        if (!c3.j.a(this.supportChatTicket, vpnUiState.supportChatTicket)) {
+        if (!Intrinsics.areEqual(this.supportChatTicket, vpnUiState.supportChatTicket)) {
             return false;
         }
 
-        if (!c3.j.a(this.supportTickets, vpnUiState.supportTickets)) {
+        if (!Intrinsics.areEqual(this.supportTickets, vpnUiState.supportTickets)) {
             return false;
         }
 
-        if (!c3.j.a(this.supportChatMessages, vpnUiState.supportChatMessages)) {
+        if (!Intrinsics.areEqual(this.supportChatMessages, vpnUiState.supportChatMessages)) {
             return false;
         }
 
@@ -429,11 +428,11 @@ public final class VpnUiState {
             return false;
         }
 
-        if (!c3.j.a(this.vpnStats, vpnUiState.vpnStats)) {
+        if (!Intrinsics.areEqual(this.vpnStats, vpnUiState.vpnStats)) {
             return false;
         }
 
-        if (!c3.j.a(this.localTrafficPeriod, vpnUiState.localTrafficPeriod)) {
+        if (!Intrinsics.areEqual(this.localTrafficPeriod, vpnUiState.localTrafficPeriod)) {
             return false;
         }
 
@@ -441,7 +440,7 @@ public final class VpnUiState {
             return false;
         }
 
-        if (!c3.j.a(this.killSwitchStatus, vpnUiState.killSwitchStatus)) {
+        if (!Intrinsics.areEqual(this.killSwitchStatus, vpnUiState.killSwitchStatus)) {
             return false;
         }
 
@@ -459,7 +458,7 @@ public final class VpnUiState {
     public final int hashCode() {
         // Boolean.hashCode gives 1231 for true and 1237 for false, so loading=true starts result
         // at 1231 * 31 = 38161.
-        int result = ComposeRestarter.c(Boolean.hashCode(this.loading) * 31, this.refreshing, 31);
+        int result = (Boolean.hashCode(this.loading) * 31 + Boolean.hashCode(this.refreshing)) * 31;
         // Read with no null test, unlike account and device below, which add 0 when null.
         result = (this.session.hashCode() + result) * 31;
         AccountProfile accountProfile = this.account;
@@ -477,7 +476,7 @@ public final class VpnUiState {
         result = (result + (nodeCode == null ? 0 : nodeCode.hashCode())) * 31;
         result = (this.selectedVpnProtocol.hashCode() + result) * 31;
         result = (this.splitTunnelSettings.hashCode() + result) * 31;
-        result = ComposeRestarter.c(StringResources.c(StringResources.c((this.splitTunnelApps.hashCode() + result) * 31, 31, this.splitTunnelSearch), 31, this.selectedLanguage), this.autoConnectWifiEnabled, 31);
+        result = ((((this.splitTunnelApps.hashCode() + result) * 31 + this.splitTunnelSearch.hashCode()) * 31 + this.selectedLanguage.hashCode()) * 31 + Boolean.hashCode(this.autoConnectWifiEnabled)) * 31;
         result = (this.networkEnvironment.hashCode() + result) * 31;
         AccountError accountError = this.notice;
         result = (result + (accountError == null ? 0 : accountError.hashCode())) * 31;
@@ -500,15 +499,15 @@ public final class VpnUiState {
         ForceUpdateDecision forceUpdateDecision = this.forceUpdate;
         result = (result + (forceUpdateDecision == null ? 0 : forceUpdateDecision.hashCode())) * 31;
         Integer dismissedVersionCode = this.softUpdateDismissedVersionCode;
-        result = ComposeRestarter.c(ComposeRestarter.c(ComposeRestarter.c(ComposeRestarter.c((result + (dismissedVersionCode == null ? 0 : dismissedVersionCode.hashCode())) * 31, this.trafficLimitDialogVisible, 31), this.authBusy, 31), this.emailCodeRequested, 31), this.paymentBusy, 31);
+        result = (((((result + (dismissedVersionCode == null ? 0 : dismissedVersionCode.hashCode())) * 31 + Boolean.hashCode(this.trafficLimitDialogVisible)) * 31 + Boolean.hashCode(this.authBusy)) * 31 + Boolean.hashCode(this.emailCodeRequested)) * 31 + Boolean.hashCode(this.paymentBusy)) * 31;
         String checkoutUrl = this.paymentCheckoutUrl;
-        result = ComposeRestarter.c(ComposeRestarter.c(ComposeRestarter.c(ComposeRestarter.c(ComposeRestarter.c(ComposeRestarter.c((result + (checkoutUrl == null ? 0 : checkoutUrl.hashCode())) * 31, this.promoRedeemBusy, 31), this.diagnosticsBusy, 31), this.supportChatOpen, 31), this.supportChatBusy, 31), this.supportTicketsBusy, 31), this.accountDeletionBusy, 31);
+        result = (((((((result + (checkoutUrl == null ? 0 : checkoutUrl.hashCode())) * 31 + Boolean.hashCode(this.promoRedeemBusy)) * 31 + Boolean.hashCode(this.diagnosticsBusy)) * 31 + Boolean.hashCode(this.supportChatOpen)) * 31 + Boolean.hashCode(this.supportChatBusy)) * 31 + Boolean.hashCode(this.supportTicketsBusy)) * 31 + Boolean.hashCode(this.accountDeletionBusy)) * 31;
         SupportTicketSnapshot supportTicketSnapshot = this.supportChatTicket;
         result = (result + (supportTicketSnapshot == null ? 0 : supportTicketSnapshot.hashCode())) * 31;
         result = (this.supportTickets.hashCode() + result) * 31;
         result = (this.supportChatMessages.hashCode() + result) * 31;
         result = (this.vpnConnectionState.hashCode() + result) * 31;
-        result = ComposeRestarter.b(StringResources.c((this.vpnStats.hashCode() + result) * 31, 31, this.localTrafficPeriod), 31, this.localTrafficUsedPeriodBytes);
+        result = (((this.vpnStats.hashCode() + result) * 31 + this.localTrafficPeriod.hashCode()) * 31 + Long.hashCode(this.localTrafficUsedPeriodBytes)) * 31;
         result = (this.killSwitchStatus.hashCode() + result) * 31;
         // The last field is added without a further multiply by 31.
         return Boolean.hashCode(this.vpnBusy) + result;

@@ -44,7 +44,7 @@ import update.ApkInstaller
 import update.InstallStatus
 
 import viewmodel.ConnectionIssue
-import viewmodel.MainViewModel
+import app.vpn.AccountSyncer as MainViewModel
 import viewmodel.StartVpnConnection
 
 class MainActivity : ComponentActivity() {
