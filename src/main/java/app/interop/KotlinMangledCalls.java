@@ -2,13 +2,16 @@ package app.interop;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The one way Java code here reaches a Kotlin function whose JVM name is mangled because it takes
  * an inline value class (material3 {@code Text--4IGK_g}, foundation {@code padding-3ABfNKs}, ...):
  * Java source cannot spell such names. Arguments are passed exactly as the lowered Kotlin call
- * passes them (value classes as their underlying long, float or int).
+ * passes them (value classes as their underlying long, float or int); for an instance method the
+ * receiver comes first.
  */
 public final class KotlinMangledCalls {
     private static final ConcurrentHashMap<String, Method> METHODS = new ConcurrentHashMap<>();
@@ -16,18 +19,16 @@ public final class KotlinMangledCalls {
     private KotlinMangledCalls() {
     }
 
-    /** Calls the public static method {@code name} of {@code owner} that takes {@code args.length} parameters. */
+    /** Calls the public method {@code name} of {@code owner} whose parameters accept {@code args}. */
     public static Object call(Class<?> owner, String name, Object... args) {
-        Method method = METHODS.computeIfAbsent(owner.getName() + '.' + name + '/' + args.length, key -> {
-            for (Method candidate : owner.getMethods()) {
-                if (candidate.getName().equals(name) && candidate.getParameterCount() == args.length) {
-                    return candidate;
-                }
-            }
-            throw new NoSuchMethodError(owner.getName() + '.' + name + " with " + args.length + " parameters");
-        });
+        StringBuilder key = new StringBuilder(owner.getName()).append('.').append(name);
+        for (Object arg : args) {
+            key.append(',').append(arg == null ? "null" : arg.getClass().getName());
+        }
+        Method method = METHODS.computeIfAbsent(key.toString(), k -> find(owner, name, args));
+        boolean isStatic = Modifier.isStatic(method.getModifiers());
         try {
-            return method.invoke(null, args);
+            return isStatic ? method.invoke(null, args) : method.invoke(args[0], Arrays.copyOfRange(args, 1, args.length));
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof RuntimeException) throw (RuntimeException) cause;
@@ -36,5 +37,29 @@ public final class KotlinMangledCalls {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Method find(Class<?> owner, String name, Object[] args) {
+        for (Method candidate : owner.getMethods()) {
+            if (!candidate.getName().equals(name)) continue;
+            int offset = Modifier.isStatic(candidate.getModifiers()) ? 0 : 1;
+            Class<?>[] types = candidate.getParameterTypes();
+            if (types.length + offset != args.length) continue;
+            boolean fits = true;
+            for (int i = 0; i < types.length && fits; i++) {
+                fits = accepts(types[i], args[i + offset]);
+            }
+            if (fits) return candidate;
+        }
+        throw new NoSuchMethodError(owner.getName() + '.' + name + " for " + args.length + " arguments");
+    }
+
+    private static boolean accepts(Class<?> type, Object arg) {
+        if (arg == null) return !type.isPrimitive();
+        if (!type.isPrimitive()) return type.isInstance(arg);
+        return (type == int.class && arg instanceof Integer) || (type == long.class && arg instanceof Long)
+                || (type == float.class && arg instanceof Float) || (type == double.class && arg instanceof Double)
+                || (type == boolean.class && arg instanceof Boolean) || (type == char.class && arg instanceof Character)
+                || (type == short.class && arg instanceof Short) || (type == byte.class && arg instanceof Byte);
     }
 }
