@@ -1,12 +1,14 @@
 package app.support;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.support.ticket.ReferralUi;
 import app.ui.compose.VpnComposables;
-import b3.Function0;
-import b3.Function2;
-import O2.Unit;
-import Q.Composer;
-import Q.ComposerUpdater;
 import p2.ButtonRow;
 
 /**
@@ -26,7 +28,7 @@ public final class ActionLambda2 implements Function2 {
         this.f$2 = i;
     }
 
-    @Override // b3.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Only 0, 1 and 2 are matched explicitly; any other selector renders
         // ReferralUi.ToggleButton.
@@ -35,25 +37,25 @@ public final class ActionLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The stored flags get bit 1 ORed in before the call, the same in every branch.
-                int i = ComposerUpdater.updateChangedFlags(this.f$2 | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
                 ButtonRow.SecondaryButton(this.f$0, this.f$1, composer, i);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i2 = ComposerUpdater.updateChangedFlags(this.f$2 | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
                 VpnComposables.ConnectionActionButton(this.f$0, this.f$1, composer2, i2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i3 = ComposerUpdater.updateChangedFlags(this.f$2 | 1);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
                 ReferralUi.StatusBanner(this.f$0, this.f$1, composer3, i3);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i4 = ComposerUpdater.updateChangedFlags(this.f$2 | 1);
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
                 ReferralUi.ToggleButton(this.f$0, this.f$1, composer4, i4);
                 return Unit.INSTANCE;
         }

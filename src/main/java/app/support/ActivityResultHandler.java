@@ -8,13 +8,16 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Locale;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.ui.components.ButtonRow;
-import app.ui.compose.VpnComposables;
-import app.util.MathUtils;
-import app.util.strings.StringMatchers;
-import app.util.strings.StringUtils;
 import app.update.AppUpdateDownloadState;
 import app.update.ConnectionState2;
 import app.update.UpdateError;
@@ -56,7 +59,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // VpnPermissionDenied.
                 if (result.getResultCode() == -1) {
                     SessionViewModel viewModel = activity.getMainViewModel();
-                    n3.B_2.r(viewModel.scope, null, null, new ConnectionStateHandler(viewModel, null), 3);
+                    BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStateHandler(viewModel, null));
                     break;
                 } else {
                     MutableStateFlow<VpnUiState> stateFlow = activity.getMainViewModel().stateFlow;
@@ -153,7 +156,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (mimeType == null) {
                         mimeType = "";
                     }
-                    if (!StringMatchers.startsWith(mimeType, "image/", false) && !StringMatchers.startsWith(mimeType, "video/", false)) {
+                    if (!StringsKt.startsWith(mimeType, "image/", false) && !StringsKt.startsWith(mimeType, "video/", false)) {
                         activity.clearPendingAttachment();
                         activity.getMainViewModel().reportSupportAttachmentInvalid();
                     } else {
@@ -167,7 +170,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                     fileName = "support-image.webp";
                                     break;
                                 } else {
-                                    if (StringMatchers.startsWith(mimeType, "video/", false)) {
+                                    if (StringsKt.startsWith(mimeType, "video/", false)) {
                                         fileName = "support-video";
                                         break;
                                     } else {
@@ -179,7 +182,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 if (mimeType.equals("image/png")) {
                                     fileName = "support-image.png";
                                     break;
-                                } else if (StringMatchers.startsWith(mimeType, "video/", false)) {
+                                } else if (StringsKt.startsWith(mimeType, "video/", false)) {
                                     fileName = "support-video";
                                     break;
                                 } else {
@@ -191,7 +194,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                     fileName = "support-video.mp4";
                                     break;
                                 } else {
-                                    if (StringMatchers.startsWith(mimeType, "video/", false)) {
+                                    if (StringsKt.startsWith(mimeType, "video/", false)) {
                                         fileName = "support-video";
                                         break;
                                     } else {
@@ -200,7 +203,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                     }
                                 }
                             default:
-                                if (StringMatchers.startsWith(mimeType, "video/", false)) {
+                                if (StringsKt.startsWith(mimeType, "video/", false)) {
                                     fileName = "support-video";
                                     break;
                                 } else {
@@ -222,9 +225,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                     if (columnIndex >= 0) {
                                         String string = query.getString(columnIndex);
                                         if (string != null) {
-                                            String take = StringUtils.trim(string).toString();
+                                            String take = StringsKt.trim(string).toString();
                                             if (take != null) {
-                                                if (StringUtils.isBlank(take)) {
+                                                if (StringsKt.isBlank(take)) {
                                                     take = null;
                                                 }
                                                 String name = fileName;
@@ -243,10 +246,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 th = th2;
                                 throw th2;
                             } finally {
-                                ButtonRow.closeFinally(query, th);
+                                CloseableKt.closeFinally(query, th);
                             }
                         }
-                        String take2 = StringUtils.take(fileName, 120);
+                        String take2 = StringsKt.take(fileName, 120);
                         long j2 = j;
                         // 47185920 bytes is 45 × 1024 × 1024. A size the provider did not report
                         // stays 0 and passes this check.
@@ -259,15 +262,15 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             try {
                                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Providers that offer
                                 // no persistable grant throw here. The exception goes to
-                                // wrapFailure, and the attachment is still recorded below.
+                                // createFailure, and the attachment is still recorded below.
                                 activity.getContentResolver().takePersistableUriPermission(uri, 1);
                             } catch (Throwable th3) {
-                                VpnComposables.wrapFailure(th3);
+                                ResultKt.createFailure(th3);
                             }
                             activity.attachmentUri = uri;
                             // A negative reported size passes the limit check, so the size is
                             // floored at 0 before it is stored.
-                            SupportPendingAttachment supportPendingAttachment = new SupportPendingAttachment(take2, mimeType, MathUtils.coerceAtLeast(j2, 0L));
+                            SupportPendingAttachment supportPendingAttachment = new SupportPendingAttachment(take2, mimeType, RangesKt.coerceAtLeast(j2, 0L));
                             activity.pendingAttachment.setValue(supportPendingAttachment);
                         }
                     }

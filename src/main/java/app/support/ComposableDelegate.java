@@ -1,16 +1,23 @@
 package app.support;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both mode branches make the identical UpdateDownloadCard call, so mode has no effect on what is
  * shown.
  */
-public final class ComposableDelegate implements b3.p {
+public final class ComposableDelegate implements Function2 {
     public final int mode;
     public final app.update.AppUpdateDownloadState host;
-    public final c0.o_2 icon;
+    public final Modifier icon;
     public final int flags;
 
-    public ComposableDelegate(app.update.AppUpdateDownloadState host, c0.o_2 icon, int flags, int mode) {
+    public ComposableDelegate(app.update.AppUpdateDownloadState host, Modifier icon, int flags, int mode) {
         this.mode = mode;
         this.host = host;
         this.icon = icon;
@@ -21,20 +28,20 @@ public final class ComposableDelegate implements b3.p {
     public final Object invoke(Object composer, Object changed) {
         return switch (mode) {
             case 0 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 // The incoming changed value is discarded. The flag passed on is flags with bit 0
                 // set, so 2 becomes 3.
-                int realChanged = Q.d_2.W(flags | 1);
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ui.ButtonRow.UpdateDownloadCard(host, icon, currentComposer, realChanged);
-                yield O2.o_2.a;
+                yield Unit.INSTANCE;
             }
             default -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                int realChanged = Q.d_2.W(flags | 1);
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ui.ButtonRow.UpdateDownloadCard(host, icon, currentComposer, realChanged);
-                yield O2.o_2.a;
+                yield Unit.INSTANCE;
             }
         };
     }

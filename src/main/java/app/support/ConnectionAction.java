@@ -1,47 +1,45 @@
 package app.support;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.payment.PaymentScreens;
 
 import app.ui.compose.VpnComposables;
 
 import app.update.AppUpdateDownloadState;
 
-import app.functions.ClickCallback;
-import app.functions.ComposableLambda;
-import app.functions.Invokable;
-
-import app.ui.layout.ComposeCallback;
-
 import app.ui.buttons.ButtonRow;
-
-import app.runtime.ComposerScope;
-import app.runtime.ComposerUpdater;
-
-import app.result.EmptyResult;
 
 import ru.fennevo.vpn.core.model.ConnectionState;
 import ru.fennevo.vpn.core.model.ForceUpdateDecision;
 
 // mKind selects which screen section invoke() renders.
-public final class ConnectionAction implements ComposableLambda {
+public final class ConnectionAction implements Function2 {
     /**
      * The generic fields hold different types for each kind. invoke casts them back exactly as the
      * matching constructor stored them.
      */
     public final int mKind;
     public final Object first;
-    public final Invokable onClick;
+    public final Function0 onClick;
     public final Object fourth;
     public final Object second;
     public final Object third;
-    public final ComposeCallback paymentState;
+    public final Modifier paymentState;
     public final int mChanged;
 
     /**
      * Fixes kind 2. It stores the link in first, the secondary callback in second, the primary
      * callback in third, and the other callback in fourth.
      */
-    public ConnectionAction(String link, Invokable onClick, Invokable paymentViewModel, Invokable onMethodSecondary, ClickCallback onMethodPrimary, ComposeCallback paymentState, int changed) {
+    public ConnectionAction(String link, Function0 onClick, Function0 paymentViewModel, Function0 onMethodSecondary, Function1 onMethodPrimary, Modifier paymentState, int changed) {
         this.mKind = 2;
         this.first = link;
         this.onClick = onClick;
@@ -56,7 +54,7 @@ public final class ConnectionAction implements ComposableLambda {
      * Fixes kind 1 for the status card: state in first, then the three strings in second, third
      * and fourth.
      */
-    public ConnectionAction(ConnectionState thrown, String lastConnectedAt, String device, String message, Invokable onClick, ComposeCallback paymentState, int changed) {
+    public ConnectionAction(ConnectionState thrown, String lastConnectedAt, String device, String message, Function0 onClick, Modifier paymentState, int changed) {
         this.mKind = 1;
         this.first = thrown;
         this.second = lastConnectedAt;
@@ -71,7 +69,7 @@ public final class ConnectionAction implements ComposableLambda {
      * Fixes kind 0 for the update prompt: decision, download state, click callback, then a further
      * callback in fourth.
      */
-    public ConnectionAction(ForceUpdateDecision decision, AppUpdateDownloadState appUpdateDownloadState, ClickCallback clickCallback, Invokable invokable, Invokable paymentViewModel, ComposeCallback paymentState, int changed) {
+    public ConnectionAction(ForceUpdateDecision decision, AppUpdateDownloadState appUpdateDownloadState, Function1 clickCallback, Function0 invokable, Function0 paymentViewModel, Modifier paymentState, int changed) {
         this.mKind = 0;
         this.first = decision;
         this.second = appUpdateDownloadState;
@@ -90,31 +88,31 @@ public final class ConnectionAction implements ComposableLambda {
             default: {
                 // Every branch sets bit 0 of the stored mask before updating; for example, 2
                 // becomes 3.
-                int changed = ComposerUpdater.updateChangedFlags(this.mChanged | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
 
                 PaymentScreens.renderPaymentMethods((String)this.first, 
-                this.onClick, (Invokable)this.fourth, (Invokable)this.second, (ClickCallback)this.third, this.paymentState, 
-                (ComposerScope)composer, changed);
+                this.onClick, (Function0)this.fourth, (Function0)this.second, (Function1)this.third, this.paymentState, 
+                (Composer)composer, changed);
                 break;
             }
             case 1: {
                 // Connection Status
-                int changed = ComposerUpdater.updateChangedFlags(this.mChanged | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
 
                 VpnComposables.ConnectionStatusCard((ConnectionState)this.first, (String)this.second, (String)this.third, (String)this.fourth, 
                 this.onClick, this.paymentState, 
-                (ComposerScope)composer, changed);
+                (Composer)composer, changed);
                 break;
             }
             case 0: {
-                int changed = ComposerUpdater.updateChangedFlags(this.mChanged | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
 
                 ButtonRow.renderUpdatePrompt((ForceUpdateDecision)this.first, 
-                (AppUpdateDownloadState)this.second, (ClickCallback)this.third, this.onClick, (Invokable)this.fourth, this.paymentState, 
-                (ComposerScope)composer, changed);
+                (AppUpdateDownloadState)this.second, (Function1)this.third, this.onClick, (Function0)this.fourth, this.paymentState, 
+                (Composer)composer, changed);
                 break;
             }
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,18 @@
 package app.support
 
-import D.H_2
-import D.e_2
-import Q.Z_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 class ConnectionStateWatcher(
-    private val connection: e_2,
-    private val stateFlow: Z_2,
+    private val connection: PagerState,
+    private val stateFlow: MutableState<*>,
 ) : suspend (CoroutineScope) -> Unit {
 
     // Moves to the selected screen's position when the two are out of step.
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        if (connection.j() != (stateFlow.value as Screen).ordinal) {
-            H_2.g(connection, (stateFlow.value as Screen).ordinal)
+        if (connection.currentPage != (stateFlow.value as Screen).ordinal) {
+            connection.animateScrollToPage((stateFlow.value as Screen).ordinal)
         }
     }
 }

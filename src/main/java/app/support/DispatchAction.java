@@ -1,16 +1,15 @@
 package app.support;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.callbacks.DispatchPayload;
 import app.callbacks.DispatchTarget;
 
 import app.dispatch.CredentialDispatch;
-
-import app.functions.ComposableLambda;
-import app.functions.Invokable;
-
-import app.result.EmptyResult;
-
-import app.runtime.MutableStateHolder;
 
 import app.signin.DispatchRunnable;
 
@@ -19,7 +18,7 @@ import credentials.GetCredentialBaseException;
 import java.util.concurrent.Executor;
 
 // mKind selects which captured action invoke() runs.
-public final class DispatchAction implements Invokable {
+public final class DispatchAction implements Function0 {
     public final int mKind;
     public final Object primary;
     public final Object secondary;
@@ -28,7 +27,7 @@ public final class DispatchAction implements Invokable {
     /**
      * Fixes kind 2: the first holder becomes false, the second true, and the third is incremented.
      */
-    public DispatchAction(MutableStateHolder flowViewModel, MutableStateHolder flowViewModel2, MutableStateHolder flowViewModel3) {
+    public DispatchAction(MutableState flowViewModel, MutableState flowViewModel2, MutableState flowViewModel3) {
         this.mKind = 2;
         this.primary = flowViewModel;
         this.secondary = flowViewModel2;
@@ -53,39 +52,39 @@ public final class DispatchAction implements Invokable {
             // executor.
             default: {
                 ((Executor)this.handler).execute(new CredentialDispatch((DispatchTarget)this.primary, (GetCredentialBaseException)this.secondary, 1));
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ((Executor)this.handler).execute(new DispatchRunnable((DispatchTarget)this.primary, 14, (DispatchPayload)this.secondary));
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((Executor)this.handler).execute(new DispatchRunnable((DispatchTarget)this.primary, 13, this.secondary));
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ((MutableStateHolder)this.primary).setValue(false);
-                ((MutableStateHolder)this.secondary).setValue(true);
-                MutableStateHolder flowViewModel = (MutableStateHolder)this.handler;
+                ((MutableState)this.primary).setValue(false);
+                ((MutableState)this.secondary).setValue(true);
+                MutableState flowViewModel = (MutableState)this.handler;
                 // The third holder must contain a Number; for example, 2 becomes 3.
                 flowViewModel.setValue(((Number)flowViewModel.getValue()).intValue() + 1);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Order matters: the first holder is cleared before the handler runs, and the second
             // is set only after it returns.
             case 1: {
-                ((MutableStateHolder)this.primary).setValue(false);
-                ((Invokable)this.handler).invoke();
-                ((MutableStateHolder)this.secondary).setValue(PaymentNotification.Subscription);
-                return EmptyResult.INSTANCE;
+                ((MutableState)this.primary).setValue(false);
+                ((Function0)this.handler).invoke();
+                ((MutableState)this.secondary).setValue(PaymentNotification.Subscription);
+                return Unit.INSTANCE;
             }
             // Kind 0 has no body and falls through to the code after the switch.
             case 0: 
         }
         // Both holders must contain strings or null, or the casts fail.
-        String value = (String)((MutableStateHolder)this.primary).getValue();
-        String accountSetupCaptchaToken = (String)((MutableStateHolder)this.secondary).getValue();
-        ((ComposableLambda)this.handler).invoke((Object)value, (Object)accountSetupCaptchaToken);
-        return EmptyResult.INSTANCE;
+        String value = (String)((MutableState)this.primary).getValue();
+        String accountSetupCaptchaToken = (String)((MutableState)this.secondary).getValue();
+        ((Function2)this.handler).invoke((Object)value, (Object)accountSetupCaptchaToken);
+        return Unit.INSTANCE;
     }
 }

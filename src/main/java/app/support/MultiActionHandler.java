@@ -1,17 +1,28 @@
 package app.support;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import java.lang.reflect.Field;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.sync.MutexImpl;
 
 import ru.fennevo.vpn.MainActivity;
 
 /**
- * The types of target and payload depend on variant. Variant 0 expects an s3.c_2 and a
- * MainActivity, variant 1 a Function1 with any payload, and any other value a v3.c_2 and a v3.b_2.
+ * The types of target and payload depend on variant. Variant 0 expects a CoroutineScope and a
+ * MainActivity, variant 1 a Function1 with any payload, and any other value a MutexImpl and its
+ * waiter (MutexImpl.CancellableContinuationWithOwner).
  */
-public final class MultiActionHandler implements b3.q_2 {
+public final class MultiActionHandler implements Function3 {
     public final int variant;
     public final Object target;
     public final Object payload;
@@ -23,28 +34,28 @@ public final class MultiActionHandler implements b3.q_2 {
     }
 
     @Override
-    public final Object e(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.variant) {
             case 0:
                 {
                     String contactEmail = (String) first;
                     String code = (String) second;
                     String referralCode = (String) third;
-                    c3.j.e("contactEmail", contactEmail);
-                    c3.j.e("code", code);
-                    c3.j.e("referralCode", referralCode);
+                    Intrinsics.checkNotNullParameter(contactEmail, "contactEmail");
+                    Intrinsics.checkNotNullParameter(code, "code");
+                    Intrinsics.checkNotNullParameter(referralCode, "referralCode");
                     RegisterAccount registerAccount = new RegisterAccount((MainActivity) this.payload, contactEmail, code,
                             referralCode, null);
-                    n3.B_2.r((s3.c_2) this.target, null, null, registerAccount, 3);
+                    BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, registerAccount);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     // cause and second are ignored here; only target, payload and the third
-                    // argument reach s3.a_2.a.
+                    // argument reach callUndeliveredElement.
                     Throwable cause = (Throwable) first;
-                    S2.h_2 context = (S2.h_2) third;
-                    s3.a_2.a((Function1) this.target, this.payload, context);
+                    CoroutineContext context = (CoroutineContext) third;
+                    OnUndeliveredElementKt.callUndeliveredElement((Function1) this.target, this.payload, context);
                     return Unit.INSTANCE;
                 }
             default:
@@ -53,14 +64,23 @@ public final class MultiActionHandler implements b3.q_2 {
                     // Unlike variant 1, this branch casts second, so it must be a Unit or the cast
                     // throws.
                     Unit unit = (Unit) second;
-                    S2.h_2 context = (S2.h_2) third;
-                    AtomicReferenceFieldUpdater ownerUpdater = v3.c_2.g;
-                    v3.b_2 continuation = (v3.b_2) this.payload;
-                    Object owner = continuation.f;
-                    v3.c_2 mutex = (v3.c_2) this.target;
-                    // Restore the owner, then release the lock held for it
-                    ownerUpdater.set(mutex, owner);
-                    mutex.e(continuation.f);
+                    CoroutineContext context = (CoroutineContext) third;
+                    // The mutex's owner field and its waiter class are private to the library
+                    Object continuation = this.payload;
+                    MutexImpl mutex = (MutexImpl) this.target;
+                    Object owner;
+                    try {
+                        Field waiterOwner = continuation.getClass().getField("owner");
+                        waiterOwner.setAccessible(true);
+                        owner = waiterOwner.get(continuation);
+                        Field ownerField = MutexImpl.class.getDeclaredField("owner$volatile");
+                        ownerField.setAccessible(true);
+                        // Restore the owner, then release the lock held for it
+                        ownerField.set(mutex, owner);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    mutex.unlock(owner);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,16 +1,23 @@
 package app.support;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Mode 0 renders ActionPair, and every other mode renders PaymentScreens.paymentActions with the
  * same two callbacks. The changed argument is dropped, and flags goes on with bit 0 set.
  */
-public final class PairComposable implements b3.p {
+public final class PairComposable implements Function2 {
     public final int mode;
-    public final b3.a_2 onFirst;
-    public final b3.a_2 onSecond;
+    public final Function0 onFirst;
+    public final Function0 onSecond;
     public final int flags;
 
-    public PairComposable(b3.a_2 onFirst, b3.a_2 onSecond, int flags, int mode) {
+    public PairComposable(Function0 onFirst, Function0 onSecond, int flags, int mode) {
         this.mode = mode;
         this.onFirst = onFirst;
         this.onSecond = onSecond;
@@ -21,18 +28,18 @@ public final class PairComposable implements b3.p {
     public final Object invoke(Object composer, Object changed) {
         return switch (this.mode) {
             case 0 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                int realChanged = Q.d_2.W(flags | 1);
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ui.ButtonRow.ActionPair(onFirst, onSecond, currentComposer, realChanged);
-                yield O2.o_2.a;
+                yield Unit.INSTANCE;
             }
             default -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                int realChanged = Q.d_2.W(flags | 1);
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 app.payment.PaymentScreens.paymentActions(onFirst, onSecond, currentComposer, realChanged);
-                yield O2.o_2.a;
+                yield Unit.INSTANCE;
             }
         };
     }

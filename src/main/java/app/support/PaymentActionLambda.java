@@ -1,12 +1,14 @@
 package app.support;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.support.ticket.ReferralUi;
 import app.ui.splittunnel.Language;
-import b3.Function1;
-import b3.Function2;
-import O2.Unit;
-import Q.Composer;
-import Q.ComposerUpdater;
 import p2.ButtonRow;
 
 /**
@@ -26,7 +28,7 @@ public final class PaymentActionLambda implements Function2 {
         this.f$2 = i;
     }
 
-    @Override // b3.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Only 0 selects LanguageButtons; every other value, including negative ones, falls
         // through to LanguageSelector.
@@ -36,13 +38,13 @@ public final class PaymentActionLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // The stored flags get bit 1 ORed in before being passed on; both branches do the
                 // same.
-                int i = ComposerUpdater.updateChangedFlags(this.f$2 | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
                 ButtonRow.LanguageButtons(this.f$0, this.f$1, composer, i);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i2 = ComposerUpdater.updateChangedFlags(this.f$2 | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
                 ReferralUi.LanguageSelector(this.f$0, this.f$1, composer2, i2);
                 return Unit.INSTANCE;
         }

@@ -2,20 +2,26 @@ package app.support;
 
 import android.content.Context;
 
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.update.ApkUpdater;
 import app.vpn.AccountError;
 import app.vpn.AccountSyncer;
 import app.vpn.PaymentSuccessFlow;
 import app.vpn.VpnUiState;
 
-import b3.Function0;
-import c3.Intrinsics;
-import c3.Reflection;
 import e3.CanvasMath;
-import f.NotificationPermissionContract;
-import n3.CoroutineLauncher;
-import O2.Unit;
-import q3.MutableStateFlow;
 import Y3.AuthProvider;
 
 import org.koin.core.context.GlobalContext;
@@ -35,7 +41,7 @@ public final class PaymentActivityActions implements Function0 {
         this.this$0 = mainActivity;
     }
 
-    @Override // b3.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
@@ -50,7 +56,7 @@ public final class PaymentActivityActions implements Function0 {
                 ApkUpdater apkUpdater = CanvasMath.apkUpdater;
                 if (apkUpdater == null) {
                     Context applicationContext = context.getApplicationContext();
-                    Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     // The application context is used so the shared updater does not hold this
                     // activity.
                     apkUpdater = new ApkUpdater(applicationContext, (FennevoClientRepository) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FennevoClientRepository.class), null, null));
@@ -58,7 +64,7 @@ public final class PaymentActivityActions implements Function0 {
                 }
                 return apkUpdater;
             case 2:
-                this.this$0.notificationPermissionLauncher.launch(new NotificationPermissionContract());
+                this.this$0.notificationPermissionLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE));
                 return Unit.INSTANCE;
             case 3:
                 int marker3 = MainActivity.initMarker;
@@ -83,7 +89,7 @@ public final class PaymentActivityActions implements Function0 {
                 mainViewModel2.getClass();
                 PaymentSuccessFlow paymentSuccessFlow = new PaymentSuccessFlow(mainViewModel2, null);
                 // The success flow runs in the view model's scope, not the activity's.
-                CoroutineLauncher.launch(mainViewModel2.scope, null, null, paymentSuccessFlow, 3);
+                BuildersKt.launch(mainViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, paymentSuccessFlow);
                 return Unit.INSTANCE;
             default:
                 int marker5 = MainActivity.initMarker;

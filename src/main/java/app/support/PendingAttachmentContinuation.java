@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ru.fennevo.vpn.MainActivity;
 import ru.fennevo.vpn.core.model.SupportPendingAttachment;
 
@@ -7,14 +9,14 @@ import ru.fennevo.vpn.core.model.SupportPendingAttachment;
  * Suspension state for MainActivity.buildAttachmentUpload. The fields keep its values across
  * suspension.
  */
-public final class PendingAttachmentContinuation extends U2.c_2 {
+public final class PendingAttachmentContinuation extends ContinuationImpl {
     public final MainActivity host;
     public int stateBits;
     public MainActivity activity;
     public SupportPendingAttachment attachment;
     public Object result;
 
-    public PendingAttachmentContinuation(MainActivity mainActivity, U2.c_2 continuation) {
+    public PendingAttachmentContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
         super(continuation);
         this.host = mainActivity;
     }

@@ -5,7 +5,16 @@ import android.net.Uri;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-import app.ui.ButtonRow;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import ru.fennevo.vpn.MainActivity;
 
@@ -13,31 +22,31 @@ import ru.fennevo.vpn.MainActivity;
  * Reads the whole content at uri into memory. It stops with AttachmentTooLargeException once more
  * than 45 MiB has been read.
  */
-public final class ReadAttachmentBytes extends U2.i_2 implements b3.p {
+public final class ReadAttachmentBytes extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Uri uri;
 
-    public ReadAttachmentBytes(MainActivity mainActivity, Uri uri, S2.c_2 continuation) {
+    public ReadAttachmentBytes(MainActivity mainActivity, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.uri = uri;
     }
 
     @Override
-    public final S2.c_2 create(Object obj, S2.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReadAttachmentBytes(this.activity, this.uri, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReadAttachmentBytes) create((n3.z_2) scope, (S2.c_2) continuation)).invokeSuspend(O2.o_2.a);
+        return ((ReadAttachmentBytes) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            T2.a_2 suspended = T2.a_2.COROUTINE_SUSPENDED;
-            E3.d_2.h0(obj);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             int defaultCode = MainActivity.defaultCode;
             InputStream inputStream = this.activity.getContentResolver().openInputStream(this.uri);
             // ContentResolver.openInputStream may return null. That case is reported as an
@@ -55,7 +64,7 @@ public final class ReadAttachmentBytes extends U2.i_2 implements b3.p {
                     int bytesRead = inputStream.read(chunk);
                     if (bytesRead < 0) {
                         data = outCapture.toByteArray();
-                        c3.j.d("toByteArray(...)", data);
+                        Intrinsics.checkNotNullExpressionValue(data, "toByteArray(...)");
                         break;
                     }
                     // The limit is checked before the chunk is kept. Exactly 47185920 bytes pass,
@@ -68,10 +77,10 @@ public final class ReadAttachmentBytes extends U2.i_2 implements b3.p {
                     outCapture.write(chunk, 0, bytesRead);
                 }
             } catch (Throwable e) {
-                ButtonRow.closeFinally(inputStream, e);
+                CloseableKt.closeFinally(inputStream, e);
                 throw e;
             }
-            ButtonRow.closeFinally(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             return data;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

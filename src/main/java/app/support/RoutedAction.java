@@ -1,30 +1,29 @@
 package app.support;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import app.vpn.VpnUiState;
-
-import app.functions.ComposableLambda;
-import app.functions.Invokable;
-import app.functions.TripleCallback;
-
-import app.runtime.MutableStateHolder;
-
-import app.result.EmptyResult;
 
 import ru.fennevo.vpn.core.model.SupportTicketSnapshot;
 import ru.fennevo.vpn.core.model.TrafficLimitPolicyKt;
 
 // mKind selects which captured action invoke() runs.
-public final class RoutedAction implements Invokable {
+public final class RoutedAction implements Function0 {
     public final int mKind;
     public final Object target;
     public final Object tertiary;
-    public final MutableStateHolder valueState;
+    public final MutableState valueState;
     public final Object secondary;
 
     /**
      * Fixes kind 2. The ticket may be null; the subject then comes from the first holder.
      */
-    public RoutedAction(ComposableLambda composableLambda, SupportTicketSnapshot ticket, MutableStateHolder paymentViewModel, MutableStateHolder paymentViewModel2) {
+    public RoutedAction(Function2 composableLambda, SupportTicketSnapshot ticket, MutableState paymentViewModel, MutableState paymentViewModel2) {
         this.mKind = 2;
         this.target = composableLambda;
         this.tertiary = ticket;
@@ -36,7 +35,7 @@ public final class RoutedAction implements Invokable {
      * Fixes kind 0: the callback receives the three holders' strings in the order they are passed
      * here.
      */
-    public RoutedAction(TripleCallback tripleCallback, MutableStateHolder paymentViewModel, MutableStateHolder paymentViewModel2, MutableStateHolder paymentViewModel3) {
+    public RoutedAction(Function3 tripleCallback, MutableState paymentViewModel, MutableState paymentViewModel2, MutableState paymentViewModel3) {
         this.mKind = 0;
         this.target = tripleCallback;
         this.valueState = paymentViewModel;
@@ -47,7 +46,7 @@ public final class RoutedAction implements Invokable {
     /**
      * Fixes kind 1: it chooses between the two callbacks from the traffic limit.
      */
-    public RoutedAction(VpnUiState vpnUiState, Invokable subLimit, Invokable addDevice, MutableStateHolder paymentViewModel) {
+    public RoutedAction(VpnUiState vpnUiState, Function0 subLimit, Function0 addDevice, MutableState paymentViewModel) {
         this.mKind = 1;
         this.target = vpnUiState;
         this.secondary = subLimit;
@@ -61,10 +60,10 @@ public final class RoutedAction implements Invokable {
         
         if (n == 0) {
             String value = (String)this.valueState.getValue();
-            String value2 = (String)((MutableStateHolder)this.secondary).getValue();
-            String value3 = (String)((MutableStateHolder)this.tertiary).getValue();
-            ((TripleCallback)this.target).call(value, value2, value3);
-            return EmptyResult.INSTANCE;
+            String value2 = (String)((MutableState)this.secondary).getValue();
+            String value3 = (String)((MutableState)this.tertiary).getValue();
+            ((Function3)this.target).invoke(value, value2, value3);
+            return Unit.INSTANCE;
         }
         // When the traffic limit is exhausted, the holder is set to true and only the limit
         // callback runs. Otherwise only the add-device callback runs.
@@ -72,11 +71,11 @@ public final class RoutedAction implements Invokable {
             VpnUiState state = (VpnUiState)this.target;
             if (TrafficLimitPolicyKt.isTrafficLimitExhausted(state.subscription, state.localTrafficUsedPeriodBytes)) {
                 this.valueState.setValue(true);
-                ((Invokable)this.secondary).invoke();
-                return EmptyResult.INSTANCE;
+                ((Function0)this.secondary).invoke();
+                return Unit.INSTANCE;
             }
-            ((Invokable)this.tertiary).invoke();
-            return EmptyResult.INSTANCE;
+            ((Function0)this.tertiary).invoke();
+            return Unit.INSTANCE;
         }
         // Any kind other than 0 or 1 reaches this point, so tertiary must be a ticket or null.
         SupportTicketSnapshot ticket = (SupportTicketSnapshot)this.tertiary;
@@ -87,8 +86,8 @@ public final class RoutedAction implements Invokable {
         } else {
             subject = (String)this.valueState.getValue();
         }
-        String value4 = (String)((MutableStateHolder)this.secondary).getValue();
-        ((ComposableLambda)this.target).invoke((Object)subject, (Object)value4);
-        return EmptyResult.INSTANCE;
+        String value4 = (String)((MutableState)this.secondary).getValue();
+        ((Function2)this.target).invoke((Object)subject, (Object)value4);
+        return Unit.INSTANCE;
     }
 }

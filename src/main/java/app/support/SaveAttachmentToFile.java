@@ -6,7 +6,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.regex.Pattern;
 
-import app.ui.ButtonRow;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import ru.fennevo.vpn.MainActivity;
 import ru.fennevo.vpn.core.model.ApiResult;
@@ -16,12 +26,12 @@ import ru.fennevo.vpn.core.model.SupportAttachmentSnapshot;
  * Writes downloaded attachment bytes into an attachments folder under the app's own storage and
  * returns the written File.
  */
-public final class SaveAttachmentToFile extends U2.i_2 implements b3.p {
+public final class SaveAttachmentToFile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final SupportAttachmentSnapshot snapshot;
     public final ApiResult.Success success;
 
-    public SaveAttachmentToFile(MainActivity mainActivity, SupportAttachmentSnapshot supportAttachmentSnapshot, ApiResult.Success success, S2.c_2 continuation) {
+    public SaveAttachmentToFile(MainActivity mainActivity, SupportAttachmentSnapshot supportAttachmentSnapshot, ApiResult.Success success, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.snapshot = supportAttachmentSnapshot;
@@ -29,20 +39,20 @@ public final class SaveAttachmentToFile extends U2.i_2 implements b3.p {
     }
 
     @Override
-    public final S2.c_2 create(Object obj, S2.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveAttachmentToFile(this.activity, this.snapshot, this.success, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SaveAttachmentToFile) create((n3.z_2) scope, (S2.c_2) continuation)).invokeSuspend(O2.o_2.a);
+        return ((SaveAttachmentToFile) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            T2.a_2 suspended = T2.a_2.COROUTINE_SUSPENDED;
-            E3.d_2.h0(obj);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             String name = this.snapshot.getFileName();
             byte[] array = (byte[]) this.success.getValue();
             int defaultCode = MainActivity.defaultCode;
@@ -57,30 +67,30 @@ public final class SaveAttachmentToFile extends U2.i_2 implements b3.p {
             file.mkdirs();
             // Keep only characters that are safe in a file name
             Pattern pattern = Pattern.compile("[^A-Za-z0-9._-]");
-            c3.j.d("compile(...)", pattern);
-            c3.j.e("input", name);
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            Intrinsics.checkNotNullParameter(name, "input");
             // Each disallowed character becomes one underscore, so "my report (1).pdf" becomes
             // "my_report__1_.pdf".
             String safeName = pattern.matcher(name).replaceAll("_");
-            c3.j.d("replaceAll(...)", safeName);
-            String truncatedName = k3.i_2.N0(safeName, 120);
-            if (k3.i_2.z0(truncatedName)) {
+            Intrinsics.checkNotNullExpressionValue(safeName, "replaceAll(...)");
+            String truncatedName = StringsKt.take(safeName, 120);
+            if (StringsKt.isBlank(truncatedName)) {
                 truncatedName = "support-attachment";
             }
             // FileOutputStream overwrites an existing file. Two attachments whose cleaned names
             // match keep only the last one written.
             File attachmentFile = new File(file, truncatedName);
-            c3.j.e("array", array);
+            Intrinsics.checkNotNullParameter(array, "array");
             FileOutputStream outputStream = new FileOutputStream(attachmentFile);
             try {
                 outputStream.write(array);
             } catch (Throwable e) {
-                ButtonRow.closeFinally(outputStream, e);
+                CloseableKt.closeFinally(outputStream, e);
                 throw e;
             }
             // The stream is closed on both paths. On failure the write error is rethrown after
             // closing.
-            ButtonRow.closeFinally(outputStream, null);
+            CloseableKt.closeFinally(outputStream, null);
             return attachmentFile;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

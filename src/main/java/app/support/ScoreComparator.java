@@ -2,6 +2,8 @@ package app.support;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Orders InboxNotificationItem values newest first. Any other element type fails the cast.
  */
@@ -9,6 +11,6 @@ public final class ScoreComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Descending by creation time
-        return a.a_2.C(((InboxNotificationItem) second).createdAtEpochMillis, ((InboxNotificationItem) first).createdAtEpochMillis);
+        return ComparisonsKt.compareValues(((InboxNotificationItem) second).createdAtEpochMillis, ((InboxNotificationItem) first).createdAtEpochMillis);
     }
 }

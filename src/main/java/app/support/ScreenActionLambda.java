@@ -1,13 +1,15 @@
 package app.support;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.payment.PaymentScreens;
 import app.subscription.ui.SubscriptionScreensKt;
 import app.support.ticket.ReferralUi;
 import app.ui.compose.VpnComposables;
-import b3.Function2;
-import O2.Unit;
-import Q.Composer;
-import Q.ComposerUpdater;
 import p2.ButtonRow;
 
 /**
@@ -27,7 +29,7 @@ public final class ScreenActionLambda implements Function2 {
         this.f$0 = i;
     }
 
-    @Override // b3.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Values 0 to 5 each map to one composable; anything else, including 6 or a negative
         // value, renders PaymentScreens.header.
@@ -35,37 +37,37 @@ public final class ScreenActionLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ButtonRow.PrimaryButtons(ComposerUpdater.updateChangedFlags(this.f$0 | 1), composer);
+                ButtonRow.PrimaryButtons(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VpnComposables.LoadingIndicator(ComposerUpdater.updateChangedFlags(this.f$0 | 1), composer2);
+                VpnComposables.LoadingIndicator(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SubscriptionScreensKt.termsAndPrivacyText(ComposerUpdater.updateChangedFlags(this.f$0 | 1), composer3);
+                SubscriptionScreensKt.termsAndPrivacyText(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SubscriptionScreensKt.supportSection(ComposerUpdater.updateChangedFlags(this.f$0 | 1), composer4);
+                SubscriptionScreensKt.supportSection(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ReferralUi.EmptyState(ComposerUpdater.updateChangedFlags(this.f$0 | 1), composer5);
+                ReferralUi.EmptyState(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer5);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PaymentScreens.paymentMethods(ComposerUpdater.updateChangedFlags(this.f$0 | 1), composer6);
+                PaymentScreens.paymentMethods(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer6);
                 return Unit.INSTANCE;
             default:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PaymentScreens.header(ComposerUpdater.updateChangedFlags(this.f$0 | 1), composer7);
+                PaymentScreens.header(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer7);
                 return Unit.INSTANCE;
         }
     }

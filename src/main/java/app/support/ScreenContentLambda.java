@@ -1,44 +1,42 @@
 package app.support;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import app.ui.splittunnel.Language;
 
 import app.vpn.AccountError;
 
-import app.functions.ClickCallback;
-import app.functions.ComposableLambda;
-import app.functions.Invokable;
-import app.functions.TripleCallback;
-
-import app.ui.layout.ComposeCallback;
-
 import app.ui.buttons.ButtonRow;
-
-import app.runtime.ComposerScope;
-import app.runtime.ComposerUpdater;
-
-import app.result.EmptyResult;
 
 /**
  * Captures every argument of one ButtonRow.render call, so the content can be drawn again with the
  * same values and masks.
  */
-public final class ScreenContentLambda implements ComposableLambda {
+public final class ScreenContentLambda implements Function2 {
     public final String link;
     public final Language sessionState;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final AccountError subject;
-    public final ComposableLambda composableLambda;
-    public final TripleCallback tripleCallback;
-    public final ClickCallback clickCallback;
-    public final ClickCallback clickCallback2;
-    public final Invokable invokable;
-    public final Invokable paymentViewModel;
-    public final ComposeCallback paymentState;
+    public final Function2 composableLambda;
+    public final Function3 tripleCallback;
+    public final Function1 clickCallback;
+    public final Function1 clickCallback2;
+    public final Function0 invokable;
+    public final Function0 paymentViewModel;
+    public final Modifier paymentState;
     public final int mChanged;
     public final int mDefaults;
 
-    public ScreenContentLambda(String link, Language sessionState, boolean firstFlag, boolean secondFlag, AccountError subject, ComposableLambda composableLambda, TripleCallback tripleCallback, ClickCallback clickCallback, ClickCallback clickCallback2, Invokable invokable, Invokable paymentViewModel, ComposeCallback paymentState, int changed, int defaults) {
+    public ScreenContentLambda(String link, Language sessionState, boolean firstFlag, boolean secondFlag, AccountError subject, Function2 composableLambda, Function3 tripleCallback, Function1 clickCallback, Function1 clickCallback2, Function0 invokable, Function0 paymentViewModel, Modifier paymentState, int changed, int defaults) {
         this.link = link;
         this.sessionState = sessionState;
         this.firstFlag = firstFlag;
@@ -57,11 +55,11 @@ public final class ScreenContentLambda implements ComposableLambda {
 
     @Override
     public final Object invoke(Object composerObject, Object flags) {
-        ComposerScope composer = (ComposerScope)composerObject;
+        Composer composer = (Composer)composerObject;
         // Bit 0 of the changed mask is set before updating (6 becomes 7). The defaults mask is
         // updated without it.
-        int changed = ComposerUpdater.updateChangedFlags(this.mChanged | 1);
-        int defaults = ComposerUpdater.updateChangedFlags(this.mDefaults);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
+        int defaults = RecomposeScopeImplKt.updateChangedFlags(this.mDefaults);
         ButtonRow.render(
                 this.link, 
                 this.sessionState, 
@@ -79,6 +77,6 @@ public final class ScreenContentLambda implements ComposableLambda {
                 changed, 
                 defaults
         );
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

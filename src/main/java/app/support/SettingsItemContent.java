@@ -1,18 +1,26 @@
 package app.support;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays ui.ButtonRow.SettingsItem with the stored arguments.
  */
-public final class SettingsItemContent implements b3.p {
+public final class SettingsItemContent implements Function2 {
     public final String title;
-    public final b3.l_2 onChange;
+    public final Function1 onChange;
     public final String subtitle;
-    public final c0.o_2 icon;
+    public final Modifier icon;
     public final int flags;
     public final int flags2;
     public final int flags3;
 
-    public SettingsItemContent(String title, b3.l_2 onChange, String subtitle, c0.o_2 icon, int flags, int flags2, int flags3) {
+    public SettingsItemContent(String title, Function1 onChange, String subtitle, Modifier icon, int flags, int flags2, int flags3) {
         this.title = title;
         this.onChange = onChange;
         this.subtitle = subtitle;
@@ -24,12 +32,12 @@ public final class SettingsItemContent implements b3.p {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Q.p currentComposer = (Q.p)composer;
+        Composer currentComposer = (Composer)composer;
         ((Integer)changed).intValue();
         // The changed argument is dropped, and flags2 gets its low bit set, so 4 becomes 5. flags
         // and flags3 pass through unchanged.
-        int realChanged = Q.d_2.W(flags2 | 1);
+        int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags2 | 1);
         ui.ButtonRow.SettingsItem(title, onChange, subtitle, icon, flags, currentComposer, realChanged, flags3);
-        return O2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

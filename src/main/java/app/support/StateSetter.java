@@ -1,14 +1,19 @@
 package app.support;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Writes a fixed value chosen by mode. Mode 0 clears to null, 1 writes Subscription, 2 writes
  * TRUE, and 3 or any other mode writes FALSE.
  */
-public final class StateSetter implements b3.a_2 {
+public final class StateSetter implements Function0 {
     public final int mode;
-    public final Q.Z_2 state;
+    public final MutableState state;
 
-    public StateSetter(Q.Z_2 state, int mode) {
+    public StateSetter(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -22,6 +27,6 @@ public final class StateSetter implements b3.a_2 {
             case 3 -> state.setValue(Boolean.FALSE);
             default -> state.setValue(Boolean.FALSE);
         }
-        return O2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.support;
 
-import app.ui.canvas.CanvasMath;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import app.ui.compose.ButtonComposable;
 import app.ui.theme.ButtonStyle;
 
@@ -25,65 +27,65 @@ public final class StringResourceContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                Q.p composer = (Q.p) obj;
+                Composer composer = (Composer) obj;
                 // (x & 3) ^ 2 is 0 only when the low two bits of the second argument are 2. For
-                // example, 6 gives 6 & 3 = 2 and then 0, but 3 gives 3 ^ 2 = 1. Only then is y()
-                // consulted, and when it returns true, M() is called instead of drawing the
-                // button.
+                // example, 6 gives 6 & 3 = 2 and then 0, but 3 gives 3 ^ 2 = 1. Only then is
+                // getSkipping() consulted, and when it returns true, skipToGroupEnd() is called
+                // instead of drawing the button.
                 int intValue = (((Number) obj2).intValue() & 3) ^ 2;
                 Object obj3 = Unit.INSTANCE;
-                if (intValue == 0 && composer.y()) {
-                    composer.M();
+                if (intValue == 0 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    String stringResource = CanvasMath.stringResource(2131624185, composer);
+                    String stringResource = StringResources_androidKt.stringResource(2131624185, composer, 0);
                     ButtonStyle buttonStyle = ButtonStyle.Secondary;
                     ButtonComposable.Button(stringResource, this.onClick, null, false, buttonStyle, composer, 24576, 12);
                 }
                 return obj3;
             case 1:
-                Q.p composer2 = (Q.p) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = (((Number) obj2).intValue() & 3) ^ 2;
                 Object obj4 = Unit.INSTANCE;
-                if (intValue2 == 0 && composer2.y()) {
-                    composer2.M();
+                if (intValue2 == 0 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    String stringResource2 = CanvasMath.stringResource(2131624285, composer2);
+                    String stringResource2 = StringResources_androidKt.stringResource(2131624285, composer2, 0);
                     ButtonStyle buttonStyle2 = ButtonStyle.Secondary;
                     ButtonComposable.Button(stringResource2, this.onClick, null, false, buttonStyle2, composer2, 24576, 12);
                 }
                 return obj4;
             case 2:
-                Q.p composer3 = (Q.p) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = (((Number) obj2).intValue() & 3) ^ 2;
                 Object obj5 = Unit.INSTANCE;
-                if (intValue3 == 0 && composer3.y()) {
-                    composer3.M();
+                if (intValue3 == 0 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // This case and the default pass null for the style and 0, 28 as the trailing
                     // arguments. Cases 0, 1 and 3 pass Secondary with 24576, 12.
-                    ButtonComposable.Button(CanvasMath.stringResource(2131624413, composer3), this.onClick, null, false, null, composer3, 0, 28);
+                    ButtonComposable.Button(StringResources_androidKt.stringResource(2131624413, composer3, 0), this.onClick, null, false, null, composer3, 0, 28);
                 }
                 return obj5;
             case 3:
-                Q.p composer4 = (Q.p) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = (((Number) obj2).intValue() & 3) ^ 2;
                 Object obj6 = Unit.INSTANCE;
-                if (intValue4 == 0 && composer4.y()) {
-                    composer4.M();
+                if (intValue4 == 0 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    String stringResource3 = CanvasMath.stringResource(2131624412, composer4);
+                    String stringResource3 = StringResources_androidKt.stringResource(2131624412, composer4, 0);
                     ButtonStyle buttonStyle3 = ButtonStyle.Secondary;
                     ButtonComposable.Button(stringResource3, this.onClick, null, false, buttonStyle3, composer4, 24576, 12);
                 }
                 return obj6;
             default:
-                Q.p composer5 = (Q.p) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = (((Number) obj2).intValue() & 3) ^ 2;
                 Object obj7 = Unit.INSTANCE;
-                if (intValue5 == 0 && composer5.y()) {
-                    composer5.M();
+                if (intValue5 == 0 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    ButtonComposable.Button(CanvasMath.stringResource(2131624260, composer5), this.onClick, null, false, null, composer5, 0, 28);
+                    ButtonComposable.Button(StringResources_androidKt.stringResource(2131624260, composer5, 0), this.onClick, null, false, null, composer5, 0, 28);
                 }
                 return obj7;
         }

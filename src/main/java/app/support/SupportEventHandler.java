@@ -1,7 +1,12 @@
 package app.support;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.splittunnel.Language;
 
@@ -16,12 +21,12 @@ import ru.fennevo.vpn.core.model.SupportAttachmentSnapshot;
 public final class SupportEventHandler implements Function1 {
     public final int kind;
     public final MainActivity activity;
-    public final s3.c_2 scope;
+    public final CoroutineScope scope;
 
     /**
      * This constructor always uses kind 1.
      */
-    public SupportEventHandler(MainActivity mainActivity, s3.c_2 coroutineScope) {
+    public SupportEventHandler(MainActivity mainActivity, CoroutineScope coroutineScope) {
         this.kind = 1;
         this.activity = mainActivity;
         this.scope = coroutineScope;
@@ -30,27 +35,27 @@ public final class SupportEventHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        s3.c_2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         MainActivity mainActivity = this.activity;
         switch (kind) {
             case 0:
                 SupportAttachmentSnapshot supportAttachmentSnapshot = (SupportAttachmentSnapshot) obj;
-                n3.B_2.r(coroutineScope, null, null, new UploadAttachment(mainActivity, supportAttachmentSnapshot, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadAttachment(mainActivity, supportAttachmentSnapshot, null));
                 break;
             case 1:
                 String str = (String) obj;
                 int i = MainActivity.defaultCode;
-                n3.B_2.r(coroutineScope, null, null, new HandleAuthResult(mainActivity, str, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleAuthResult(mainActivity, str, null));
                 break;
             default:
                 Language language = (Language) obj;
-                n3.B_2.r(coroutineScope, null, null, new ChangeLanguage(mainActivity, language, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeLanguage(mainActivity, language, null));
                 break;
         }
         return unit;
     }
 
-    public SupportEventHandler(s3.c_2 coroutineScope, MainActivity mainActivity, int kind) {
+    public SupportEventHandler(CoroutineScope coroutineScope, MainActivity mainActivity, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.activity = mainActivity;

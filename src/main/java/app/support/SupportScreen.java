@@ -1,7 +1,29 @@
 package app.support;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.interop.KotlinMangledCalls;
 import app.theme.AppColors;
 import app.ui.theme.ThemedScreen;
 import app.vpn.VpnUiState;
@@ -16,56 +38,56 @@ import ru.fennevo.vpn.core.model.SupportPendingAttachment;
  * optional update dialog is due. Everything is then handed to SupportScreenContent inside a
  * constraint box.
  */
-public final class SupportScreen implements b3.p {
+public final class SupportScreen implements Function2 {
     public final VpnUiState state;
     public final AppUpdateDownloadState callbacks;
-    public final b3.l_2 onSelectLanguage;
-    public final b3.a_2 onNavigateBack;
-    public final b3.a_2 onClose;
-    public final b3.a_2 loadingContent;
-    public final b3.a_2 errorContent;
-    public final b3.p errorRetry;
-    public final b3.q_2 contentHost;
-    public final b3.l_2 onMessageChange;
-    public final b3.l_2 onTextChange;
-    public final b3.a_2 onSubmit;
-    public final b3.a_2 onAttach;
-    public final b3.p attachmentContent;
-    public final b3.a_2 onCloseSupport;
-    public final b3.a_2 onSendMessage;
-    public final b3.a_2 onTicketSelect;
-    public final b3.a_2 onPickFile;
-    public final b3.a_2 onRemoveFile;
-    public final b3.a_2 onOpenHistory;
-    public final b3.a_2 onRetry;
-    public final b3.l_2 onEmailChange;
-    public final b3.l_2 onSubjectChange;
-    public final b3.l_2 onNameChange;
-    public final b3.l_2 onPriorityChange;
-    public final b3.l_2 onCategoryChange;
-    public final b3.l_2 onDeviceChange;
+    public final Function1 onSelectLanguage;
+    public final Function0 onNavigateBack;
+    public final Function0 onClose;
+    public final Function0 loadingContent;
+    public final Function0 errorContent;
+    public final Function2 errorRetry;
+    public final Function3 contentHost;
+    public final Function1 onMessageChange;
+    public final Function1 onTextChange;
+    public final Function0 onSubmit;
+    public final Function0 onAttach;
+    public final Function2 attachmentContent;
+    public final Function0 onCloseSupport;
+    public final Function0 onSendMessage;
+    public final Function0 onTicketSelect;
+    public final Function0 onPickFile;
+    public final Function0 onRemoveFile;
+    public final Function0 onOpenHistory;
+    public final Function0 onRetry;
+    public final Function1 onEmailChange;
+    public final Function1 onSubjectChange;
+    public final Function1 onNameChange;
+    public final Function1 onPriorityChange;
+    public final Function1 onCategoryChange;
+    public final Function1 onDeviceChange;
     public final int errorCode;
-    public final b3.a_2 onCopyLink;
-    public final b3.l_2 onOpenLink;
-    public final b3.p contentAction;
-    public final b3.a_2 onDismiss;
-    public final b3.a_2 onConfirm;
-    public final b3.a_2 onCancel;
-    public final b3.l_2 onRating;
-    public final b3.l_2 onFeedback;
+    public final Function0 onCopyLink;
+    public final Function1 onOpenLink;
+    public final Function2 contentAction;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
+    public final Function1 onRating;
+    public final Function1 onFeedback;
     public final SupportPendingAttachment pendingAttachment;
-    public final b3.a_2 onAttachmentRemoved;
-    public final b3.a_2 onAttachmentAdded;
-    public final b3.a_2 onAttachmentCleared;
-    public final b3.l_2 onOfflineChange;
-    public final b3.a_2 onSendComplete;
-    public final b3.a_2 onUpdateDismissed;
+    public final Function0 onAttachmentRemoved;
+    public final Function0 onAttachmentAdded;
+    public final Function0 onAttachmentCleared;
+    public final Function1 onOfflineChange;
+    public final Function0 onSendComplete;
+    public final Function0 onUpdateDismissed;
 
     /**
      * Same parameters as SupportScreenContent except updateDecision, which invoke derives from
      * state.
      */
-    public SupportScreen(VpnUiState state, AppUpdateDownloadState callbacks, b3.l_2 onSelectLanguage, b3.a_2 onNavigateBack, b3.a_2 onClose, b3.a_2 loadingContent, b3.a_2 errorContent, b3.p errorRetry, b3.q_2 contentHost, b3.l_2 onMessageChange, b3.l_2 onTextChange, b3.a_2 onSubmit, b3.a_2 onAttach, b3.p attachmentContent, b3.a_2 onCloseSupport, b3.a_2 onSendMessage, b3.a_2 onTicketSelect, b3.a_2 onPickFile, b3.a_2 onRemoveFile, b3.a_2 onOpenHistory, b3.a_2 onRetry, b3.l_2 onEmailChange, b3.l_2 onSubjectChange, b3.l_2 onNameChange, b3.l_2 onPriorityChange, b3.l_2 onCategoryChange, b3.l_2 onDeviceChange, int errorCode, b3.a_2 onCopyLink, b3.l_2 onOpenLink, b3.p contentAction, b3.a_2 onDismiss, b3.a_2 onConfirm, b3.a_2 onCancel, b3.l_2 onRating, b3.l_2 onFeedback, SupportPendingAttachment pendingAttachment, b3.a_2 onAttachmentRemoved, b3.a_2 onAttachmentAdded, b3.a_2 onAttachmentCleared, b3.l_2 onOfflineChange, b3.a_2 onSendComplete, b3.a_2 onUpdateDismissed) {
+    public SupportScreen(VpnUiState state, AppUpdateDownloadState callbacks, Function1 onSelectLanguage, Function0 onNavigateBack, Function0 onClose, Function0 loadingContent, Function0 errorContent, Function2 errorRetry, Function3 contentHost, Function1 onMessageChange, Function1 onTextChange, Function0 onSubmit, Function0 onAttach, Function2 attachmentContent, Function0 onCloseSupport, Function0 onSendMessage, Function0 onTicketSelect, Function0 onPickFile, Function0 onRemoveFile, Function0 onOpenHistory, Function0 onRetry, Function1 onEmailChange, Function1 onSubjectChange, Function1 onNameChange, Function1 onPriorityChange, Function1 onCategoryChange, Function1 onDeviceChange, int errorCode, Function0 onCopyLink, Function1 onOpenLink, Function2 contentAction, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, Function1 onRating, Function1 onFeedback, SupportPendingAttachment pendingAttachment, Function0 onAttachmentRemoved, Function0 onAttachmentAdded, Function0 onAttachmentCleared, Function1 onOfflineChange, Function0 onSendComplete, Function0 onUpdateDismissed) {
         this.state = state;
         this.callbacks = callbacks;
         this.onSelectLanguage = onSelectLanguage;
@@ -113,10 +135,10 @@ public final class SupportScreen implements b3.p {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Q.p composer = (Q.p) composerObject;
-        // The body is skipped only when the low two bits of the flags equal 2 and composer.y() is
-        // true. Flags 0, 1 or 3 always run it.
-        if ((((Number) changedObject).intValue() & 3) != 2 || !composer.y()) {
+        Composer composer = (Composer) composerObject;
+        // The body is skipped only when the low two bits of the flags equal 2 and
+        // composer.getSkipping() is true. Flags 0, 1 or 3 always run it.
+        if ((((Number) changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
             VpnUiState vpnUiState = this.state;
             ForceUpdateDecision forceUpdateDecision = vpnUiState.forceUpdate;
             // Only an optional update is offered here, and not again once its version was dismissed
@@ -134,38 +156,38 @@ public final class SupportScreen implements b3.p {
                 // shown as a full screen by SupportScreenContent instead.
                 forceUpdateDecision = null;
             }
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            z0.D_2 measurePolicy = A.o_2.e(c0.b_2.e, false);
-            final int compositeKey = composer.P;
-            Q.j0_2 localMap = composer.m();
-            final c0.o_2 materializedModifier = c0.a_2.d(composer, fillMaxSize);
-            B0.j.a.getClass();
-            final B0.n_2 nodeFactory = B0.i_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            final int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            final Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
+            final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Q.d_2.T(composer, B0.i_2.e, measurePolicy);
-            Q.d_2.T(composer, B0.i_2.d, localMap);
-            final B0.h_2 keyHashSetter = B0.i_2.f;
-            // The composite key is written only when composer.O is true or the stored value
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The composite key is written only when the composer is inserting or the stored value
             // differs from compositeKey.
-            if (composer.O || !c3.j.a(composer.H(), Integer.valueOf(compositeKey))) {
-                f.e_2.k(compositeKey, composer, compositeKey, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey));
+                composer.apply(Integer.valueOf(compositeKey), keyHashSetter);
             }
-            Q.d_2.T(composer, B0.i_2.c, materializedModifier);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // The background colour is read from the theme's LocalAppColors at composition time.
-            c0.o_2 backgroundModifier = c0.a_2.b(androidx.compose.foundation.a_2.b(fillMaxSize, ((AppColors) composer.k(ThemedScreen.LocalAppColors)).background, j0.L_2.a),
-                    new A.h0_2(3, 1));
+            Modifier backgroundModifier = WindowInsetsPadding_androidKt.safeDrawingPadding((Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", fillMaxSize, ((AppColors) composer.consume(ThemedScreen.LocalAppColors)).background, RectangleShapeKt.getRectangleShape()));
             // The content receives the filtered decision as its update dialog input, while it
             // still reads state.forceUpdate for the full-screen case.
-            A.c_2.a(backgroundModifier, null, false, Y.f_2.b(-2055537193, new SupportScreenContent(vpnUiState, this.callbacks, this.onSelectLanguage, this.onNavigateBack, this.onClose, this.loadingContent, this.errorContent, this.errorRetry, this.contentHost, this.onMessageChange, this.onTextChange, this.onSubmit, this.onAttach, this.attachmentContent, this.onCloseSupport, this.onSendMessage, this.onTicketSelect, this.onPickFile, this.onRemoveFile, this.onOpenHistory, this.onRetry, this.onEmailChange, this.onSubjectChange, this.onNameChange, this.onPriorityChange, this.onCategoryChange, this.onDeviceChange, this.errorCode, this.onCopyLink, this.onOpenLink, this.contentAction, this.onDismiss, this.onConfirm, this.onCancel, this.onRating, this.onFeedback, this.pendingAttachment, this.onAttachmentRemoved, this.onAttachmentAdded, this.onAttachmentCleared, this.onOfflineChange, this.onSendComplete, forceUpdateDecision, this.onUpdateDismissed), composer), composer, 3072);
-            composer.p(true);
+            BoxWithConstraintsKt.BoxWithConstraints(backgroundModifier, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-2055537193, true, new SupportScreenContent(vpnUiState, this.callbacks, this.onSelectLanguage, this.onNavigateBack, this.onClose, this.loadingContent, this.errorContent, this.errorRetry, this.contentHost, this.onMessageChange, this.onTextChange, this.onSubmit, this.onAttach, this.attachmentContent, this.onCloseSupport, this.onSendMessage, this.onTicketSelect, this.onPickFile, this.onRemoveFile, this.onOpenHistory, this.onRetry, this.onEmailChange, this.onSubjectChange, this.onNameChange, this.onPriorityChange, this.onCategoryChange, this.onDeviceChange, this.errorCode, this.onCopyLink, this.onOpenLink, this.contentAction, this.onDismiss, this.onConfirm, this.onCancel, this.onRating, this.onFeedback, this.pendingAttachment, this.onAttachmentRemoved, this.onAttachmentAdded, this.onAttachmentCleared, this.onOfflineChange, this.onSendComplete, forceUpdateDecision, this.onUpdateDismissed), composer, 54), composer, 3072, 6);
+            composer.endNode();
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
-        return O2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,29 @@
 package app.support;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.interop.KotlinMangledCalls;
 import app.ui.splittunnel.Language;
 import app.preferences.LocalSession;
 import app.ui.ButtonRow;
@@ -19,57 +39,57 @@ import ru.fennevo.vpn.core.model.SupportPendingAttachment;
  * size, then shows exactly one screen: force update, onboarding, VPN disclosure, sign-in or main.
  * An update dialog may follow. Every field is passed straight through to those screens.
  */
-public final class SupportScreenContent implements b3.q_2 {
+public final class SupportScreenContent implements Function3 {
     public final VpnUiState state;
     public final AppUpdateDownloadState callbacks;
-    public final b3.l_2 onSelectLanguage;
-    public final b3.a_2 onNavigateBack;
-    public final b3.a_2 onClose;
-    public final b3.a_2 loadingContent;
-    public final b3.a_2 errorContent;
-    public final b3.p errorRetry;
-    public final b3.q_2 contentHost;
-    public final b3.l_2 onMessageChange;
-    public final b3.l_2 onTextChange;
-    public final b3.a_2 onSubmit;
-    public final b3.a_2 onAttach;
-    public final b3.p attachmentContent;
-    public final b3.a_2 onCloseSupport;
-    public final b3.a_2 onSendMessage;
-    public final b3.a_2 onTicketSelect;
-    public final b3.a_2 onPickFile;
-    public final b3.a_2 onRemoveFile;
-    public final b3.a_2 onOpenHistory;
-    public final b3.a_2 onRetry;
-    public final b3.l_2 onEmailChange;
-    public final b3.l_2 onSubjectChange;
-    public final b3.l_2 onNameChange;
-    public final b3.l_2 onPriorityChange;
-    public final b3.l_2 onCategoryChange;
-    public final b3.l_2 onDeviceChange;
+    public final Function1 onSelectLanguage;
+    public final Function0 onNavigateBack;
+    public final Function0 onClose;
+    public final Function0 loadingContent;
+    public final Function0 errorContent;
+    public final Function2 errorRetry;
+    public final Function3 contentHost;
+    public final Function1 onMessageChange;
+    public final Function1 onTextChange;
+    public final Function0 onSubmit;
+    public final Function0 onAttach;
+    public final Function2 attachmentContent;
+    public final Function0 onCloseSupport;
+    public final Function0 onSendMessage;
+    public final Function0 onTicketSelect;
+    public final Function0 onPickFile;
+    public final Function0 onRemoveFile;
+    public final Function0 onOpenHistory;
+    public final Function0 onRetry;
+    public final Function1 onEmailChange;
+    public final Function1 onSubjectChange;
+    public final Function1 onNameChange;
+    public final Function1 onPriorityChange;
+    public final Function1 onCategoryChange;
+    public final Function1 onDeviceChange;
     public final int errorCode;
-    public final b3.a_2 onCopyLink;
-    public final b3.l_2 onOpenLink;
-    public final b3.p contentAction;
-    public final b3.a_2 onDismiss;
-    public final b3.a_2 onConfirm;
-    public final b3.a_2 onCancel;
-    public final b3.l_2 onRating;
-    public final b3.l_2 onFeedback;
+    public final Function0 onCopyLink;
+    public final Function1 onOpenLink;
+    public final Function2 contentAction;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
+    public final Function1 onRating;
+    public final Function1 onFeedback;
     public final SupportPendingAttachment pendingAttachment;
-    public final b3.a_2 onAttachmentRemoved;
-    public final b3.a_2 onAttachmentAdded;
-    public final b3.a_2 onAttachmentCleared;
-    public final b3.l_2 onOfflineChange;
-    public final b3.a_2 onSendComplete;
+    public final Function0 onAttachmentRemoved;
+    public final Function0 onAttachmentAdded;
+    public final Function0 onAttachmentCleared;
+    public final Function1 onOfflineChange;
+    public final Function0 onSendComplete;
     public final ForceUpdateDecision updateDecision;
-    public final b3.a_2 onUpdateDismissed;
+    public final Function0 onUpdateDismissed;
 
     /**
      * Arguments are positional and many share a type, so swapped arguments at the call in
      * SupportScreen still compile but route callbacks to the wrong screen.
      */
-    public SupportScreenContent(VpnUiState state, AppUpdateDownloadState callbacks, b3.l_2 onSelectLanguage, b3.a_2 onNavigateBack, b3.a_2 onClose, b3.a_2 loadingContent, b3.a_2 errorContent, b3.p errorRetry, b3.q_2 contentHost, b3.l_2 onMessageChange, b3.l_2 onTextChange, b3.a_2 onSubmit, b3.a_2 onAttach, b3.p attachmentContent, b3.a_2 onCloseSupport, b3.a_2 onSendMessage, b3.a_2 onTicketSelect, b3.a_2 onPickFile, b3.a_2 onRemoveFile, b3.a_2 onOpenHistory, b3.a_2 onRetry, b3.l_2 onEmailChange, b3.l_2 onSubjectChange, b3.l_2 onNameChange, b3.l_2 onPriorityChange, b3.l_2 onCategoryChange, b3.l_2 onDeviceChange, int errorCode, b3.a_2 onCopyLink, b3.l_2 onOpenLink, b3.p contentAction, b3.a_2 onDismiss, b3.a_2 onConfirm, b3.a_2 onCancel, b3.l_2 onRating, b3.l_2 onFeedback, SupportPendingAttachment pendingAttachment, b3.a_2 onAttachmentRemoved, b3.a_2 onAttachmentAdded, b3.a_2 onAttachmentCleared, b3.l_2 onOfflineChange, b3.a_2 onSendComplete, ForceUpdateDecision updateDecision, b3.a_2 onUpdateDismissed) {
+    public SupportScreenContent(VpnUiState state, AppUpdateDownloadState callbacks, Function1 onSelectLanguage, Function0 onNavigateBack, Function0 onClose, Function0 loadingContent, Function0 errorContent, Function2 errorRetry, Function3 contentHost, Function1 onMessageChange, Function1 onTextChange, Function0 onSubmit, Function0 onAttach, Function2 attachmentContent, Function0 onCloseSupport, Function0 onSendMessage, Function0 onTicketSelect, Function0 onPickFile, Function0 onRemoveFile, Function0 onOpenHistory, Function0 onRetry, Function1 onEmailChange, Function1 onSubjectChange, Function1 onNameChange, Function1 onPriorityChange, Function1 onCategoryChange, Function1 onDeviceChange, int errorCode, Function0 onCopyLink, Function1 onOpenLink, Function2 contentAction, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, Function1 onRating, Function1 onFeedback, SupportPendingAttachment pendingAttachment, Function0 onAttachmentRemoved, Function0 onAttachmentAdded, Function0 onAttachmentCleared, Function1 onOfflineChange, Function0 onSendComplete, ForceUpdateDecision updateDecision, Function0 onUpdateDismissed) {
         this.state = state;
         this.callbacks = callbacks;
         this.onSelectLanguage = onSelectLanguage;
@@ -117,121 +137,118 @@ public final class SupportScreenContent implements b3.q_2 {
     }
 
     @Override
-    public final Object e(Object scopeObject, Object composerObject, Object changedObject) {
-        A.u_2 scope = (A.u_2) scopeObject;
-        Q.p composer = (Q.p) composerObject;
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeObject;
+        Composer composer = (Composer) composerObject;
         int intValue = ((Number) changedObject).intValue();
-        c3.j.e("$this$BoxWithConstraints", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         int changed = intValue;
-        // When bits 1 and 2 of the flags are both 0, they are filled from composer.f(scope): 4 if
-        // it returns true, otherwise 2.
+        // When bits 1 and 2 of the flags are both 0, they are filled from composer.changed(scope):
+        // 4 if it returns true, otherwise 2.
         if ((intValue & 6) == 0) {
-            changed = intValue | (composer.f(scope) ? 4 : 2);
+            changed = intValue | (composer.changed(scope) ? 4 : 2);
         }
-        // The body is skipped only when the flags masked with 19 equal 18 and composer.y() is
-        // true. For example, flags 20 mask to 16 and always run the body.
-        if ((changed & 19) != 18 || !composer.y()) {
+        // The body is skipped only when the flags masked with 19 equal 18 and
+        // composer.getSkipping() is true. For example, flags 20 mask to 16 and always run the body.
+        if ((changed & 19) != 18 || !composer.getSkipping()) {
             // Padding and content width scale with the available window size
-            boolean isNarrow = Float.compare(scope.a(), (float) 360) < 0;
+            boolean isNarrow = Float.compare((float) KotlinMangledCalls.call(BoxWithConstraintsScope.class, "getMaxWidth-D9Ej5fM", scope), (float) 360) < 0;
             // The bounds are strict. A width of 320 gives 12, 360 gives 16, 599 gives 16, and 600
             // or more gives 24.
-            float horizontalPadding = isNarrow ? 12 : Float.compare(scope.a(), (float) 600) < 0 ? 16 : 24;
-            long constraints = scope.b;
-            boolean hasBoundedHeight = W0.a_2.c(constraints);
-            W0.b_2 density = scope.a;
-            // An unbounded height counts as infinite and gets 20. Otherwise the height from
-            // density.m0 gives 10 below 640, 14 below 760 and 20 from 760 up; for example, 700
-            // gives 14.
-            float verticalPadding = Float.compare(hasBoundedHeight ? density.m0(W0.a_2.g(constraints)) : Float.POSITIVE_INFINITY, 640) < 0 ? 10
-                    : Float.compare(W0.a_2.c(constraints) ? density.m0(W0.a_2.g(constraints)) : Float.POSITIVE_INFINITY, 760) < 0 ? 14 : 20;
+            float horizontalPadding = isNarrow ? 12 : Float.compare((float) KotlinMangledCalls.call(BoxWithConstraintsScope.class, "getMaxWidth-D9Ej5fM", scope), (float) 600) < 0 ? 16 : 24;
+            // An unbounded height counts as infinite and gets 20. Otherwise the maximum height in
+            // dp gives 10 below 640, 14 below 760 and 20 from 760 up; for example, 700 gives 14.
+            float verticalPadding = Float.compare((float) KotlinMangledCalls.call(BoxWithConstraintsScope.class, "getMaxHeight-D9Ej5fM", scope), 640) < 0 ? 10
+                    : Float.compare((float) KotlinMangledCalls.call(BoxWithConstraintsScope.class, "getMaxHeight-D9Ej5fM", scope), 760) < 0 ? 14 : 20;
             // Width is capped at 720 only from 840 up. Between 720 and 839 the full width is used,
             // so 800 stays 800.
-            float contentWidth = Float.compare(scope.a(), 840) >= 0 ? 720 : scope.a();
-            c0.g_2 alignment = c0.b_2.i;
-            c0.o_2 contentModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.a_2.a.a(alignment)
-                    .e(androidx.compose.foundation.layout.c_2.b), contentWidth), 1.0F), horizontalPadding, verticalPadding);
-            z0.D_2 measurePolicy = A.o_2.e(c0.b_2.e, false);
-            int compositeKey = composer.P;
-            Q.j0_2 localMap = composer.m();
-            c0.o_2 materializedModifier = c0.a_2.d(composer, contentModifier);
-            B0.j.a.getClass();
-            B0.n_2 nodeFactory = B0.i_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            float contentWidth = Float.compare((float) KotlinMangledCalls.call(BoxWithConstraintsScope.class, "getMaxWidth-D9Ej5fM", scope), 840) >= 0 ? 720 : (float) KotlinMangledCalls.call(BoxWithConstraintsScope.class, "getMaxWidth-D9Ej5fM", scope);
+            Alignment alignment = Alignment.Companion.getCenter();
+            Modifier contentModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", SizeKt.fillMaxWidth((Modifier) KotlinMangledCalls.call(SizeKt.class, "width-3ABfNKs", BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment)
+                    .then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f)), contentWidth), 1.0F), horizontalPadding, verticalPadding);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Q.d_2.T(composer, B0.i_2.e, measurePolicy);
-            Q.d_2.T(composer, B0.i_2.d, localMap);
-            B0.h_2 keyHashSetter = B0.i_2.f;
-            // The composite key is written only when composer.O is true or the stored value
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The composite key is written only when the composer is inserting or the stored value
             // differs from compositeKey.
-            if (composer.O || !c3.j.a(composer.H(), Integer.valueOf(compositeKey))) {
-                f.e_2.k(compositeKey, composer, compositeKey, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey));
+                composer.apply(Integer.valueOf(compositeKey), keyHashSetter);
             }
-            Q.d_2.T(composer, B0.i_2.c, materializedModifier);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             VpnUiState vpnUiState = this.state;
             ForceUpdateDecision forceUpdateDecision = vpnUiState.forceUpdate;
             // A required update replaces every other screen, including onboarding and sign-in. A
             // decision that is not required falls through to the normal flow.
             if (forceUpdateDecision != null && forceUpdateDecision.getRequired()) {
-                composer.R(-1922054639);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                composer.startReplaceGroup(-1922054639);
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 ButtonRow.ForceUpdateScreen(vpnUiState.forceUpdate, this.callbacks, this.onSelectLanguage, this.onNavigateBack, this.onClose, fillMaxSize, composer, 196608);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 LocalSession localSession = vpnUiState.session;
                 boolean onboardingAccepted = localSession.onboardingAccepted;
-                FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 // The gates run in fixed order: onboarding, then VPN disclosure, then sign-in.
                 // Each must be accepted before the next one can show.
                 if (!onboardingAccepted) {
-                    composer.R(-1922039187);
+                    composer.startReplaceGroup(-1922039187);
                     ButtonRow.OnboardingScreen(this.loadingContent, fillMaxSize, composer, 48);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (!localSession.vpnDisclosureAccepted) {
-                    composer.R(-1922031695);
+                    composer.startReplaceGroup(-1922031695);
                     ButtonRow.VpnDisclosureScreen(this.errorContent, fillMaxSize, composer, 48);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     boolean hasAuthToken = localSession.hasAuthToken;
                     String selectedLanguage = vpnUiState.selectedLanguage;
                     if (!hasAuthToken) {
-                        composer.R(-1922023603);
+                        composer.startReplaceGroup(-1922023603);
                         // Locale.ROOT keeps the comparison independent of the device locale. Only
                         // "en" in any letter case gives English, and every other value gives
                         // Russian.
                         String lowerCase = selectedLanguage.toLowerCase(Locale.ROOT);
-                        c3.j.d("toLowerCase(...)", lowerCase);
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         Language language = lowerCase.equals("en") ? Language.English : Language.Russian;
                         String contactEmail = localSession.contactEmail;
                         ButtonRow.SignInScreen(contactEmail, language, vpnUiState.emailCodeRequested, vpnUiState.authBusy, vpnUiState.notice, this.errorRetry, this.contentHost, this.onMessageChange, this.onTextChange, this.onSubmit, this.onAttach, fillMaxSize, composer, 0, 48);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.R(-1921993890);
+                        composer.startReplaceGroup(-1921993890);
                         // This uses the same language mapping as the sign-in branch, so the two
                         // must change together.
                         String lowerCase2 = selectedLanguage.toLowerCase(Locale.ROOT);
-                        c3.j.d("toLowerCase(...)", lowerCase2);
+                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                         Language language2 = lowerCase2.equals("en") ? Language.English : Language.Russian;
                         ButtonRow.MainScreen(vpnUiState, this.attachmentContent, this.onClose, this.onAttach, this.onCloseSupport, this.onSendMessage, this.onTicketSelect, this.onPickFile, this.onRemoveFile, this.onOpenHistory, this.onRetry, this.onEmailChange, this.onSubjectChange, this.onNameChange, this.onPriorityChange, this.onCategoryChange, this.onDeviceChange, language2, this.errorCode, this.onTextChange, this.onCopyLink, this.onOpenLink, this.contentAction, this.onDismiss, this.onConfirm, this.onCancel, this.onRating, this.onFeedback, this.pendingAttachment, this.onAttachmentRemoved, this.onAttachmentAdded, this.onAttachmentCleared, this.onOfflineChange, this.onSendComplete, fillMaxSize, composer, 0, 0, 0, 24576);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 }
             }
             // The dialog is composed after whichever screen was chosen. It appears only when
             // SupportScreen passed a non-null decision.
-            composer.R(-1921909974);
+            composer.startReplaceGroup(-1921909974);
             final ForceUpdateDecision forceUpdateDecision2 = this.updateDecision;
             if (forceUpdateDecision2 != null) {
                 ButtonRow.UpdateDialog(forceUpdateDecision2, this.callbacks, this.onSelectLanguage, this.onNavigateBack, this.onUpdateDismissed, composer, 0);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
-        return O2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,14 @@
 package app.support;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import uistate.VpnUiState;
 
 import ru.fennevo.vpn.core.model.SupportPendingAttachment;
@@ -9,51 +18,51 @@ import ru.fennevo.vpn.core.model.SupportPendingAttachment;
  * same values. The fields are final, so each invocation forwards exactly what the constructor
  * received.
  */
-public final class SupportScreenInvoker implements b3.p {
+public final class SupportScreenInvoker implements Function2 {
     public final VpnUiState screenState;
     public final app.update.AppUpdateDownloadState host;
-    public final b3.a_2 onBack;
-    public final b3.a_2 onSettings;
-    public final b3.p content;
-    public final b3.q_2 dialogState;
-    public final b3.l_2 onSelect;
-    public final b3.l_2 onDismiss;
+    public final Function0 onBack;
+    public final Function0 onSettings;
+    public final Function2 content;
+    public final Function3 dialogState;
+    public final Function1 onSelect;
+    public final Function1 onDismiss;
     public final int flags;
-    public final b3.a_2 onRetry;
-    public final b3.p overlay;
-    public final b3.a_2 onCancel;
-    public final b3.a_2 onConfirm;
-    public final b3.a_2 onAttach;
-    public final b3.a_2 onRemove;
-    public final b3.a_2 onSend;
-    public final b3.a_2 onPickImage;
-    public final b3.a_2 onPickFile;
-    public final b3.a_2 onCopy;
-    public final b3.l_2 onTextChanged;
-    public final b3.a_2 onSubmit;
-    public final b3.l_2 onSelectTab;
-    public final b3.a_2 onOpenDetails;
-    public final b3.a_2 onOpenHistory;
-    public final b3.l_2 onSubjectChanged;
-    public final b3.l_2 onMessageChanged;
-    public final b3.l_2 onRatingChanged;
-    public final b3.l_2 onEmailChanged;
-    public final b3.l_2 onNameChanged;
-    public final b3.l_2 onPhoneChanged;
-    public final b3.a_2 onAttachmentsTap;
-    public final b3.l_2 onAttachmentChanged;
-    public final b3.p attachmentContent;
-    public final b3.a_2 onPrimary;
-    public final b3.a_2 onSecondary;
-    public final b3.a_2 onTertiary;
-    public final b3.l_2 onSelectItem;
-    public final b3.l_2 onSelectOption;
+    public final Function0 onRetry;
+    public final Function2 overlay;
+    public final Function0 onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onAttach;
+    public final Function0 onRemove;
+    public final Function0 onSend;
+    public final Function0 onPickImage;
+    public final Function0 onPickFile;
+    public final Function0 onCopy;
+    public final Function1 onTextChanged;
+    public final Function0 onSubmit;
+    public final Function1 onSelectTab;
+    public final Function0 onOpenDetails;
+    public final Function0 onOpenHistory;
+    public final Function1 onSubjectChanged;
+    public final Function1 onMessageChanged;
+    public final Function1 onRatingChanged;
+    public final Function1 onEmailChanged;
+    public final Function1 onNameChanged;
+    public final Function1 onPhoneChanged;
+    public final Function0 onAttachmentsTap;
+    public final Function1 onAttachmentChanged;
+    public final Function2 attachmentContent;
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
+    public final Function0 onTertiary;
+    public final Function1 onSelectItem;
+    public final Function1 onSelectOption;
     public final SupportPendingAttachment pendingAttachment;
-    public final b3.a_2 onAttachmentCancel;
-    public final b3.a_2 onAttachmentOpen;
-    public final b3.a_2 onAttachmentRetry;
-    public final b3.l_2 onAttachmentSelect;
-    public final b3.a_2 onAttachmentClear;
+    public final Function0 onAttachmentCancel;
+    public final Function0 onAttachmentOpen;
+    public final Function0 onAttachmentRetry;
+    public final Function1 onAttachmentSelect;
+    public final Function0 onAttachmentClear;
     public final int changedFlags1;
     public final int changedFlags2;
     public final int changedFlags3;
@@ -63,48 +72,48 @@ public final class SupportScreenInvoker implements b3.p {
     public SupportScreenInvoker(
         VpnUiState screenState,
         app.update.AppUpdateDownloadState host,
-        b3.a_2 onBack,
-        b3.a_2 onSettings,
-        b3.p content,
-        b3.q_2 dialogState,
-        b3.l_2 onSelect,
-        b3.l_2 onDismiss,
+        Function0 onBack,
+        Function0 onSettings,
+        Function2 content,
+        Function3 dialogState,
+        Function1 onSelect,
+        Function1 onDismiss,
         int flags,
-        b3.a_2 onRetry,
-        b3.p overlay,
-        b3.a_2 onCancel,
-        b3.a_2 onConfirm,
-        b3.a_2 onAttach,
-        b3.a_2 onRemove,
-        b3.a_2 onSend,
-        b3.a_2 onPickImage,
-        b3.a_2 onPickFile,
-        b3.a_2 onCopy,
-        b3.l_2 onTextChanged,
-        b3.a_2 onSubmit,
-        b3.l_2 onSelectTab,
-        b3.a_2 onOpenDetails,
-        b3.a_2 onOpenHistory,
-        b3.l_2 onSubjectChanged,
-        b3.l_2 onMessageChanged,
-        b3.l_2 onRatingChanged,
-        b3.l_2 onEmailChanged,
-        b3.l_2 onNameChanged,
-        b3.l_2 onPhoneChanged,
-        b3.a_2 onAttachmentsTap,
-        b3.l_2 onAttachmentChanged,
-        b3.p attachmentContent,
-        b3.a_2 onPrimary,
-        b3.a_2 onSecondary,
-        b3.a_2 onTertiary,
-        b3.l_2 onSelectItem,
-        b3.l_2 onSelectOption,
+        Function0 onRetry,
+        Function2 overlay,
+        Function0 onCancel,
+        Function0 onConfirm,
+        Function0 onAttach,
+        Function0 onRemove,
+        Function0 onSend,
+        Function0 onPickImage,
+        Function0 onPickFile,
+        Function0 onCopy,
+        Function1 onTextChanged,
+        Function0 onSubmit,
+        Function1 onSelectTab,
+        Function0 onOpenDetails,
+        Function0 onOpenHistory,
+        Function1 onSubjectChanged,
+        Function1 onMessageChanged,
+        Function1 onRatingChanged,
+        Function1 onEmailChanged,
+        Function1 onNameChanged,
+        Function1 onPhoneChanged,
+        Function0 onAttachmentsTap,
+        Function1 onAttachmentChanged,
+        Function2 attachmentContent,
+        Function0 onPrimary,
+        Function0 onSecondary,
+        Function0 onTertiary,
+        Function1 onSelectItem,
+        Function1 onSelectOption,
         SupportPendingAttachment pendingAttachment,
-        b3.a_2 onAttachmentCancel,
-        b3.a_2 onAttachmentOpen,
-        b3.a_2 onAttachmentRetry,
-        b3.l_2 onAttachmentSelect,
-        b3.a_2 onAttachmentClear,
+        Function0 onAttachmentCancel,
+        Function0 onAttachmentOpen,
+        Function0 onAttachmentRetry,
+        Function1 onAttachmentSelect,
+        Function0 onAttachmentClear,
         int changedFlags1,
         int changedFlags2,
         int changedFlags3,
@@ -166,21 +175,21 @@ public final class SupportScreenInvoker implements b3.p {
     public final Object invoke(Object composer, Object changed) {
         // The incoming changed argument is unboxed and then discarded. The flag words passed on
         // come only from the stored changedFlags fields, so every call passes the same numbers. A
-        // null or non-Integer changed, or a composer that is not a Q.p, throws here.
-        Q.p currentComposer = (Q.p)composer;
+        // null or non-Integer changed, or a composer that is not a Composer, throws here.
+        Composer currentComposer = (Composer)composer;
         ((Integer)changed).intValue();
-        // Only the first flag word gets its lowest bit set before Q.d_2.W. For example 0x30
-        // becomes 0x31, and an odd value is unchanged. The other four words go in as stored.
-        int realChanged = Q.d_2.W(changedFlags1 | 1);
-        int realChanged1 = Q.d_2.W(changedFlags2);
-        int realChanged2 = Q.d_2.W(changedFlags3);
-        int realChanged3 = Q.d_2.W(changedFlags4);
-        int realChanged4 = Q.d_2.W(changedFlags5);
-        b3.l_2 onAttachmentSelect = this.onAttachmentSelect;
-        b3.a_2 onAttachmentClear = this.onAttachmentClear;
+        // Only the first flag word gets its lowest bit set before updateChangedFlags. For example
+        // 0x30 becomes 0x31, and an odd value is unchanged. The other four words go in as stored.
+        int realChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags1 | 1);
+        int realChanged1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
+        int realChanged2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags3);
+        int realChanged3 = RecomposeScopeImplKt.updateChangedFlags(changedFlags4);
+        int realChanged4 = RecomposeScopeImplKt.updateChangedFlags(changedFlags5);
+        Function1 onAttachmentSelect = this.onAttachmentSelect;
+        Function0 onAttachmentClear = this.onAttachmentClear;
         // Arguments go in constructor order, followed by the composer and the five recomputed flag
-        // words. Many neighbours share the type b3.a_2 or b3.l_2, so swapping two of them still
-        // compiles but wires the wrong handler.
+        // words. Many neighbours share the type Function0 or Function1, so swapping two of them
+        // still compiles but wires the wrong handler.
         ui.ButtonRow.SupportScreen(
             screenState, host, onBack, onSettings, content, dialogState, onSelect, onDismiss, flags, onRetry, overlay, onCancel, onConfirm,
             onAttach, onRemove, onSend, onPickImage, onPickFile, onCopy, onTextChanged, onSubmit, onSelectTab, onOpenDetails, onOpenHistory,
@@ -188,7 +197,7 @@ public final class SupportScreenInvoker implements b3.p {
             attachmentContent, onPrimary, onSecondary, onTertiary, onSelectItem, onSelectOption, pendingAttachment, onAttachmentCancel,
             onAttachmentOpen, onAttachmentRetry, onAttachmentSelect, onAttachmentClear, currentComposer, realChanged, realChanged1, realChanged2, realChanged3, realChanged4
         );
-        // The result is always the shared O2.o_2.a value.
-        return O2.o_2.a;
+        // The result is always the shared Unit.INSTANCE value.
+        return Unit.INSTANCE;
     }
 }

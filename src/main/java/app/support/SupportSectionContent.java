@@ -1,6 +1,15 @@
 package app.support;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ru.fennevo.vpn.core.model.SupportAttachmentSnapshot;
 import ru.fennevo.vpn.core.model.SupportMessageSnapshot;
@@ -8,17 +17,17 @@ import ru.fennevo.vpn.core.model.SupportPendingAttachment;
 import ru.fennevo.vpn.core.model.VpnProtocol;
 
 /**
- * onAction is stored as O2.c_2 and cast per mode. Modes 0, 2, 6, 7 and the default cast it to
- * b3.a_2, while modes 1, 3, 4 and 5 cast it to b3.l_2. Building with the wrong kind compiles but
- * throws ClassCastException on invoke, as does a payload of the wrong type.
+ * onAction is stored as Function and cast per mode. Modes 0, 2, 6, 7 and the default cast it to
+ * Function0, while modes 1, 3, 4 and 5 cast it to Function1. Building with the wrong kind compiles
+ * but throws ClassCastException on invoke, as does a payload of the wrong type.
  */
-public final class SupportSectionContent implements b3.p {
+public final class SupportSectionContent implements Function2 {
     public final int mode;
     public final Object payload;
-    public final O2.c_2 onAction;
+    public final Function onAction;
     public final int flags;
 
-    public SupportSectionContent(Object payload, O2.c_2 onAction, int flags, int mode) {
+    public SupportSectionContent(Object payload, Function onAction, int flags, int mode) {
         this.mode = mode;
         this.payload = payload;
         this.onAction = onAction;
@@ -31,68 +40,68 @@ public final class SupportSectionContent implements b3.p {
         // becomes 9.
         return switch (this.mode) {
             case 0 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                int realChanged = Q.d_2.W(flags | 1);
-                ui.ButtonRow.TicketList((List)payload, (b3.a_2)onAction, currentComposer, realChanged);
-                yield O2.o_2.a;
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ui.ButtonRow.TicketList((List)payload, (Function0)onAction, currentComposer, realChanged);
+                yield Unit.INSTANCE;
             }
             case 1 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                int realChanged = Q.d_2.W(flags | 1);
-                ui.ButtonRow.PaymentNotificationCard((PaymentNotification)payload, (b3.l_2)onAction, currentComposer, realChanged);
-                yield O2.o_2.a;
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ui.ButtonRow.PaymentNotificationCard((PaymentNotification)payload, (Function1)onAction, currentComposer, realChanged);
+                yield Unit.INSTANCE;
             }
             case 2 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                int realChanged = Q.d_2.W(flags | 1);
-                ui.ButtonRow.KillSwitchCard((app.net.KillSwitchStatus)payload, (b3.a_2)onAction, currentComposer, realChanged);
-                yield O2.o_2.a;
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ui.ButtonRow.KillSwitchCard((app.net.KillSwitchStatus)payload, (Function0)onAction, currentComposer, realChanged);
+                yield Unit.INSTANCE;
             }
             case 3 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                int realChanged = Q.d_2.W(flags | 1);
-                app.support.ticket.ReferralUi.ProtocolPicker((VpnProtocol)payload, (b3.l_2)onAction, currentComposer, realChanged);
-                yield O2.o_2.a;
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                app.support.ticket.ReferralUi.ProtocolPicker((VpnProtocol)payload, (Function1)onAction, currentComposer, realChanged);
+                yield Unit.INSTANCE;
             }
             case 4 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                int realChanged = Q.d_2.W(flags | 1);
-                app.subscription.ui.SubscriptionScreensKt.paymentMethodGroups((String)payload, (b3.l_2)onAction, currentComposer, realChanged);
-                yield O2.o_2.a;
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                app.subscription.ui.SubscriptionScreensKt.paymentMethodGroups((String)payload, (Function1)onAction, currentComposer, realChanged);
+                yield Unit.INSTANCE;
             }
             case 5 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                int realChanged = Q.d_2.W(flags | 1);
-                app.support.ticket.ReferralUi.MessageBubble((SupportMessageSnapshot)payload, (b3.l_2)onAction, currentComposer, realChanged);
-                yield O2.o_2.a;
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                app.support.ticket.ReferralUi.MessageBubble((SupportMessageSnapshot)payload, (Function1)onAction, currentComposer, realChanged);
+                yield Unit.INSTANCE;
             }
             case 6 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                int realChanged = Q.d_2.W(flags | 1);
-                app.support.ticket.ReferralUi.showAttachment((SupportAttachmentSnapshot)payload, (b3.a_2)onAction, currentComposer, realChanged);
-                yield O2.o_2.a;
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                app.support.ticket.ReferralUi.showAttachment((SupportAttachmentSnapshot)payload, (Function0)onAction, currentComposer, realChanged);
+                yield Unit.INSTANCE;
             }
             case 7 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                int realChanged = Q.d_2.W(flags | 1);
-                app.support.ticket.ReferralUi.PendingAttachmentItem((SupportPendingAttachment)payload, (b3.a_2)onAction, currentComposer, realChanged);
-                yield O2.o_2.a;
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                app.support.ticket.ReferralUi.PendingAttachmentItem((SupportPendingAttachment)payload, (Function0)onAction, currentComposer, realChanged);
+                yield Unit.INSTANCE;
             }
             // Any mode above 7, or a negative one, lands here and treats payload as a String.
             default -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                int realChanged = Q.d_2.W(flags | 1);
-                app.payment.PaymentScreens.notice((String)payload, (b3.a_2)onAction, currentComposer, realChanged);
-                yield O2.o_2.a;
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                app.payment.PaymentScreens.notice((String)payload, (Function0)onAction, currentComposer, realChanged);
+                yield Unit.INSTANCE;
             }
         };
     }

@@ -1,7 +1,8 @@
 package app.support;
 
-import app.ui.compose.VpnComposables;
+import androidx.compose.runtime.MutableState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine body. When kind is positive, it selects HomeTab.Support in tabState and then
  * calls onSupportVisible with true. Otherwise it does nothing.
  */
-public final class SupportTabSuspendLambda extends SuspendLambda implements Function2 {
+public final class SupportTabSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Function1 onSupportVisible;
-    public final Q.Z_2 tabState;
+    public final MutableState tabState;
 
-    public SupportTabSuspendLambda(int i, Function1 clickCallback, Q.Z_2 mutableStateHolder, Continuation continuation) {
+    public SupportTabSuspendLambda(int i, Function1 clickCallback, MutableState mutableStateHolder, Continuation continuation) {
         super(2, continuation);
         this.kind = i;
         this.onSupportVisible = clickCallback;
@@ -42,7 +43,7 @@ public final class SupportTabSuspendLambda extends SuspendLambda implements Func
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        VpnComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // При положительном значении переключает на вкладку поддержки и сообщает о ее показе
         if (this.kind > 0) {
             HomeTab homeTab = HomeTab.Support;

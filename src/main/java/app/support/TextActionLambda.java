@@ -1,11 +1,13 @@
 package app.support;
 
-import b3.Function0;
-import b3.Function2;
-import c0.ComposeCallback;
-import O2.Unit;
-import Q.Composer;
-import Q.ComposerUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import p2.ButtonRow;
 
 /**
@@ -18,9 +20,9 @@ public final class TextActionLambda implements Function2 {
     public final String f$0;
     public final boolean f$1;
     public final int f$5;
-    public final ComposeCallback f$4;
+    public final Modifier f$4;
 
-    public TextActionLambda(String str, boolean z, Function0 invokable, ComposeCallback composeCallback, long j, int i) {
+    public TextActionLambda(String str, boolean z, Function0 invokable, Modifier composeCallback, long j, int i) {
         this.f$0 = str;
         this.f$1 = z;
         this.f$2 = invokable;
@@ -29,11 +31,11 @@ public final class TextActionLambda implements Function2 {
         this.f$5 = i;
     }
 
-    @Override // b3.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i = ComposerUpdater.updateChangedFlags(this.f$5 | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.f$5 | 1);
         // Argument order differs from field order: f$4, the callback, goes before f$3, the long
         // value.
         ButtonRow.TextButton(this.f$0, this.f$1, this.f$2, this.f$4, this.f$3, composer, i);

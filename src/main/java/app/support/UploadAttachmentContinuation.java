@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ru.fennevo.vpn.MainActivity;
 import ru.fennevo.vpn.core.model.SupportAttachmentSnapshot;
 
@@ -7,14 +9,14 @@ import ru.fennevo.vpn.core.model.SupportAttachmentSnapshot;
  * Suspension state for MainActivity.openSupportAttachment. The fields keep its values across
  * suspension.
  */
-public final class UploadAttachmentContinuation extends U2.c_2 {
+public final class UploadAttachmentContinuation extends ContinuationImpl {
     public final MainActivity host;
     public int stateBits;
     public MainActivity activity;
     public SupportAttachmentSnapshot snapshot;
     public Object result;
 
-    public UploadAttachmentContinuation(MainActivity mainActivity, U2.c_2 continuation) {
+    public UploadAttachmentContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
         super(continuation);
         this.host = mainActivity;
     }
