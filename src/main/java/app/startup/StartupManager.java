@@ -1,12 +1,12 @@
 package app.startup;
 
-import app.errors.UnknownStateException;
-
-import app.ui.compose.ButtonComposable;
+import androidx.startup.Initializer;
+import androidx.startup.R;
+import androidx.startup.StartupException;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
+import androidx.tracing.Trace;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public final class StartupManager {
     public static final Object sLock = new Object();
 
     public final Context mAppContext;
-    public final HashSet<Class<? extends ReferralFriendNotification>> mRegisteredClasses;
+    public final HashSet<Class<? extends Initializer>> mRegisteredClasses;
     public final HashMap<Class<?>, Object> mInstances;
 
     public StartupManager(Context context) {
@@ -57,7 +57,7 @@ public final class StartupManager {
      * aborts the whole pass.
      */
     public final void initializeFromBundle(Bundle bundleFromMetadata) {
-        String startupEntryName = mAppContext.getString(R.string.startup_entry_name);
+        String startupEntryName = mAppContext.getString(R.string.androidx_startup);
         if (bundleFromMetadata != null) {
             for (String key : bundleFromMetadata.keySet()) {
                 // Only keys whose string value equals the startup entry name are treated as class
@@ -66,14 +66,14 @@ public final class StartupManager {
                     Class<?> clazz;
                     try {
                         clazz = Class.forName(key);
-                        // Classes that are not ReferralFriendNotification subtypes are skipped
+                        // Classes that are not Initializer subtypes are skipped
                         // silently.
-                        if (ReferralFriendNotification.class.isAssignableFrom(clazz)) {
-                            Class<? extends ReferralFriendNotification> component = (Class<? extends ReferralFriendNotification>) clazz;
+                        if (Initializer.class.isAssignableFrom(clazz)) {
+                            Class<? extends Initializer> component = (Class<? extends Initializer>) clazz;
                             mRegisteredClasses.add(component);
                         }
                     } catch (ClassNotFoundException e) {
-                        throw new UnknownStateException(e);
+                        throw new StartupException(e);
                     }
                 }
             }
@@ -81,19 +81,19 @@ public final class StartupManager {
             // One set is shared across the whole pass. It tracks components that are mid-creation,
             // so a dependency cycle is detected at any depth.
             HashSet<Class<?>> initializing = new HashSet<>();
-            for (Class<? extends ReferralFriendNotification> component : mRegisteredClasses) {
+            for (Class<? extends Initializer> component : mRegisteredClasses) {
                 initializeComponent(component, initializing);
             }
         }
     }
 
-    public final Object initializeComponent(Class<? extends ReferralFriendNotification> component,
+    public final Object initializeComponent(Class<? extends Initializer> component,
             HashSet<Class<?>> initializing) {
         // Checked once per call, so each call opens at most one section.
-        boolean tracing = ButtonComposable.isTracingEnabled();
+        boolean tracing = Trace.isEnabled();
         try {
             if (tracing) {
-                ButtonComposable.beginSection(component.getSimpleName());
+                Trace.beginSection(component.getSimpleName());
             }
             // Re-entering a component that is still being created means a dependency cycle.
             if (initializing.contains(component)) {
@@ -105,11 +105,11 @@ public final class StartupManager {
             if (!mInstances.containsKey(component)) {
                 initializing.add(component);
                 try {
-                    Constructor<? extends ReferralFriendNotification> constructor = component.getDeclaredConstructor();
-                    ReferralFriendNotification provider = constructor.newInstance();
-                    List<Class<? extends ReferralFriendNotification>> deps = provider.dependencies();
+                    Constructor<? extends Initializer> constructor = component.getDeclaredConstructor();
+                    Initializer provider = constructor.newInstance();
+                    List<Class<? extends Initializer>> deps = provider.dependencies();
                     if (!deps.isEmpty()) {
-                        for (Class<? extends ReferralFriendNotification> dep : deps) {
+                        for (Class<? extends Initializer> dep : deps) {
                             // Dependencies are only created and cached here; their results are not
                             // passed to create.
                             if (!mInstances.containsKey(dep)) {
@@ -122,7 +122,7 @@ public final class StartupManager {
                     initializing.remove(component);
                     mInstances.put(component, result);
                 } catch (Throwable e) {
-                    throw new UnknownStateException(e);
+                    throw new StartupException(e);
                 }
             } else {
                 result = mInstances.get(component);
