@@ -1,22 +1,23 @@
 package app.crash;
 
-import n3.K_2;
-import n3.t0_2;
+import android.os.Handler;
+
+import kotlinx.coroutines.DisposableHandle;
 
 /**
- * Cancels the pending action on host.g when a() runs.
+ * Cancels the pending action on host when dispose() runs.
  */
-public final class CallbackRemover implements K_2 {
-    public final o3.d_2 host;
-    public final t0_2 action;
+public final class CallbackRemover implements DisposableHandle {
+    public final Handler host;
+    public final Runnable action;
 
-    public CallbackRemover(o3.d_2 host, t0_2 action) {
+    public CallbackRemover(Handler host, Runnable action) {
         this.host = host;
         this.action = action;
     }
 
     @Override
-    public final void a() {
-        host.g.removeCallbacks(action);
+    public final void dispose() {
+        host.removeCallbacks(action);
     }
 }

@@ -7,7 +7,8 @@ import android.view.Choreographer
 
 import java.lang.reflect.Constructor
 
-import app.crash.d_2
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHelper {
 
@@ -43,6 +44,6 @@ object MainThreadHelper {
     init {
         DEFAULT_FLAGS = 0
         // Any failure creating the handler is swallowed, leaving mainDispatcher null.
-        val mainDispatcher: d_2? = runCatching { d_2(createMainHandler(Looper.getMainLooper())) }.getOrNull()
+        val mainDispatcher: HandlerDispatcher? = runCatching { createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 }

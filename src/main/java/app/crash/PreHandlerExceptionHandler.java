@@ -1,30 +1,30 @@
 package app.crash;
 
-import S2.h_2;
-
 import android.os.Build;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import n3.w_2;
-import n3.x_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
- * On API 28 and above E does nothing; below that, the throwable goes to the platform pre-handler
+ * On API 28 and above handleException does nothing; below that, the throwable goes to the platform pre-handler
  * on the current thread when one is found.
  */
-public final class PreHandlerExceptionHandler extends S2.a_2 implements x_2 {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public PreHandlerExceptionHandler() {
-        super(w_2.e);
+        super(CoroutineExceptionHandler.Key);
     }
 
     // Holds 'this' until the reflective lookup has run, then the Method or null
     private volatile Object _preHandler = this;
 
     @Override
-    public final void E(h_2 context, Throwable th) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable th) {
         Method method;
         // Below API 28 the platform pre-handler is only reachable through reflection
         if (Build.VERSION.SDK_INT < 28) {
@@ -47,7 +47,13 @@ public final class PreHandlerExceptionHandler extends S2.a_2 implements x_2 {
                 }
                 this._preHandler = method;
             }
-            Object invoke = method != null ? method.invoke(null) : null;
+            Object invoke;
+            try {
+                invoke = method != null ? method.invoke(null) : null;
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                // Kotlin lets these through unchecked; Java has to wrap them.
+                throw new RuntimeException(e);
+            }
             // A null or non-handler return value skips forwarding.
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = invoke instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) invoke : null;
             if (uncaughtExceptionHandler != null) {
