@@ -1,5 +1,7 @@
 package app.popup;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class PopupProperties {
     public final int flags;
     public final boolean secureOff;
@@ -12,7 +14,7 @@ public final class PopupProperties {
      * compares them only through those bits.
      */
     public PopupProperties(boolean focusable, boolean clippingEnabled, boolean usePlatformInsets, int policy, boolean excludeFromSystemGestures, boolean clipToScreen) {
-        Q.y_2 windowPolicy = PopupDefaults.windowPolicy;
+        SecureFlagPolicy windowPolicy = SecureFlagPolicy.Inherit;
         // FLAG_WATCH_OUTSIDE_TOUCH, plus FLAG_NOT_FOCUSABLE when the popup is not focusable
         int baseFlags;
         if (!focusable) {
@@ -61,7 +63,7 @@ public final class PopupProperties {
 
     @Override
     public final int hashCode() {
-        int hash = f.e_2.c(f.e_2.c(f.e_2.c(f.e_2.c(this.flags * 31, this.secureOff, 31), this.clippingEnabled, 31), this.usePlatformInsets, 31), this.excludeFromSystemGestures, 31);
+        int hash = ((((this.flags * 31 + Boolean.hashCode(this.secureOff)) * 31 + Boolean.hashCode(this.clippingEnabled)) * 31 + Boolean.hashCode(this.usePlatformInsets)) * 31 + Boolean.hashCode(this.excludeFromSystemGestures)) * 31;
         // Adding a constant leaves the hash consistent with equals, which ignores it.
         return Boolean.hashCode(false) + hash;
     }
