@@ -1,13 +1,13 @@
 package app.font;
 
-import app.util.ExpiryStatus;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterTable;
 
 import java.util.Arrays;
 
 /**
  * Converts font sizes between sp and dp using paired lookup tables of sp and dp values.
  */
-public final class FontScaleConverter implements ScaleConverter {
+public final class FontScaleConverter implements androidx.compose.ui.unit.fontscaling.FontScaleConverter {
     /**
      * The given sp values used for font scaling.
      */
@@ -34,14 +34,13 @@ public final class FontScaleConverter implements ScaleConverter {
 
     @Override
     public final float convertSpToDp(float sp) {
-        // The same tables are passed in the opposite order in convertDpToSp, so each direction
-        // reverses the other.
-        return ExpiryStatus.interpolate(sp, toDpValues, fromSpValues);
+        // FontScaleConverterTable's lookup is private: its conversions on the same tables do it.
+        return new FontScaleConverterTable(fromSpValues, toDpValues).convertSpToDp(sp);
     }
 
     @Override
     public final float convertDpToSp(float dp) {
-        return ExpiryStatus.interpolate(dp, fromSpValues, toDpValues);
+        return new FontScaleConverterTable(fromSpValues, toDpValues).convertDpToSp(dp);
     }
 
     @Override
