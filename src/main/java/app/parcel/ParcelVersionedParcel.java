@@ -1,13 +1,16 @@
 package app.parcel;
 
-import B0.E_2;
-
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import r.e_2;
+import androidx.collection.ArrayMap;
 
-public final class ParcelVersionedParcel extends VersionedParcel {
+// androidx.versionedparcelable.VersionedParcelParcel, of which the shrinker kept only these members; the
+// base class VersionedParcel would need all its abstract reads and writes, so the caches it held stand here.
+public final class ParcelVersionedParcel {
+    public final ArrayMap readCache;
+    public final ArrayMap writeCache;
+    public final ArrayMap parcelableCache;
     public final SparseIntArray offsetsByField = new SparseIntArray();
     public int pendingFieldKey = -1;
     public int currentFieldId = -1;
@@ -20,11 +23,13 @@ public final class ParcelVersionedParcel extends VersionedParcel {
     public ParcelVersionedParcel(Parcel parcel) {
         // A top-level instance spans from the parcel's current position to its data size, with no
         // indent and fresh caches.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new e_2(0), new e_2(0), new e_2(0));
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(0), new ArrayMap(0), new ArrayMap(0));
     }
 
-    public ParcelVersionedParcel(Parcel parcel, int startOffset, int endOffset, String indent, e_2 readCache, e_2 writeCache, e_2 parcelableCache) {
-        super(readCache, writeCache, parcelableCache);
+    public ParcelVersionedParcel(Parcel parcel, int startOffset, int endOffset, String indent, ArrayMap readCache, ArrayMap writeCache, ArrayMap parcelableCache) {
+        this.readCache = readCache;
+        this.writeCache = writeCache;
+        this.parcelableCache = parcelableCache;
         this.parcel = parcel;
         this.startOffset = startOffset;
         this.endOffset = endOffset;
@@ -32,7 +37,6 @@ public final class ParcelVersionedParcel extends VersionedParcel {
         this.indent = indent;
     }
 
-    @Override
     public final ParcelVersionedParcel createChild() {
         Parcel p = this.parcel;
         int dataPosition = p.dataPosition();
@@ -41,19 +45,18 @@ public final class ParcelVersionedParcel extends VersionedParcel {
         // ends at the current read position.
         int childEnd = position == this.startOffset ? this.endOffset : position;
         // The indent grows by two spaces for each level of nesting.
-        String childIndent = E_2.j(new StringBuilder(), this.indent, "  ");
+        String childIndent = this.indent + "  ";
         // The child gets the same cache objects as this parcel, not copies, so entries are shared
         // across the nesting.
-        e_2 readCacheCopy = this.readCache;
-        e_2 writeCacheCopy = this.writeCache;
-        e_2 parcelableCacheCopy = this.parcelableCache;
+        ArrayMap readCacheCopy = this.readCache;
+        ArrayMap writeCacheCopy = this.writeCache;
+        ArrayMap parcelableCacheCopy = this.parcelableCache;
         ParcelVersionedParcel child;
         child = new ParcelVersionedParcel(p, dataPosition, childEnd, childIndent, readCacheCopy, writeCacheCopy, parcelableCacheCopy);
         return child;
     }
 
     // Each field is stored as its size, its id and its payload.
-    @Override
     public final boolean seekToField(int fieldId) {
         // The size read from each header counts the header itself. Example: a field at offset 100
         // with a 12-byte payload has size 20, so the next header starts at 120.
@@ -86,7 +89,6 @@ public final class ParcelVersionedParcel extends VersionedParcel {
     }
 
     // Patches the size of the previous field, then writes the header of the new one.
-    @Override
     public final void startField(int fieldId) {
         int previousKey = this.pendingFieldKey;
         SparseIntArray offsets = this.offsetsByField;
