@@ -1,7 +1,5 @@
 package app.counter;
 
-import app.text.StringResources;
-
 /**
  * Holds a mutable count.
  */
@@ -27,6 +25,6 @@ public final class DeltaCounter {
 
     @Override
     public final String toString() {
-        return StringResources.appendAndBuild(new StringBuilder("DeltaCounter(count="), count, ')');
+        return new StringBuilder("DeltaCounter(count=").append(count).append(')').toString();
     }
 }
