@@ -1,15 +1,16 @@
 package telemetry;
 
-import apis.Api;
-
-import builders.ClientBuilder;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Api.ApiOptions;
+import com.google.android.gms.common.api.Api.ClientKey;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import android.content.Context;
-
-import googleapi.ApiOptions;
-import googleapi.ClientCallbacks;
-import googleapi.ClientKey;
-import googleapi.GoogleApi;
+import android.os.Looper;
 
 /**
  * Client of the client telemetry API.
@@ -25,7 +26,7 @@ public final class TelemetryClient extends GoogleApi {
     public TelemetryClient(final Context context,
                     final Api api,
                     final ApiOptions apiOptions,
-                    final ClientCallbacks clientCallbacks) {
+                    final GoogleApi.Settings clientCallbacks) {
         super(context, api, apiOptions, clientCallbacks);
     }
 
@@ -36,7 +37,13 @@ public final class TelemetryClient extends GoogleApi {
 
     static {
         final ClientKey clientKey = new ClientKey();
-        final ClientBuilder clientBuilder = new ClientBuilder(4);
+        // Builds the telemetry GmsClient (play-services-base keeps its own builder package-private).
+        final Api.AbstractClientBuilder clientBuilder = new Api.AbstractClientBuilder() {
+            @Override
+            public Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
+                return new TelemetryService(context, looper, clientSettings, (TelemetryLoggingOptions) options, callbacks, listener);
+            }
+        };
 
         API = new Api("ClientTelemetry.API", clientBuilder, clientKey);
     }

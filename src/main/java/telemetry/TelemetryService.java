@@ -1,6 +1,6 @@
 package telemetry;
 
-import settings.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,24 +8,24 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import features.Feature;
+import com.google.android.gms.common.Feature;
 
-import connection.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.service.zai;
 
-import options.TelemetryOptions;
+public final class TelemetryService extends GmsClient {
 
-import featuredata.FeatureConstants;
-
-public final class TelemetryService extends com.google.android.gms.common.internal.a_2 {
-
-    public final TelemetryOptions options;
+    public final TelemetryLoggingOptions options;
 
     public TelemetryService(final Context context,
                             final Looper looper,
                             final ClientSettings clientSettings,
-                            final TelemetryOptions telemetryOptions,
+                            final TelemetryLoggingOptions telemetryOptions,
                             final ConnectionCallbacks callbacks,
-                            final ConnectionCallbacks callbacks2) {
+                            final OnConnectionFailedListener callbacks2) {
         super(context,
                 looper,
                 270,
@@ -37,27 +37,27 @@ public final class TelemetryService extends com.google.android.gms.common.intern
     }
 
     @Override
-    public final int m() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final String r() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final String s() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    public final boolean t() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 
     @Override
-    public final IInterface n(final IBinder iBinder) {
+    public final IInterface createServiceInterface(final IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
@@ -65,19 +65,20 @@ public final class TelemetryService extends com.google.android.gms.common.intern
         final IInterface localInterface = iBinder
                 .queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
 
-        return localInterface instanceof TelemetryServiceProxy
-                ? ((TelemetryServiceProxy) localInterface)
-                : new TelemetryServiceProxy(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
+        // The telemetry proxy's constructor is package-private: a proxy on the same base class stands in.
+        return localInterface instanceof zai
+                ? ((zai) localInterface)
+                : new com.google.android.gms.internal.base.zaa(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService") { };
     }
 
     @Override
-    public final Bundle p() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         this.options.getClass();
         return new Bundle();
     }
 
     @Override
-    public final Feature[] o() {
-        return FeatureConstants.features;
+    public final Feature[] getApiFeatures() {
+        return com.google.android.gms.internal.base.zaf.zab;
     }
 }
