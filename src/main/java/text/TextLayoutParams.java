@@ -7,8 +7,6 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import compat.Api29Helper;
-
 import java.util.Objects;
 
 /**
@@ -41,12 +39,11 @@ public final class TextLayoutParams {
                             int breakStrategy,
                             int hyphenationFrequency) {
         if (Build.VERSION.SDK_INT >= 29) {
-            Api29Helper.applyBuilder(
-                    Api29Helper.createBuilder(textPaint)
+            new PrecomputedText.Params.Builder(textPaint)
                             .setBreakStrategy(breakStrategy)
                             .setHyphenationFrequency(hyphenationFrequency)
                             .setTextDirection(textDirection)
-            );
+                            .build();
         }
 
         this.textPaint = textPaint;
