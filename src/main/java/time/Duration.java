@@ -1,12 +1,13 @@
 package time;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import mathutil.MathUtils;
+import kotlin.ranges.RangesKt;
 
-import app.support.ticket.ReferralUi;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
-import widgets.ButtonRow;
+import kotlin.time.DurationKt;
 
 /**
  * Helpers for raw duration values: the amount is kept shifted left by one bit,
@@ -19,9 +20,8 @@ public abstract class Duration implements Comparable {
 
     static {
         ZERO = 0;
-        int mode = TimeConstants.mode;
-        INFINITE = ButtonRow.millisToDuration(4611686018427387903L);
-        NEG_INFINITE = ButtonRow.millisToDuration(-4611686018427387903L);
+        INFINITE = DurationKt.toDuration(4611686018427387903L, DurationUnit.MILLISECONDS);
+        NEG_INFINITE = DurationKt.toDuration(-4611686018427387903L, DurationUnit.MILLISECONDS);
     }
 
     // Combines a millisecond part and a nanosecond part into one raw duration
@@ -32,9 +32,8 @@ public abstract class Duration implements Comparable {
         long raw;
         if (-4611686018426L <= totalMillis && totalMillis < 4611686018427L) {
             raw = totalMillis * nanosPerMilli + (nanos - nanosAsMillis * nanosPerMilli) << 1;
-            int mode = TimeConstants.mode;
         } else {
-            raw = ButtonRow.millisToDuration(MathUtils.clamp(totalMillis, -4611686018427387903L, 4611686018427387903L));
+            raw = DurationKt.toDuration(RangesKt.coerceIn(totalMillis, -4611686018427387903L, 4611686018427387903L), DurationUnit.MILLISECONDS);
         }
         return raw;
     }
@@ -43,10 +42,10 @@ public abstract class Duration implements Comparable {
         return raw == INFINITE || raw == NEG_INFINITE;
     }
 
-    public static final long valueIn(long raw, TimeUnit timeUnit) {
-        NullChecks.checkParameter("unit", timeUnit);
+    public static final long valueIn(long raw, DurationUnit timeUnit) {
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         return raw == INFINITE ? Long.MAX_VALUE
                 : raw == NEG_INFINITE ? Long.MIN_VALUE
-                : ReferralUi.convertDuration(raw >> 1, ((int) raw & 1) == 0 ? TimeUnit.NANOSECONDS : TimeUnit.MILLISECONDS, timeUnit);
+                : DurationUnitKt.toTimeUnit(timeUnit).convert(raw >> 1, DurationUnitKt.toTimeUnit(((int) raw & 1) == 0 ? DurationUnit.NANOSECONDS : DurationUnit.MILLISECONDS));
     }
 }

@@ -1,21 +1,21 @@
 package time;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import mathutil.MathUtils;
+import kotlin.ranges.RangesKt;
 
-import app.support.ticket.ReferralUi;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
-import widgets.ButtonRow;
+import kotlin.time.DurationKt;
 
 public abstract class MonotonicClock implements Comparable {
 
     // Raw duration elapsed between the given monotonic reading and now
     public static long elapsedSince(long mark) {
-        int flag = MonotonicSource.flag;
-        long now = System.nanoTime() - MonotonicSource.startNanos;
-        TimeUnit unit = TimeUnit.NANOSECONDS;
-        NullChecks.checkParameter("unit", unit);
+        long now = MonotonicReading.markNow();
+        DurationUnit unit = DurationUnit.NANOSECONDS;
+        Intrinsics.checkNotNullParameter(unit, "unit");
         long result;
         if ((mark - 1L | 1L) == Long.MAX_VALUE) {
             long infinite;
@@ -25,19 +25,18 @@ public abstract class MonotonicClock implements Comparable {
                 infinite = Duration.INFINITE;
             }
             result = (-(infinite >> 1) << 1) + ((int) infinite & 1);
-            int mode = TimeConstants.mode;
         } else {
             long difference = now - mark;
             if (((difference ^ now) & ~(difference ^ mark)) < 0L) {
                 // The subtraction overflowed: split into whole milliseconds and a remainder
-                TimeUnit millis = TimeUnit.MILLISECONDS;
+                DurationUnit millis = DurationUnit.MILLISECONDS;
                 if (unit.compareTo(millis) < 0) {
-                    long unitsPerMilli = ReferralUi.convertDuration(1L, millis, unit);
+                    long unitsPerMilli = DurationUnitKt.toTimeUnit(unit).convert(1L, DurationUnitKt.toTimeUnit(millis));
                     long millisPart = now / unitsPerMilli - mark / unitsPerMilli;
                     long remainderPart = now % unitsPerMilli - mark % unitsPerMilli;
                     int zero = Duration.ZERO;
-                    result = ButtonRow.toDuration(millisPart, millis);
-                    long remainder = ButtonRow.toDuration(remainderPart, unit);
+                    result = DurationKt.toDuration(millisPart, millis);
+                    long remainder = DurationKt.toDuration(remainderPart, unit);
                     if (Duration.isInfinite(result)) {
                         if (Duration.isInfinite(remainder) && (remainder ^ result) < 0L) {
                             throw new IllegalArgumentException("Summing infinite durations of different signs yields an undefined result.");
@@ -50,15 +49,13 @@ public abstract class MonotonicClock implements Comparable {
                                 if (resultUnit == 0) {
                                     if (-4611686018426999999L <= sum && sum < 4611686018427000000L) {
                                         remainder = sum << 1;
-                                        int mode = TimeConstants.mode;
                                     } else {
-                                        remainder = ButtonRow.millisToDuration(sum / 1000000);
+                                        remainder = DurationKt.toDuration(sum / 1000000, DurationUnit.MILLISECONDS);
                                     }
                                 } else if (-4611686018426L <= sum && sum < 4611686018427L) {
                                     remainder = sum * 1000000 << 1;
-                                    int mode = TimeConstants.mode;
                                 } else {
-                                    remainder = ButtonRow.millisToDuration(MathUtils.clamp(sum, -4611686018427387903L, 4611686018427387903L));
+                                    remainder = DurationKt.toDuration(RangesKt.coerceIn(sum, -4611686018427387903L, 4611686018427387903L), DurationUnit.MILLISECONDS);
                                 }
                             } else if (resultUnit == 1) {
                                 remainder = Duration.addMillisAndNanos(result >> 1, remainder >> 1);
@@ -76,10 +73,9 @@ public abstract class MonotonicClock implements Comparable {
                         infinite = Duration.INFINITE;
                     }
                     result = (-(infinite >> 1) << 1) + ((int) infinite & 1);
-                    int mode = TimeConstants.mode;
                 }
             } else {
-                result = ButtonRow.toDuration(difference, unit);
+                result = DurationKt.toDuration(difference, unit);
             }
         }
         return result;
