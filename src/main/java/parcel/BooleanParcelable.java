@@ -3,16 +3,36 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.support.ticket.ReferralUi;
-
-import creators.ParcelCreator;
-
-import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
 
-public final class BooleanParcelable extends AbstractParcelable {
-    public static final Parcelable.Creator<BooleanParcelable> CREATOR = new ParcelCreator(7);
+public final class BooleanParcelable extends AbstractSafeParcelable {
+    // Reads what writeToParcel writes, skipping fields it does not know (the shrinker merged this creator away).
+    public static final Parcelable.Creator<BooleanParcelable> CREATOR = new Parcelable.Creator<BooleanParcelable>() {
+        @Override
+        public BooleanParcelable createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            boolean value = false;
+            while (parcel.dataPosition() < end) {
+                int header = SafeParcelReader.readHeader(parcel);
+                if (SafeParcelReader.getFieldId(header) == 1) {
+                    value = SafeParcelReader.readBoolean(parcel, header);
+                } else {
+                    SafeParcelReader.skipUnknownField(parcel, header);
+                }
+            }
+            SafeParcelReader.ensureAtEnd(parcel, end);
+            return new BooleanParcelable(value);
+        }
+
+        @Override
+        public BooleanParcelable[] newArray(int size) {
+            return new BooleanParcelable[size];
+        }
+    };
     public final boolean value;
 
     public BooleanParcelable(boolean value) {
@@ -36,12 +56,11 @@ public final class BooleanParcelable extends AbstractParcelable {
     // Writes the flag as field 1 inside a length-prefixed object header
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // start marks where the header was reserved; writeParcelLength later back-fills the length
+        // start marks where the header was reserved; finishObjectHeader later back-fills the length
         // there, so every field must be written between these two calls.
-        int start = ReferralUi.writeHeaderPlaceholder(parcel, 20293);
-        // Field 1 is declared with 4 bytes, the size of the single int written next.
-        ReferralUi.writePackedInts(parcel, 1, 4);
-        parcel.writeInt(this.value ? 1 : 0);
-        ReferralUi.writeParcelLength(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        // Field 1 is declared with 4 bytes and holds the flag as an int.
+        SafeParcelWriter.writeBoolean(parcel, 1, this.value);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
