@@ -1,5 +1,7 @@
 package app.interop;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Executable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -11,38 +13,42 @@ import java.util.concurrent.ConcurrentHashMap;
  * an inline value class (material3 {@code Text--4IGK_g}, foundation {@code padding-3ABfNKs}, ...):
  * Java source cannot spell such names. Arguments are passed exactly as the lowered Kotlin call
  * passes them (value classes as their underlying long, float or int); for an instance method the
- * receiver comes first.
+ * receiver comes first, and the name {@code <init>} calls a constructor (Kotlin's synthetic ones
+ * with a default mask and marker included).
  */
 public final class KotlinMangledCalls {
-    private static final ConcurrentHashMap<String, Method> METHODS = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<String, Executable> METHODS = new ConcurrentHashMap<>();
 
     private KotlinMangledCalls() {
     }
 
-    /** Calls the public method {@code name} of {@code owner} whose parameters accept {@code args}. */
+    /** Calls the public method or constructor {@code name} of {@code owner} whose parameters accept {@code args}. */
     public static Object call(Class<?> owner, String name, Object... args) {
         StringBuilder key = new StringBuilder(owner.getName()).append('.').append(name);
         for (Object arg : args) {
             key.append(',').append(arg == null ? "null" : arg.getClass().getName());
         }
-        Method method = METHODS.computeIfAbsent(key.toString(), k -> find(owner, name, args));
-        boolean isStatic = Modifier.isStatic(method.getModifiers());
+        Executable executable = METHODS.computeIfAbsent(key.toString(), k -> find(owner, name, args));
         try {
+            if (executable instanceof Constructor) return ((Constructor<?>) executable).newInstance(args);
+            Method method = (Method) executable;
+            boolean isStatic = Modifier.isStatic(method.getModifiers());
             return isStatic ? method.invoke(null, args) : method.invoke(args[0], Arrays.copyOfRange(args, 1, args.length));
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof RuntimeException) throw (RuntimeException) cause;
             if (cause instanceof Error) throw (Error) cause;
             throw new IllegalStateException(cause);
-        } catch (IllegalAccessException e) {
+        } catch (IllegalAccessException | InstantiationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static Method find(Class<?> owner, String name, Object[] args) {
-        for (Method candidate : owner.getMethods()) {
-            if (!candidate.getName().equals(name)) continue;
-            int offset = Modifier.isStatic(candidate.getModifiers()) ? 0 : 1;
+    private static Executable find(Class<?> owner, String name, Object[] args) {
+        Executable[] candidates = name.equals("<init>") ? owner.getConstructors() : owner.getMethods();
+        for (Executable candidate : candidates) {
+            if (candidate instanceof Method && !candidate.getName().equals(name)) continue;
+            int offset = candidate instanceof Method && !Modifier.isStatic(candidate.getModifiers()) ? 1 : 0;
             Class<?>[] types = candidate.getParameterTypes();
             if (types.length + offset != args.length) continue;
             boolean fits = true;
