@@ -1,16 +1,23 @@
 package app.support;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both branches make the same ActionCard call, so mode does not change what is shown. The changed
  * argument is dropped, and flags goes on with bit 0 set, so 6 becomes 7.
  */
-public final class ActionComposable implements b3.p {
+public final class ActionComposable implements Function2 {
     public final int mode;
     public final app.vpn.AccountError model;
-    public final b3.a_2 onAction;
+    public final Function0 onAction;
     public final int flags;
 
-    public ActionComposable(app.vpn.AccountError model, b3.a_2 onAction, int flags, int mode) {
+    public ActionComposable(app.vpn.AccountError model, Function0 onAction, int flags, int mode) {
         this.mode = mode;
         this.model = model;
         this.onAction = onAction;
@@ -21,18 +28,18 @@ public final class ActionComposable implements b3.p {
     public final Object invoke(Object composer, Object changed) {
         return switch (this.mode) {
             case 0 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                int realChanged = Q.d_2.W(flags | 1);
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ui.ButtonRow.ActionCard(model, onAction, currentComposer, realChanged);
-                yield O2.o_2.a;
+                yield Unit.INSTANCE;
             }
             default -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                int realChanged = Q.d_2.W(flags | 1);
+                int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ui.ButtonRow.ActionCard(model, onAction, currentComposer, realChanged);
-                yield O2.o_2.a;
+                yield Unit.INSTANCE;
             }
         };
     }

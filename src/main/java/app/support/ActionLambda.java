@@ -1,28 +1,26 @@
 package app.support;
 
-import app.functions.ComposableLambda;
-import app.functions.Invokable;
-
-import app.ui.layout.ComposeCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import app.ui.buttons.ButtonRow;
 
-import app.runtime.ComposerScope;
-import app.runtime.ComposerUpdater;
-
-import app.result.EmptyResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // mKind selects which button invoke() renders.
-public final class ActionLambda implements ComposableLambda {
+public final class ActionLambda implements Function2 {
     /**
      * Kind 0 renders button A; every other value renders button B.
      */
     public final int mKind;
-    public final Invokable onClick;
-    public final ComposeCallback paymentState;
+    public final Function0 onClick;
+    public final Modifier paymentState;
     public final int mChanged;
 
-    public ActionLambda(Invokable onClick, ComposeCallback paymentState, int changed, int kind) {
+    public ActionLambda(Function0 onClick, Modifier paymentState, int changed, int kind) {
         this.mKind = kind;
         this.onClick = onClick;
         this.paymentState = paymentState;
@@ -32,17 +30,17 @@ public final class ActionLambda implements ComposableLambda {
     @Override
     public final Object invoke(Object composerObject, Object flags) {
         int n = this.mKind;
-        ComposerScope composer = (ComposerScope)composerObject;
+        Composer composer = (Composer)composerObject;
         if (n == 0) {
             // Both branches set bit 0 of the stored mask before updating; for example, 4 becomes
             // 5.
-            int changed = ComposerUpdater.updateChangedFlags(this.mChanged | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
             ButtonRow.renderButtonA(this.onClick, this.paymentState, composer, changed);
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         } else {
-            int changed = ComposerUpdater.updateChangedFlags(this.mChanged | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
             ButtonRow.renderButtonB(this.onClick, this.paymentState, composer, changed);
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

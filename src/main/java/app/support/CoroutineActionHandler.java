@@ -1,7 +1,13 @@
 package app.support;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import ru.fennevo.vpn.MainActivity;
 
@@ -11,10 +17,10 @@ import ru.fennevo.vpn.MainActivity;
  */
 public final class CoroutineActionHandler implements Function2 {
     public final int variant;
-    public final s3.c_2 scope;
+    public final CoroutineScope scope;
     public final MainActivity activity;
 
-    public CoroutineActionHandler(s3.c_2 scope, MainActivity activity, int variant) {
+    public CoroutineActionHandler(CoroutineScope scope, MainActivity activity, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.activity = activity;
@@ -30,28 +36,28 @@ public final class CoroutineActionHandler implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    c3.j.e("contactEmail", firstValue);
-                    c3.j.e("referralCode", secondValue);
+                    Intrinsics.checkNotNullParameter(firstValue, "contactEmail");
+                    Intrinsics.checkNotNullParameter(secondValue, "referralCode");
                     ResetPassword resetPassword = new ResetPassword(activity, firstValue, secondValue, null);
                     // invoke always returns Unit.INSTANCE; nothing the block produces reaches the
                     // caller.
-                    n3.B_2.r(scope, null, null, resetPassword, 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, resetPassword);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    c3.j.e("planCode", firstValue);
-                    c3.j.e("paymentMethod", secondValue);
+                    Intrinsics.checkNotNullParameter(firstValue, "planCode");
+                    Intrinsics.checkNotNullParameter(secondValue, "paymentMethod");
                     PurchasePlan purchasePlan = new PurchasePlan(activity, firstValue, secondValue, null);
-                    n3.B_2.r(scope, null, null, purchasePlan, 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, purchasePlan);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    c3.j.e("subject", firstValue);
-                    c3.j.e("message", secondValue);
+                    Intrinsics.checkNotNullParameter(firstValue, "subject");
+                    Intrinsics.checkNotNullParameter(secondValue, "message");
                     SignIn signIn = new SignIn(activity, firstValue, secondValue, null);
-                    n3.B_2.r(scope, null, null, signIn, 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, signIn);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,9 +1,9 @@
 package app.support;
 
-import b3.Function2;
-import O2.Unit;
-import Q.Composer;
-import Q.ComposerUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import p2.ButtonRow;
 
 /**
@@ -18,12 +18,12 @@ public final class FlagActionLambda implements Function2 {
         this.f$1 = i;
     }
 
-    @Override // b3.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is ORed into the stored flags before they are passed on.
-        int i = ComposerUpdater.updateChangedFlags(this.f$1 | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1);
         ButtonRow.FlagButton(this.f$0, composer, i);
         return Unit.INSTANCE;
     }

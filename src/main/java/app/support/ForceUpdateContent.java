@@ -1,16 +1,32 @@
 package app.support;
 
-import N.t0_2;
-import N.u0_2;
-
-import Q.P0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
 import app.components.ButtonRow;
+import app.interop.KotlinMangledCalls;
 import app.ui.theme.ColorScheme;
 import app.update.AppUpdateDownloadState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fennevo.vpn.core.model.ForceUpdateDecision;
 
@@ -31,50 +47,51 @@ public final class ForceUpdateContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Q.p composer = (Q.p) composerArg;
-        // When the low two bits of changedArg equal 2 and composer.y() returns true, only
-        // composer.M() runs and no field is read.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        Composer composer = (Composer) composerArg;
+        // When the low two bits of changedArg equal 2 and composer.getSkipping() returns true, only
+        // composer.skipToGroupEnd() runs and no field is read.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            A.g_2 arrangement = A.j.g(10);
-            c0.l_2 modifier = c0.l_2.a;
-            A.x_2 measurePolicy = A.v_2.a(arrangement, c0.b_2.p, composer, 6);
-            int keyHash = composer.P;
-            Q.j0_2 localMap = composer.m();
-            c0.o_2 materialized = c0.a_2.d(composer, modifier);
-            B0.j.a.getClass();
-            B0.n_2 nodeFactory = B0.i_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Arrangement.HorizontalOrVertical arrangement = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 10f);
+            Modifier.Companion modifier = Modifier.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Q.d_2.T(composer, B0.i_2.e, measurePolicy);
-            Q.d_2.T(composer, B0.i_2.d, localMap);
-            B0.h_2 setKeyHash = B0.i_2.f;
-            if (composer.O || !c3.j.a(composer.H(), keyHash)) {
-                f.e_2.k(keyHash, composer, keyHash, setKeyHash);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash);
+                composer.apply(keyHash, setKeyHash);
             }
-            Q.d_2.T(composer, B0.i_2.c, materialized);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // This one-slot array receives decision.getLatestVersion() after the message is
-            // emitted, and is then passed to e3.a_2.a0 to build versionText.
+            // emitted, and is then passed to stringResource to build versionText.
             Object[] formatArgs = new Object[1];
             ForceUpdateDecision decision = this.decision;
             String message = decision.getMessage();
-            P0_2 typographyLocal = u0_2.a;
-            N.o0_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((t0_2) composer.k(typographyLocal)).k, composer, 0, 0, 65534);
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, 0, 0, 65534);
             formatArgs[0] = decision.getLatestVersion();
-            String versionText = e3.a_2.a0(2131624287, formatArgs, composer);
-            K0.K_2 versionStyle = ((t0_2) composer.k(typographyLocal)).m;
-            N.o0_2.b(versionText, null, updateAction.champagne, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            String versionText = StringResources_androidKt.stringResource(2131624287, formatArgs, composer, 0);
+            TextStyle versionStyle = ((Typography) composer.consume(typographyLocal)).getLabelLarge();
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", versionText, null, updateAction.champagne, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, versionStyle, composer, 0, 0, 65530);
-            c0.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
+            Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             ButtonRow.ButtonRow(state, buttonModifier, composer, 48);
-            // Pairs with composer.V() above; add or remove the two together.
-            composer.p(true);
+            // Pairs with composer.startReusableNode() above; add or remove the two together.
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

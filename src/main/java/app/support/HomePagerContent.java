@@ -1,14 +1,16 @@
 package app.support;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 import app.subscription.ui.SubscriptionScreensKt;
 import app.support.ticket.ReferralUi;
 import app.ui.components.ButtonRow;
 import app.ui.compose.VpnComposables;
 import app.ui.splittunnel.Language;
-import app.util.strings.StringUtils;
 import app.vpn.AccountError;
 import app.vpn.VpnUiState;
 
@@ -19,6 +21,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 
 import ru.fennevo.vpn.core.model.AccountProfile;
 import ru.fennevo.vpn.core.model.ConnectionState;
@@ -30,7 +34,7 @@ import ru.fennevo.vpn.core.model.VpnProtocol;
 /**
  * Содержимое страниц главного пейджера по вкладкам {@link HomeTab}.
  */
-public final class HomePagerContent implements b3.r_2 {
+public final class HomePagerContent implements Function4 {
     public final Function0 onAction;
     public final Function1 onAttach;
     public final Function0 onBack;
@@ -57,12 +61,12 @@ public final class HomePagerContent implements b3.r_2 {
     public final Function2 onSubscriptionAction;
     public final Function1 onTextChange;
     public final SupportPendingAttachment pendingAttachment;
-    public final Q.Z_2 pageState;
+    public final MutableState pageState;
     public final VpnUiState state;
     public final Language language;
-    public final Q.Z_2 state2;
+    public final MutableState state2;
 
-    public HomePagerContent(VpnUiState vpnUiState, Q.Z_2 mutableStateHolder, Function0 invokable, Function0 clickCallback, Q.Z_2 mutableStateHolder2, Function0 invokable2, Function1 clickCallback2, Function0 invokable3, Function2 composableLambda, Function1 clickCallback3, Function1 clickCallback4, Function1 clickCallback5, Language language, Function1 clickCallback6, Function1 clickCallback7, Function1 clickCallback8, Function1 clickCallback9, Function0 invokable4, SupportPendingAttachment supportPendingAttachment, Function1 clickCallback10, Function2 composableLambda2, Function0 invokable5, Function0 invokable6, Function0 invokable7, Function1 clickCallback11, Function1 clickCallback12, Function0 invokable8, Function0 invokable9, Function0 invokable10, Function0 invokable11) {
+    public HomePagerContent(VpnUiState vpnUiState, MutableState mutableStateHolder, Function0 invokable, Function0 clickCallback, MutableState mutableStateHolder2, Function0 invokable2, Function1 clickCallback2, Function0 invokable3, Function2 composableLambda, Function1 clickCallback3, Function1 clickCallback4, Function1 clickCallback5, Language language, Function1 clickCallback6, Function1 clickCallback7, Function1 clickCallback8, Function1 clickCallback9, Function0 invokable4, SupportPendingAttachment supportPendingAttachment, Function1 clickCallback10, Function2 composableLambda2, Function0 invokable5, Function0 invokable6, Function0 invokable7, Function1 clickCallback11, Function1 clickCallback12, Function0 invokable8, Function0 invokable9, Function0 invokable10, Function0 invokable11) {
         this.state = vpnUiState;
         this.pageState = mutableStateHolder;
         this.onNodeSelected2 = invokable;
@@ -96,54 +100,54 @@ public final class HomePagerContent implements b3.r_2 {
     }
 
     @Override
-    public final Object a(Object obj, Comparable comparable, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object comparable, Object obj2, Object obj3) {
         PagerScope pagerScope = (PagerScope) obj;
         int intValue = ((Number) comparable).intValue();
-        Q.p composer = (Q.p) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         // The index must lie within HomeTab.ENTRIES. An index outside it throws from get before
         // any branch runs.
         HomeTab homeTab = (HomeTab) HomeTab.ENTRIES.get(intValue);
         int ordinal = homeTab.ordinal();
         VpnUiState vpnUiState = this.state;
-        Q.Z_2 rangeTo = this.pageState;
+        MutableState rangeTo = this.pageState;
         if (ordinal == 0) {
-            composer.R(-1937778318);
-            FillElement companion = androidx.compose.foundation.layout.c_2.c;
+            composer.startReplaceGroup(-1937778318);
+            Modifier companion = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             ConnectionState connectionState = vpnUiState.vpnConnectionState;
             VpnNode vpnNode = ButtonRow.findSelectedNode(vpnUiState);
-            composer.R(-1937761284);
-            boolean changedInstance = composer.h(vpnUiState) | composer.f(rangeTo);
+            composer.startReplaceGroup(-1937761284);
+            boolean changedInstance = composer.changedInstance(vpnUiState) | composer.changed(rangeTo);
             Function0 invokable = this.onNodeSelected2;
-            boolean changed = changedInstance | composer.f(invokable);
+            boolean changed = changedInstance | composer.changed(invokable);
             Function0 clickCallback = this.onNodeSelected;
-            boolean changed2 = changed | composer.f(clickCallback);
-            Object rememberedValue = composer.H();
-            Q.T_2 empty = Q.l_2.a;
+            boolean changed2 = changed | composer.changed(clickCallback);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // A new RoutedAction is built only when one of its inputs is reported changed or the
             // stored value is the empty marker. Otherwise the stored instance is reused, so
             // ConnectionControls receives the same object across passes.
             if (changed2 || rememberedValue == empty) {
                 rememberedValue = new RoutedAction(vpnUiState, invokable, clickCallback, rangeTo);
-                composer.b0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 invokable2 = (Function0) rememberedValue;
-            composer.p(false);
-            composer.R(-1937750620);
-            Q.Z_2 mutableStateHolder = this.state2;
-            boolean changed3 = composer.f(mutableStateHolder);
-            Object rememberedValue2 = composer.H();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1937750620);
+            MutableState mutableStateHolder = this.state2;
+            boolean changed3 = composer.changed(mutableStateHolder);
+            Object rememberedValue2 = composer.rememberedValue();
             if (changed3 || rememberedValue2 == empty) {
                 // The setter follows the same rule and depends only on state2.
                 rememberedValue2 = new StateSetter(mutableStateHolder, 1);
-                composer.b0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             ButtonRow.ConnectionControls(companion, connectionState, vpnUiState.localTrafficBytes, vpnUiState.localTrafficUsedPeriodBytes, vpnUiState.killSwitchStatus, vpnUiState.subscription, vpnNode, vpnUiState.selectedVpnProtocol, invokable2, (Function0) rememberedValue2, this.onSecondaryAction, composer, 6, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else if (ordinal == 1) {
-            composer.R(-1937745008);
-            FillElement companion3 = androidx.compose.foundation.layout.c_2.c;
+            composer.startReplaceGroup(-1937745008);
+            Modifier companion3 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             List<VpnNode> list = vpnUiState.nodes;
             VpnNode vpnNode2 = ButtonRow.findSelectedNode(vpnUiState);
             // When no node is selected, the code is null.
@@ -151,16 +155,16 @@ public final class HomePagerContent implements b3.r_2 {
             boolean z = vpnUiState.refreshing;
             Function0 invokable3 = this.onInstall;
             VpnComposables.ServerListSection(companion3, list, code, z, this.onConnectClick, invokable3, composer, 6, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else if (ordinal == 2) {
-            composer.R(-1937732416);
-            FillElement companion4 = androidx.compose.foundation.layout.c_2.c;
+            composer.startReplaceGroup(-1937732416);
+            Modifier companion4 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Function2 invokable4 = this.onSubscriptionAction;
             SubscriptionScreensKt.subscriptionScreen(companion4, vpnUiState.subscription, vpnUiState.plans, vpnUiState.paymentMethods, vpnUiState.paymentBusy, invokable4, composer, 6, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else if (ordinal == 3) {
-            composer.R(-1937719002);
-            FillElement companion5 = androidx.compose.foundation.layout.c_2.c;
+            composer.startReplaceGroup(-1937719002);
+            Modifier companion5 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             List list2 = vpnUiState.splitTunnelApps;
             ConnectionState connectionState2 = vpnUiState.vpnConnectionState;
             ConnectionState connectionState3 = ConnectionState.Connecting;
@@ -171,23 +175,23 @@ public final class HomePagerContent implements b3.r_2 {
             Function1 invokable5 = this.onPromo;
             Function1 composableLambda = this.onPromo2;
             ReferralUi.AppList(companion5, list2, vpnUiState.splitTunnelSettings, vpnUiState.splitTunnelSearch, z2, clickCallback2, invokable5, composableLambda, composer, 6, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else if (ordinal != 4) {
             if (ordinal == 5) {
-                composer.R(-1937652850);
-                FillElement companion6 = androidx.compose.foundation.layout.c_2.c;
+                composer.startReplaceGroup(-1937652850);
+                Modifier companion6 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 ReferralUi.SupportTicketScreen(companion6, vpnUiState.settingsState, vpnUiState.onTextChange, vpnUiState.onLanguageChange, vpnUiState.availableLanguages, vpnUiState.supportSelection, vpnUiState.debugLogs, vpnUiState.themePreset, vpnUiState.chatMessages, "0.1.62", this.pendingAttachment, this.onMessageChange, this.onCompose, this.onClose, this.onOpenSettings, this.onPickFile, this.onTextChange, this.onLanguageChange, this.onRetry, this.onDismiss, this.onBack, this.onHelp, composer, 805306374, 0, 0, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.R(-1937776433);
-                composer.p(false);
+                composer.startReplaceGroup(-1937776433);
+                composer.endReplaceGroup();
                 // Reached only by an ordinal with no branch above. A new HomeTab entry needs its
                 // own branch here.
                 throw new NoWhenBranchMatchedException();
             }
         } else {
-            composer.R(-1937694064);
-            FillElement companion7 = androidx.compose.foundation.layout.c_2.c;
+            composer.startReplaceGroup(-1937694064);
+            Modifier companion7 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             AccountProfile accountProfile = vpnUiState.account;
             String partnerCode;
             if (accountProfile != null) {
@@ -203,7 +207,7 @@ public final class HomePagerContent implements b3.r_2 {
                 }
                 String digitString = digits.toString();
                 if (digitString.length() >= 7) {
-                    partnerCode = StringUtils.take(digitString, 7);
+                    partnerCode = StringsKt.take(digitString, 7);
                 } else {
                     // With fewer than seven digits, the hash is read as unsigned (0 to
                     // 4294967295), reduced mod 9000000 and shifted by 1000000, so the code always
@@ -247,7 +251,7 @@ public final class HomePagerContent implements b3.r_2 {
             Function1 clickCallback6 = this.onPromo4;
             Function0 invokable7 = this.onAction;
             ReferralUi.ReferralScreen(companion7, language, clickCallback3, str3, contactEmail, str4, vpnUiState.autoConnectWifiEnabled, captivePortal, vpnProtocol, vpnUiState.referralSummary, vpnUiState.promoRedeemBusy, z, clickCallback4, clickCallback5, invokable6, clickCallback6, this.onNodeSelected2, invokable7, composer, 6, 0, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

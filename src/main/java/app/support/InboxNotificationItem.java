@@ -1,8 +1,7 @@
 package app.support;
 
 import app.preferences.NotificationHistoryItem;
-import c3.Intrinsics;
-import f.ComposeRestarter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for an inbox entry; equality and hash cover all five fields.
@@ -20,7 +19,7 @@ public final class InboxNotificationItem {
      */
     public InboxNotificationItem(String str, long j, String str2, String str3, NotificationHistoryItem notificationHistoryItem, int i) {
         // A null id is rejected here, before any field is assigned.
-        Intrinsics.checkNotNullParameter("id", str);
+        Intrinsics.checkNotNullParameter(str, "id");
         // Bits 4, 8 and 16 of i mark source, body and historyItem as left out (null).
         String str4 = (i & 4) != 0 ? null : str2;
         String str5 = (i & 8) != 0 ? null : str3;
@@ -54,7 +53,7 @@ public final class InboxNotificationItem {
     public final int hashCode() {
         // The id contributes first and the timestamp is folded in with factor 31. A null source,
         // body or historyItem adds 0.
-        int iHashCombine = ComposeRestarter.hashCombine(this.id.hashCode() * 31, 31, this.createdAtEpochMillis);
+        int iHashCombine = (this.id.hashCode() * 31 + Long.hashCode(this.createdAtEpochMillis)) * 31;
         String str = this.source;
         int iHashCode = (iHashCombine + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.body;

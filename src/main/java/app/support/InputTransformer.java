@@ -1,17 +1,26 @@
 package app.support;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import app.interop.KotlinMangledCalls;
+
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Writes a converted input into state, with mode selecting the conversion. Each cast throws
  * ClassCastException when value has another type.
  */
-public final class InputTransformer implements b3.l_2 {
+public final class InputTransformer implements Function1 {
     public final int mode;
-    public final Q.Z_2 state;
+    public final MutableState state;
 
-    public InputTransformer(Q.Z_2 state, int mode) {
+    public InputTransformer(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -21,20 +30,20 @@ public final class InputTransformer implements b3.l_2 {
         switch (this.mode) {
             case 0: {
                 this.state.setValue((PaymentNotification)value);
-                return O2.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // keeps the upper 32 bits of the packed value
-                this.state.setValue((int)(((z0.n_2)value).H() >> 32));
-                return O2.o_2.a;
+                this.state.setValue((int)(((long) KotlinMangledCalls.call(LayoutCoordinates.class, "getSize-YbymL2g", (LayoutCoordinates)value)) >> 32));
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.state.setValue((String)value);
-                return O2.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Keeps only characters that Character.isDigit accepts, which includes non-ASCII
-                // digits. For example "12-34 56" becomes "123456" before going to N0 with 6.
+                // digits. For example "12-34 56" becomes "123456" before going to take with 6.
                 String text = (String)value;
                 StringBuilder builder = new StringBuilder();
                 int length = text.length();
@@ -44,8 +53,8 @@ public final class InputTransformer implements b3.l_2 {
                         builder.append(c);
                     }
                 }
-                this.state.setValue(k3.i_2.N0(builder.toString(), 6));
-                return O2.o_2.a;
+                this.state.setValue(StringsKt.take(builder.toString(), 6));
+                return Unit.INSTANCE;
             }
             case 4: {
                 // Uppercasing happens before filtering and can change the length, so the loop
@@ -59,12 +68,12 @@ public final class InputTransformer implements b3.l_2 {
                         builder.append(c);
                     }
                 }
-                this.state.setValue(k3.i_2.N0(builder.toString(), 32));
-                return O2.o_2.a;
+                this.state.setValue(StringsKt.take(builder.toString(), 32));
+                return Unit.INSTANCE;
             }
             case 5: {
                 // Same filter as mode 4, but with Locale.ROOT instead of Locale.US and 64 passed
-                // to N0. Character.isLetterOrDigit also keeps non-Latin letters.
+                // to take. Character.isLetterOrDigit also keeps non-Latin letters.
                 String upper = ((String)value).toUpperCase(Locale.ROOT);
                 StringBuilder builder = new StringBuilder();
                 int length = upper.length();
@@ -74,45 +83,45 @@ public final class InputTransformer implements b3.l_2 {
                         builder.append(c);
                     }
                 }
-                this.state.setValue(k3.i_2.N0(builder.toString(), 64));
-                return O2.o_2.a;
+                this.state.setValue(StringsKt.take(builder.toString(), 64));
+                return Unit.INSTANCE;
             }
             case 6: {
                 this.state.setValue((Boolean)value);
-                return O2.o_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 this.state.setValue((Boolean)value);
-                return O2.o_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 // the read loads SubscriptionScreensKt; the value is not used
                 List items = app.subscription.ui.SubscriptionScreensKt.items;
                 this.state.setValue((String)value);
-                return O2.o_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 // the read loads SubscriptionScreensKt; the value is not used
                 List items = app.subscription.ui.SubscriptionScreensKt.items;
                 this.state.setValue((String)value);
-                return O2.o_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                // The text goes to N0 unfiltered: 128 here and 2000 in mode 11.
-                this.state.setValue(k3.i_2.N0((String)value, 128));
-                return O2.o_2.a;
+                // The text goes to take unfiltered: 128 here and 2000 in mode 11.
+                this.state.setValue(StringsKt.take((String)value, 128));
+                return Unit.INSTANCE;
             }
             case 11: {
-                this.state.setValue(k3.i_2.N0((String)value, 2000));
-                return O2.o_2.a;
+                this.state.setValue(StringsKt.take((String)value, 2000));
+                return Unit.INSTANCE;
             }
             case 12: {
                 this.state.setValue((Boolean)value);
-                return O2.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.state.setValue((Boolean)value);
-                return O2.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,20 @@
 package app.support;
 
-import N.t0_2;
-import N.u0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
+import app.interop.KotlinMangledCalls;
 import app.signin.ActionDispatcher;
-import app.ui.compose.ButtonComposable;
 import app.ui.theme.ColorScheme;
 
 import support.ui.TextButtonLabel;
@@ -12,12 +22,14 @@ import support.ui.TextButtonLabel;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Variant 0 treats items as a List and shows it. Any other variant casts items to b3.a_2 and
- * passes it, with a label built from state, to N.X_2.c.
+ * Variant 0 treats items as a List and shows it. Any other variant casts items to Function0 and
+ * passes it, with a label built from state, to TextButton.
  */
 public final class ListContent implements Function2 {
     public final int variant;
@@ -35,56 +47,56 @@ public final class ListContent implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    Q.p composer = (Q.p) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                        composer.M();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         List items = (List) this.items;
                         // An empty list shows one text line in textSecondary instead of the
                         // column.
                         if (items.isEmpty()) {
                             // The empty and non-empty branches pass different numbers to
-                            // composer.R; keep them distinct.
-                            composer.R(237021029);
-                            String emptyText = e3.a_2.Z(2131624186, composer);
-                            K0.K_2 style = ((t0_2) composer.k(u0_2.a)).k;
-                            N.o0_2.b(emptyText, null, state.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            // composer.startReplaceGroup; keep them distinct.
+                            composer.startReplaceGroup(237021029);
+                            String emptyText = StringResources_androidKt.stringResource(2131624186, composer, 0);
+                            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", emptyText, null, state.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, style, composer, 0, 0, 65530);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.R(237282080);
-                            c0.o_2 modifier = androidx.compose.foundation.layout.c_2.f(
-                                    androidx.compose.foundation.layout.c_2.b(c0.l_2.a, 1.0F), 0.0F, 420, 1);
-                            A.g_2 arrangement = A.j.g(10);
-                            composer.R(1531682588);
-                            boolean itemsChanged = composer.h(items);
-                            Object remembered = composer.H();
-                            // A new ActionDispatcher is built only when composer.h(items) reports
+                            composer.startReplaceGroup(237282080);
+                            Modifier modifier = (Modifier) KotlinMangledCalls.call(SizeKt.class, "heightIn-VpY3zN4$default",
+                                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 420.0F, 1, null);
+                            Arrangement.HorizontalOrVertical arrangement = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 10f);
+                            composer.startReplaceGroup(1531682588);
+                            boolean itemsChanged = composer.changedInstance(items);
+                            Object remembered = composer.rememberedValue();
+                            // A new ActionDispatcher is built only when composer.changedInstance(items) reports
                             // a change or the slot is empty, so an unchanged list keeps the same
                             // content instance.
-                            if (itemsChanged || remembered == Q.l_2.a) {
+                            if (itemsChanged || remembered == Composer.Companion.getEmpty()) {
                                 remembered = new ActionDispatcher(6, items);
-                                composer.b0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             Function1 content = (Function1) remembered;
-                            // Pairs with R(1531682588); the p(false) after lazyColumn pairs with
-                            // R(237282080).
-                            composer.p(false);
-                            ButtonComposable.lazyColumn(modifier, null, null, false, arrangement, null, null, false,
+                            // Pairs with startReplaceGroup(1531682588); the endReplaceGroup() after LazyColumn pairs with
+                            // startReplaceGroup(237282080).
+                            composer.endReplaceGroup();
+                            LazyDslKt.LazyColumn(modifier, null, null, false, arrangement, null, null, false,
                                     content, composer, 24582, 238);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Q.p composer = (Q.p) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                        composer.M();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Y.a_2 label = Y.f_2.b(1285786533, new TextButtonLabel(state, 1), composer);
-                        N.X_2.c((b3.a_2) this.items, null, false, null, null, null, null, null, null, label, composer,
+                        Function3 label = ComposableLambdaKt.rememberComposableLambda(1285786533, true, new TextButtonLabel(state, 1), composer, 54);
+                        ButtonKt.TextButton((Function0) this.items, null, false, null, null, null, null, null, null, label, composer,
                                 805306368, 510);
                     }
                     return Unit.INSTANCE;

@@ -2,18 +2,19 @@ package app.support;
 
 import android.content.res.Configuration;
 
-import app.ui.compose.VpnComposables;
-import app.util.strings.StringMatchers;
-import app.util.strings.StringUtils;
+import androidx.compose.runtime.State;
+
 import app.vpn.VpnUiState;
 
 import java.util.Locale;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,11 +24,11 @@ import ru.fennevo.vpn.MainActivity;
  * Applies the stored language choice to the resources. It restarts the activity when that choice
  * differs from the language derived from the first system locale.
  */
-public final class LocaleSyncSuspendLambda extends SuspendLambda implements Function2 {
+public final class LocaleSyncSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
-    public final Q.Z_2 state;
+    public final State state;
 
-    public LocaleSyncSuspendLambda(MainActivity mainActivity, Q.Z_2 mutableStateHolder, Continuation continuation) {
+    public LocaleSyncSuspendLambda(MainActivity mainActivity, State mutableStateHolder, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.state = mutableStateHolder;
@@ -47,15 +48,15 @@ public final class LocaleSyncSuspendLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         String defaultLanguage;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        VpnComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = ((VpnUiState) this.state.getValue()).selectedLanguage;
         // A blank selection means no explicit choice, and the current locale is left alone.
-        if (!StringUtils.isBlank(str)) {
+        if (!StringsKt.isBlank(str)) {
             MainActivity mainActivity = this.activity;
-            int i = MainActivity.defaultCode;
+            int i = MainActivity.$stable;
             Locale locale = mainActivity.getResources().getConfiguration().getLocales().get(0);
             // Язык по умолчанию: русский для русской системной локали, иначе английский
-            if (!StringMatchers.equalsIgnoreCase(locale.getLanguage(), "ru")) {
+            if (!StringsKt.equals(locale.getLanguage(), "ru", true)) {
                 defaultLanguage = "en";
             } else {
                 defaultLanguage = "ru";

@@ -4,26 +4,24 @@ import app.vpn.VpnUiState;
 
 import app.ui.splittunnel.Language;
 
-import app.functions.ClickCallback;
-import app.functions.ComposableLambda;
-import app.functions.Invokable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import app.ui.layout.ComposeCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ru.fennevo.vpn.core.model.SupportPendingAttachment;
 
 import app.ui.buttons.ButtonRow;
 
-import app.runtime.ComposerScope;
-import app.runtime.ComposerUpdater;
-
-import app.result.EmptyResult;
-
 /**
  * Captures every argument of one ButtonRow.renderMainScreen call, plus its four masks, so the
  * screen can be drawn again with identical values.
  */
-public final class MainScreenLambda implements ComposableLambda {
+public final class MainScreenLambda implements Function2 {
     /**
      * mChanged gets bit 0 set before use. The three defaults masks are updated exactly as stored.
      */
@@ -32,50 +30,50 @@ public final class MainScreenLambda implements ComposableLambda {
     public final int mDefaults2;
     public final int mDefaults3;
     public final VpnUiState vpnUiMetricsState;
-    public final ComposableLambda kotlinFunction1;
-    public final Invokable homeViewModel;
-    public final Invokable homeViewModel2;
-    public final Invokable blockContext;
-    public final Invokable blockContext2;
-    public final Invokable blockContext3;
-    public final Invokable blockContext4;
-    public final Invokable blockContext5;
-    public final Invokable blockContext6;
-    public final Invokable blockContext7;
-    public final ClickCallback blockContext8;
-    public final ClickCallback blockContext9;
-    public final ClickCallback clickCallback;
-    public final ClickCallback clickCallback2;
-    public final ClickCallback clickCallback3;
-    public final ClickCallback clickCallback4;
+    public final Function2 kotlinFunction1;
+    public final Function0 homeViewModel;
+    public final Function0 homeViewModel2;
+    public final Function0 blockContext;
+    public final Function0 blockContext2;
+    public final Function0 blockContext3;
+    public final Function0 blockContext4;
+    public final Function0 blockContext5;
+    public final Function0 blockContext6;
+    public final Function0 blockContext7;
+    public final Function1 blockContext8;
+    public final Function1 blockContext9;
+    public final Function1 clickCallback;
+    public final Function1 clickCallback2;
+    public final Function1 clickCallback3;
+    public final Function1 clickCallback4;
     public final Language language;
     /**
      * Passed through as an int, unchanged.
      */
     public final int lazyListState;
-    public final ClickCallback clickCallback5;
-    public final Invokable invokable;
-    public final ClickCallback clickCallback6;
-    public final ComposableLambda composableLambda;
-    public final Invokable homeViewModel3;
-    public final Invokable homeViewModel4;
-    public final Invokable invokable2;
-    public final ClickCallback homeHomePageConfig;
-    public final ClickCallback homeViewModel5;
+    public final Function1 clickCallback5;
+    public final Function0 invokable;
+    public final Function1 clickCallback6;
+    public final Function2 composableLambda;
+    public final Function0 homeViewModel3;
+    public final Function0 homeViewModel4;
+    public final Function0 invokable2;
+    public final Function1 homeHomePageConfig;
+    public final Function1 homeViewModel5;
     public final SupportPendingAttachment composeCallback;
-    public final Invokable composableLambda2;
-    public final Invokable snackbarHostState;
-    public final Invokable snackbarHostState2;
-    public final ClickCallback composableLambda3;
-    public final Invokable composeCallback2;
-    public final ComposeCallback paymentState;
+    public final Function0 composableLambda2;
+    public final Function0 snackbarHostState;
+    public final Function0 snackbarHostState2;
+    public final Function1 composableLambda3;
+    public final Function0 composeCallback2;
+    public final Modifier paymentState;
 
     /**
      * The parameter order must follow renderMainScreen. Many neighbouring parameters share the
-     * types Invokable or ClickCallback, so swapping two of them still compiles but wires the wrong
+     * types Function0 or Function1, so swapping two of them still compiles but wires the wrong
      * callbacks.
      */
-    public MainScreenLambda(VpnUiState vpnUiMetricsState, ComposableLambda kotlinFunction1, Invokable homeViewModel, Invokable homeViewModel2, Invokable blockContext, Invokable blockContext2, Invokable blockContext3, Invokable blockContext4, Invokable blockContext5, Invokable blockContext6, Invokable blockContext7, ClickCallback blockContext8, ClickCallback blockContext9, ClickCallback clickCallback, ClickCallback clickCallback2, ClickCallback clickCallback3, ClickCallback clickCallback4, Language language, int lazyListState, ClickCallback clickCallback5, Invokable invokable, ClickCallback clickCallback6, ComposableLambda composableLambda, Invokable homeViewModel3, Invokable homeViewModel4, Invokable invokable2, ClickCallback homeHomePageConfig, ClickCallback homeViewModel5, SupportPendingAttachment composeCallback, Invokable composableLambda2, Invokable snackbarHostState, Invokable snackbarHostState2, ClickCallback composableLambda3, Invokable composeCallback2, ComposeCallback paymentState, int changed, int defaults1, int defaults2, int defaults3) {
+    public MainScreenLambda(VpnUiState vpnUiMetricsState, Function2 kotlinFunction1, Function0 homeViewModel, Function0 homeViewModel2, Function0 blockContext, Function0 blockContext2, Function0 blockContext3, Function0 blockContext4, Function0 blockContext5, Function0 blockContext6, Function0 blockContext7, Function1 blockContext8, Function1 blockContext9, Function1 clickCallback, Function1 clickCallback2, Function1 clickCallback3, Function1 clickCallback4, Language language, int lazyListState, Function1 clickCallback5, Function0 invokable, Function1 clickCallback6, Function2 composableLambda, Function0 homeViewModel3, Function0 homeViewModel4, Function0 invokable2, Function1 homeHomePageConfig, Function1 homeViewModel5, SupportPendingAttachment composeCallback, Function0 composableLambda2, Function0 snackbarHostState, Function0 snackbarHostState2, Function1 composableLambda3, Function0 composeCallback2, Modifier paymentState, int changed, int defaults1, int defaults2, int defaults3) {
         this.vpnUiMetricsState = vpnUiMetricsState;
         this.kotlinFunction1 = kotlinFunction1;
         this.homeViewModel = homeViewModel;
@@ -119,12 +117,12 @@ public final class MainScreenLambda implements ComposableLambda {
 
     @Override
     public final Object invoke(Object composerObject, Object flags) {
-        ComposerScope composer = (ComposerScope)composerObject;
+        Composer composer = (Composer)composerObject;
         // Sets bit 0 before updating; for example, 8 becomes 9.
-        int changed = ComposerUpdater.updateChangedFlags(this.mChanged | 1);
-        int defaults1 = ComposerUpdater.updateChangedFlags(this.mDefaults1);
-        int defaults2 = ComposerUpdater.updateChangedFlags(this.mDefaults2);
-        int defaults3 = ComposerUpdater.updateChangedFlags(this.mDefaults3);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
+        int defaults1 = RecomposeScopeImplKt.updateChangedFlags(this.mDefaults1);
+        int defaults2 = RecomposeScopeImplKt.updateChangedFlags(this.mDefaults2);
+        int defaults3 = RecomposeScopeImplKt.updateChangedFlags(this.mDefaults3);
         // Arguments are passed in constructor order, then the composer and the four updated masks.
         // Any reordering must change the constructor and this call together.
         ButtonRow.renderMainScreen(
@@ -169,6 +167,6 @@ public final class MainScreenLambda implements ComposableLambda {
                 defaults2,
                 defaults3
         );
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,12 @@ package app.support;
 
 import android.os.Build;
 
-import app.ui.compose.VpnComposables;
-import app.util.MathUtils;
+import androidx.compose.runtime.State;
+import androidx.core.content.ContextCompat;
+
 import app.vpn.VpnUiState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,11 +22,11 @@ import ru.fennevo.vpn.MainActivity;
  * Requests the notification permission when the session marks it as required. It does so at most
  * once while the activity's pendingStart stays set.
  */
-public final class NotificationPermissionSuspendLambda extends SuspendLambda implements Function2 {
+public final class NotificationPermissionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
-    public final Q.Z_2 state;
+    public final State state;
 
-    public NotificationPermissionSuspendLambda(MainActivity mainActivity, Q.Z_2 mutableStateHolder, Continuation continuation) {
+    public NotificationPermissionSuspendLambda(MainActivity mainActivity, State mutableStateHolder, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.state = mutableStateHolder;
@@ -43,12 +45,12 @@ public final class NotificationPermissionSuspendLambda extends SuspendLambda imp
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        VpnComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (((VpnUiState) this.state.getValue()).session.notificationPermissionRequired) {
             MainActivity mainActivity = this.activity;
             // На Android 13+ запрашивает разрешение на уведомления, если оно еще не выдано и не запрашивалось
             if (!mainActivity.pendingStart && Build.VERSION.SDK_INT >= 33
-                    && MathUtils.checkSelfPermission(mainActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    && ContextCompat.checkSelfPermission(mainActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
                 // pendingStart is set before launching, so a second run does not launch again. The
                 // Announcements action means a grant handled in ActivityResultHandler does not
                 // start the VPN.

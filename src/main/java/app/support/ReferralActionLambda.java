@@ -2,13 +2,13 @@ package app.support;
 
 import app.support.ticket.ReferralUi;
 import app.ui.theme.ThemedScreen;
-import b3.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import ru.fennevo.vpn.core.model.ReferralSummary;
-import O2.Unit;
-import Q.Composer;
-import Q.ComposerUpdater;
 import p2.ButtonRow;
-import Y.ComposableLambdaHolder;
 
 /**
  * f$0 is untyped; the selector decides its cast, so a payload of the wrong type throws
@@ -29,26 +29,26 @@ public final class ReferralActionLambda implements Function2 {
         this.f$2 = i;
     }
 
-    @Override // b3.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         Integer integer = (Integer) obj2;
         switch (this.switching_field) {
             case 0:
                 integer.intValue();
-                int i = ComposerUpdater.updateChangedFlags(this.f$2 | 1);
-                // Selector 0 expects an InboxNotificationItem, 1 expects a ComposableLambdaHolder,
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
+                // Selector 0 expects an InboxNotificationItem, 1 expects a ComposableLambdaImpl,
                 // and any other value expects a ReferralSummary.
                 ButtonRow.NotificationItemRow((InboxNotificationItem) this.f$0, composer, i);
                 return Unit.INSTANCE;
             case 1:
                 integer.getClass();
-                int i2 = ComposerUpdater.updateChangedFlags(this.f$2 | 1);
-                ThemedScreen.ThemedScreen((ComposableLambdaHolder) this.f$0, composer, i2);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
+                ThemedScreen.ThemedScreen((ComposableLambdaImpl) this.f$0, composer, i2);
                 return Unit.INSTANCE;
             default:
                 integer.intValue();
-                int i3 = ComposerUpdater.updateChangedFlags(this.f$2 | 1);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
                 ReferralUi.ReferralSummaryCard((ReferralSummary) this.f$0, composer, i3);
                 return Unit.INSTANCE;
         }

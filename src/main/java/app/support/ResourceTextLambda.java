@@ -1,12 +1,15 @@
 package app.support;
 
-import b3.Function2;
-import e3.CanvasMath;
-import N.AppTypography;
-import N.AppTypographyLocal;
-import N.TextCommons;
-import O2.Unit;
-import Q.Composer;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import app.interop.KotlinMangledCalls;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two shared instances render a string resource in body style: header uses id 2131624286 and
@@ -28,7 +31,7 @@ public final class ResourceTextLambda implements Function2 {
         this.$r8$classId = i;
     }
 
-    @Override // b3.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -36,8 +39,8 @@ public final class ResourceTextLambda implements Function2 {
             case 0:
                 // Drawing is skipped only when the low two bits equal 2 and the composer is
                 // skipping. For example, 6 & 3 = 2 skips; 7 & 3 = 3 draws.
-                if ((intValue & 3) != 2 || !composer.isSkipping()) {
-                    TextCommons.Text(CanvasMath.stringResource(2131624286, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(AppTypographyLocal.localAppTypography)).body, composer, 0, 0, 65534);
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", StringResources_androidKt.stringResource(2131624286, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
                 } else {
                     // The group must still be closed when drawing is skipped, which is why
                     // skipToGroupEnd is called.
@@ -45,8 +48,8 @@ public final class ResourceTextLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                if ((intValue & 3) != 2 || !composer.isSkipping()) {
-                    TextCommons.Text(CanvasMath.stringResource(2131624414, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.consume(AppTypographyLocal.localAppTypography)).body, composer, 0, 0, 65534);
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", StringResources_androidKt.stringResource(2131624414, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }

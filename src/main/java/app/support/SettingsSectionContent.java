@@ -1,6 +1,15 @@
 package app.support;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ru.fennevo.vpn.core.model.PaymentMethodSnapshot;
 import ru.fennevo.vpn.core.model.SplitTunnelSettings;
@@ -11,7 +20,7 @@ import ru.fennevo.vpn.core.model.VpnNode;
  * applies decide which constructor fits it. A wrong pairing compiles but throws ClassCastException
  * at invoke.
  */
-public final class SettingsSectionContent implements b3.p {
+public final class SettingsSectionContent implements Function2 {
     public final int mode;
     public final Object target;
     public final boolean enabled;
@@ -19,9 +28,9 @@ public final class SettingsSectionContent implements b3.p {
     public final int flags;
 
     /**
-     * Stores a b3.a_2 in payload, matching modes 0 to 2, which cast payload to b3.a_2.
+     * Stores a Function0 in payload, matching modes 0 to 2, which cast payload to Function0.
      */
-    public SettingsSectionContent(Object target, boolean enabled, b3.a_2 payload, int flags, int mode) {
+    public SettingsSectionContent(Object target, boolean enabled, Function0 payload, int flags, int mode) {
         this.mode = mode;
         this.target = target;
         this.enabled = enabled;
@@ -30,9 +39,9 @@ public final class SettingsSectionContent implements b3.p {
     }
 
     /**
-     * Here target is a b3.l_2, as modes 3, 5 and the default branch read it.
+     * Here target is a Function1, as modes 3, 5 and the default branch read it.
      */
-    public SettingsSectionContent(Object payload, boolean enabled, b3.l_2 target, int flags, int mode) {
+    public SettingsSectionContent(Object payload, boolean enabled, Function1 target, int flags, int mode) {
         this.mode = mode;
         this.payload = payload;
         this.enabled = enabled;
@@ -41,7 +50,7 @@ public final class SettingsSectionContent implements b3.p {
     }
 
     /**
-     * Both payload and target are untyped here, as mode 4 needs, since it casts both to b3.l_2.
+     * Both payload and target are untyped here, as mode 4 needs, since it casts both to Function1.
      */
     public SettingsSectionContent(boolean enabled, Object payload, Object target, int flags, int mode) {
         this.mode = mode;
@@ -58,56 +67,56 @@ public final class SettingsSectionContent implements b3.p {
         int resolvedChanged;
         return switch (this.mode) {
             case 0 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                resolvedChanged = Q.d_2.W(flags | 1);
+                resolvedChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // ActionFooter takes the flag word first and enabled last, unlike the other
                 // branches.
-                ui.ButtonRow.ActionFooter(resolvedChanged, currentComposer, (b3.a_2)payload, (c0.o_2)target, enabled);
-                yield O2.o_2.a;
+                ui.ButtonRow.ActionFooter(resolvedChanged, currentComposer, (Function0)payload, (Modifier)target, enabled);
+                yield Unit.INSTANCE;
             }
             case 1 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                resolvedChanged = Q.d_2.W(flags | 1);
-                ui.ButtonRow.TextActionRow((String)target, enabled, (b3.a_2)payload, currentComposer, resolvedChanged);
-                yield O2.o_2.a;
+                resolvedChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ui.ButtonRow.TextActionRow((String)target, enabled, (Function0)payload, currentComposer, resolvedChanged);
+                yield Unit.INSTANCE;
             }
             case 2 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                resolvedChanged = Q.d_2.W(flags | 1);
-                app.ui.compose.VpnComposables.ServerNodeCard((VpnNode)target, enabled, (b3.a_2)payload, currentComposer, resolvedChanged);
-                yield O2.o_2.a;
+                resolvedChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                app.ui.compose.VpnComposables.ServerNodeCard((VpnNode)target, enabled, (Function0)payload, currentComposer, resolvedChanged);
+                yield Unit.INSTANCE;
             }
             case 3 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                resolvedChanged = Q.d_2.W(flags | 1);
-                app.support.ticket.ReferralUi.ModeSelector((SplitTunnelSettings)payload, enabled, (b3.l_2)target, currentComposer, resolvedChanged);
-                yield O2.o_2.a;
+                resolvedChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                app.support.ticket.ReferralUi.ModeSelector((SplitTunnelSettings)payload, enabled, (Function1)target, currentComposer, resolvedChanged);
+                yield Unit.INSTANCE;
             }
             case 4 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                resolvedChanged = Q.d_2.W(flags | 1);
-                app.support.ticket.ReferralUi.InputField(enabled, (b3.l_2)payload, (b3.l_2)target, currentComposer, resolvedChanged);
-                yield O2.o_2.a;
+                resolvedChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                app.support.ticket.ReferralUi.InputField(enabled, (Function1)payload, (Function1)target, currentComposer, resolvedChanged);
+                yield Unit.INSTANCE;
             }
             case 5 -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                resolvedChanged = Q.d_2.W(flags | 1);
-                app.subscription.ui.SubscriptionScreensKt.paymentMethodItem((PaymentMethodSnapshot)payload, enabled, (b3.l_2)target, currentComposer, resolvedChanged);
-                yield O2.o_2.a;
+                resolvedChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                app.subscription.ui.SubscriptionScreensKt.paymentMethodItem((PaymentMethodSnapshot)payload, enabled, (Function1)target, currentComposer, resolvedChanged);
+                yield Unit.INSTANCE;
             }
             // Any mode above 5 lands here and treats payload as a List.
             default -> {
-                Q.p currentComposer = (Q.p)composer;
+                Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
-                resolvedChanged = Q.d_2.W(flags | 1);
-                app.support.ticket.ReferralUi.MessageList(enabled, (List)payload, (b3.l_2)target, currentComposer, resolvedChanged);
-                yield O2.o_2.a;
+                resolvedChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                app.support.ticket.ReferralUi.MessageList(enabled, (List)payload, (Function1)target, currentComposer, resolvedChanged);
+                yield Unit.INSTANCE;
             }
         };
     }

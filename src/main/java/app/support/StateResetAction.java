@@ -1,11 +1,16 @@
 package app.support;
 
-public final class StateResetAction implements b3.a_2 {
-    public final int mode;
-    public final b3.a_2 action;
-    public final Q.Z_2 state;
+import androidx.compose.runtime.MutableState;
 
-    public StateResetAction(b3.a_2 action, Q.Z_2 state, int mode) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateResetAction implements Function0 {
+    public final int mode;
+    public final Function0 action;
+    public final MutableState state;
+
+    public StateResetAction(Function0 action, MutableState state, int mode) {
         this.mode = mode;
         this.action = action;
         this.state = state;
@@ -29,6 +34,6 @@ public final class StateResetAction implements b3.a_2 {
                 action.invoke();
             }
         }
-        return O2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,25 @@
 package app.support;
 
-import b3.Function0;
-import b3.Function1;
-import O2.Unit;
-import Q.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the current value of the holder to the callback at call time, not at construction time.
  */
 public final class StateSyncAction implements Function0 {
     public final Function1 f$0;
-    public final MutableStateHolder f$1;
+    public final MutableState f$1;
     public final int switching_field;
 
-    public StateSyncAction(Function1 clickCallback, MutableStateHolder mutableStateHolder, int i) {
+    public StateSyncAction(Function1 clickCallback, MutableState mutableStateHolder, int i) {
         this.switching_field = i;
         this.f$0 = clickCallback;
         this.f$1 = mutableStateHolder;
     }
 
-    @Override // b3.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:

@@ -1,23 +1,23 @@
 package app.support;
 
-import D.Connection;
-import Q.MutableStateHolder;
-import S2.Continuation;
-import T2.CoroutineSingletons;
-import U2.SuspendLambda;
-import app.ui.compose.VpnComposables;
-import b3.Function2;
-import n3.LaunchScope;
-import O2.Unit;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Maps the repository's current index to a PaymentNotification and stores it in $state.
  */
-public final class StateSyncCoroutine extends SuspendLambda implements Function2 {
-    public final Connection $repository;
-    public final MutableStateHolder $state;
+public final class StateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PagerState $repository;
+    public final MutableState $state;
 
-    public StateSyncCoroutine(Connection connection, MutableStateHolder mutableStateHolder, Continuation continuation) {
+    public StateSyncCoroutine(PagerState connection, MutableState mutableStateHolder, Continuation continuation) {
         super(2, continuation);
         this.$repository = connection;
         this.$state = mutableStateHolder;
@@ -28,11 +28,11 @@ public final class StateSyncCoroutine extends SuspendLambda implements Function2
         return new StateSyncCoroutine(this.$repository, this.$state, continuation);
     }
 
-    @Override // b3.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created per call and run straight through, since the body has no
         // suspension point.
-        StateSyncCoroutine stateSyncCoroutine = (StateSyncCoroutine) create((LaunchScope) obj, (Continuation) obj2);
+        StateSyncCoroutine stateSyncCoroutine = (StateSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         stateSyncCoroutine.invokeSuspend(unit);
         return unit;
@@ -41,11 +41,11 @@ public final class StateSyncCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        VpnComposables.throwIfFailure(obj);
-        // The index is read from indexState at run time and looked up in
+        ResultKt.throwOnFailure(obj);
+        // The current page is read from the pager state at run time and looked up in
         // PaymentNotification.byIndex.
-        PaymentNotification paymentNotification = (PaymentNotification) PaymentNotification.byIndex.get(((Number) this.$repository.indexState.getValue()).intValue());
-        MutableStateHolder mutableStateHolder = this.$state;
+        PaymentNotification paymentNotification = (PaymentNotification) PaymentNotification.byIndex.get(this.$repository.getCurrentPage());
+        MutableState mutableStateHolder = this.$state;
         // The state is written only when the value differs, so an unchanged index causes no state
         // write.
         if (((PaymentNotification) mutableStateHolder.getValue()) != paymentNotification) {

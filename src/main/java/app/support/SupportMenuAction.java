@@ -1,44 +1,50 @@
 package app.support;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies a menu selection. It publishes items, runs the callback of every non-null section, and
  * picks the screen to show. The checks run in a fixed order, and later ones overwrite screenState.
  */
-public final class SupportMenuAction implements b3.a_2 {
+public final class SupportMenuAction implements Function0 {
     public final ArrayList items;
     public final String tag;
-    public final b3.a_2 onTag;
+    public final Function0 onTag;
     public final app.vpn.PaymentSuccessNotification subscriptionModel;
-    public final b3.a_2 onSubscription;
+    public final Function0 onSubscription;
     public final String supportTag;
     public final app.vpn.ReferralFriendNotification settingsSection;
-    public final b3.a_2 onSettings;
+    public final Function0 onSettings;
     public final app.vpn.TrafficQuotaNotification subscriptionPlan;
-    public final b3.a_2 onSubscriptionPlan;
+    public final Function0 onSubscriptionPlan;
     public final app.vpn.SubscriptionExpiryNotification paymentSection;
-    public final b3.a_2 onPayment;
-    public final b3.l_2 onSupport;
-    public final Q.Z_2 itemsState;
-    public final Q.Z_2 screenState;
+    public final Function0 onPayment;
+    public final Function1 onSupport;
+    public final MutableState itemsState;
+    public final MutableState screenState;
 
     public SupportMenuAction(
         ArrayList items,
         String tag,
-        b3.a_2 onTag,
+        Function0 onTag,
         app.vpn.PaymentSuccessNotification subscriptionModel,
-        b3.a_2 onSubscription,
+        Function0 onSubscription,
         String supportTag,
         app.vpn.ReferralFriendNotification settingsSection,
-        b3.a_2 onSettings,
+        Function0 onSettings,
         app.vpn.TrafficQuotaNotification subscriptionPlan,
-        b3.a_2 onSubscriptionPlan,
+        Function0 onSubscriptionPlan,
         app.vpn.SubscriptionExpiryNotification paymentSection,
-        b3.a_2 onPayment,
-        b3.l_2 onSupport,
-        Q.Z_2 itemsState,
-        Q.Z_2 screenState
+        Function0 onPayment,
+        Function1 onSupport,
+        MutableState itemsState,
+        MutableState screenState
     ) {
         this.items = items;
         this.tag = tag;
@@ -96,6 +102,6 @@ public final class SupportMenuAction implements b3.a_2 {
             screenState.setValue(PaymentNotification.Support);
             onSupport.invoke(Boolean.TRUE);
         }
-        return O2.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import java.util.List;
 import app.subscription.ui.PaymentOption;
 import app.subscription.ui.SubscriptionScreensKt;
 import app.support.ticket.ReferralUi;
-import b3.Function0;
-import b3.Function1;
-import b3.Function2;
-import c0.ComposeCallback;
-import O2.Function;
-import O2.Unit;
-import Q.Composer;
-import Q.ComposerUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import p2.ButtonRow;
 import ru.fennevo.vpn.core.model.SplitTunnelApp;
 import ru.fennevo.vpn.core.model.SplitTunnelSettings;
@@ -37,7 +37,7 @@ public final class ToggleActionLambda implements Function2 {
      * The selector is fixed at 2. The callback goes in f$0 and the option in f$1, which is the
      * reverse of the other constructors.
      */
-    public ToggleActionLambda(PaymentOption paymentOption, boolean z, Function1 function1, ComposeCallback composeCallback, int i) {
+    public ToggleActionLambda(PaymentOption paymentOption, boolean z, Function1 function1, Modifier composeCallback, int i) {
         this.switching_field = 2;
         this.f$1 = paymentOption;
         this.f$4 = z;
@@ -72,31 +72,31 @@ public final class ToggleActionLambda implements Function2 {
         this.f$5 = i;
     }
 
-    @Override // b3.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = ComposerUpdater.updateChangedFlags(this.f$5 | 1);
-                ButtonRow.ComposeActionButton((ComposeCallback) this.f$0, (String) this.f$1, this.f$4, (Function0) this.f$2, composer, i);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.f$5 | 1);
+                ButtonRow.ComposeActionButton((Modifier) this.f$0, (String) this.f$1, this.f$4, (Function0) this.f$2, composer, i);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i2 = ComposerUpdater.updateChangedFlags(this.f$5 | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.f$5 | 1);
                 ReferralUi.AppItem((SplitTunnelApp) this.f$0, (SplitTunnelSettings) this.f$1, this.f$4, (Function0) this.f$2, composer2, i2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i3 = ComposerUpdater.updateChangedFlags(this.f$5 | 1);
-                SubscriptionScreensKt.paymentMethodOption((PaymentOption) this.f$1, this.f$4, (Function1) this.f$2, (ComposeCallback) this.f$0, composer3, i3);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.f$5 | 1);
+                SubscriptionScreensKt.paymentMethodOption((PaymentOption) this.f$1, this.f$4, (Function1) this.f$2, (Modifier) this.f$0, composer3, i3);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i4 = ComposerUpdater.updateChangedFlags(this.f$5 | 1);
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(this.f$5 | 1);
                 ReferralUi.SelectableList((List) this.f$0, this.f$4, (Function0) this.f$2, (Function1) this.f$1, composer4, i4);
                 return Unit.INSTANCE;
         }

@@ -3,25 +3,24 @@ package app.support;
 import app.update.AppUpdateDownloadState;
 import app.update.ConnectionState2;
 
-import app.functions.ClickCallback;
-import app.functions.Invokable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ru.fennevo.vpn.core.model.ForceUpdateDecision;
 
-import app.result.EmptyResult;
-
 // Installs a downloaded update if it is ready, otherwise hands the decision to the primary callback.
-public final class UpdateCheckAction implements Invokable {
+public final class UpdateCheckAction implements Function0 {
     public final int mKind;
     public final AppUpdateDownloadState downloadState;
-    public final Invokable onSecondaryClick;
-    public final ClickCallback onPrimaryClick;
+    public final Function0 onSecondaryClick;
+    public final Function1 onPrimaryClick;
     public final ForceUpdateDecision decision;
 
     /**
      * Every kind runs the same check, so the kind value does not change behaviour.
      */
-    public UpdateCheckAction(AppUpdateDownloadState downloadState, Invokable onSecondaryClick, ClickCallback onPrimaryClick, ForceUpdateDecision decision, int kind) {
+    public UpdateCheckAction(AppUpdateDownloadState downloadState, Function0 onSecondaryClick, Function1 onPrimaryClick, ForceUpdateDecision decision, int kind) {
         this.mKind = kind;
         this.downloadState = downloadState;
         this.onSecondaryClick = onSecondaryClick;
@@ -51,6 +50,6 @@ public final class UpdateCheckAction implements Invokable {
                 break;
             }
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

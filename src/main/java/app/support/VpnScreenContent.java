@@ -1,17 +1,40 @@
 package app.support;
 
-import N.t0_2;
-import N.u0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
-import Q.P0_2;
-
+import app.interop.KotlinMangledCalls;
 import app.state.VpnUiState;
-import app.ui.compose.ButtonComposable;
 import app.ui.theme.ColorScheme;
 import app.ui.theme.ThemedScreen;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import ru.fennevo.vpn.MainActivity;
 
@@ -36,117 +59,118 @@ public final class VpnScreenContent implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    Q.p composer = (Q.p) composerArg;
-                    // When the low two bits of changedArg equal 2 and composer.y() returns true,
-                    // only composer.M() runs and state is never read.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                        composer.M();
+                    Composer composer = (Composer) composerArg;
+                    // When the low two bits of changedArg equal 2 and composer.getSkipping() returns true,
+                    // only composer.skipToGroupEnd() runs and state is never read.
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        A.g_2 arrangement = A.j.g(4);
-                        c0.l_2 modifier = c0.l_2.a;
-                        A.x_2 measurePolicy = A.v_2.a(arrangement, c0.b_2.p, composer, 6);
-                        int keyHash = composer.P;
-                        Q.j0_2 localMap = composer.m();
-                        c0.o_2 materialized = c0.a_2.d(composer, modifier);
-                        B0.j.a.getClass();
-                        B0.n_2 nodeFactory = B0.i_2.b;
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        Arrangement.HorizontalOrVertical arrangement = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 4f);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
-                        Q.d_2.T(composer, B0.i_2.e, measurePolicy);
-                        Q.d_2.T(composer, B0.i_2.d, localMap);
-                        B0.h_2 setKeyHash = B0.i_2.f;
-                        // The key hash is written only on the composer.O path or when the stored
+                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        // The key hash is written only on the composer.getInserting() path or when the stored
                         // value differs from keyHash, so an unchanged hash is not written again.
-                        if (composer.O || !c3.j.a(composer.H(), keyHash)) {
-                            f.e_2.k(keyHash, composer, keyHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            composer.updateRememberedValue(keyHash);
+                            composer.apply(keyHash, setKeyHash);
                         }
-                        Q.d_2.T(composer, B0.i_2.c, materialized);
-                        String title = e3.a_2.Z(2131624189, composer);
-                        P0_2 typographyLocal = u0_2.a;
-                        N.o0_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((t0_2) composer.k(typographyLocal)).g, composer, 0, 0, 65534);
-                        String subtitle = e3.a_2.Z(2131624188, composer);
-                        K0.K_2 subtitleStyle = ((t0_2) composer.k(typographyLocal)).l;
-                        N.o0_2.b(subtitle, null, ((ColorScheme) state).textSecondary, 0L, null, null, null, 0L, null, null,
+                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        String title = StringResources_androidKt.stringResource(2131624189, composer, 0);
+                        ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                        KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ((Typography) composer.consume(typographyLocal)).getTitleLarge(), composer, 0, 0, 65534);
+                        String subtitle = StringResources_androidKt.stringResource(2131624188, composer, 0);
+                        TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+                        KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", subtitle, null, ((ColorScheme) state).textSecondary, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
-                        // Pairs with composer.V() above; add or remove the two together.
-                        composer.p(true);
+                        // Pairs with composer.startReusableNode() above; add or remove the two together.
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    Q.p composer = (Q.p) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                        composer.M();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        String text = e3.a_2.Z(2131624411, composer);
-                        K0.K_2 style = ((t0_2) composer.k(u0_2.a)).k;
-                        N.o0_2.b(text, null, ((ColorScheme) state).textSecondary, 0L, null, null, null, 0L, null, null,
+                        String text = StringResources_androidKt.stringResource(2131624411, composer, 0);
+                        TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", text, null, ((ColorScheme) state).textSecondary, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                     }
                     return unit;
                 }
             default:
                 {
-                    Q.p composer = (Q.p) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                        composer.M();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        int defaultCode = MainActivity.defaultCode;
+                        int defaultCode = MainActivity.$stable;
                         MainActivity activity = (MainActivity) state;
-                        Q.Z_2 uiState = ButtonComposable.collectAsState(activity.getMainViewModel().uiState, composer);
-                        Q.Z_2 downloadState = ButtonComposable.collectAsState(activity.getInstallViewModel().downloadState,
-                                composer);
-                        // The scope is created only when the slot holds Q.l_2.a. It is then stored
-                        // in a Q.x_2 and reused on every later call, so one scope is shared across
+                        State uiState = SnapshotStateKt.collectAsState(activity.getMainViewModel().uiState, null, composer, 8, 1);
+                        State downloadState = SnapshotStateKt.collectAsState(activity.getInstallViewModel().downloadState, null,
+                                composer, 8, 1);
+                        // The scope is created only when the slot holds Composer.Empty. It is then stored
+                        // in a CompositionScopedCoroutineScopeCanceller and reused on every later call, so one scope is shared across
                         // invocations.
-                        Object remembered = composer.H();
-                        Q.T_2 empty = Q.l_2.a;
+                        Object remembered = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (remembered == empty) {
-                            s3.c_2 createdScope = Q.d_2.A(composer);
-                            Q.x_2 scopeHolder = new Q.x_2(createdScope);
-                            composer.b0(scopeHolder);
+                            CoroutineScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                            CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(createdScope);
+                            composer.updateRememberedValue(scopeHolder);
                             remembered = scopeHolder;
                         }
-                        s3.c_2 coroutineScope = ((Q.x_2) remembered).e;
+                        CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
                         Boolean authenticated = ((VpnUiState) uiState.getValue()).session.isAuthenticated;
-                        // composer.R and the following p(false) bracket each of the two cached
+                        // composer.startReplaceGroup and the following endReplaceGroup() bracket each of the two cached
                         // blocks with its own number; keep the two numbers different.
-                        composer.R(296823678);
-                        // The non-short-circuit | makes composer.f and composer.h both run every
+                        composer.startReplaceGroup(296823678);
+                        // The non-short-circuit | makes composer.changed and composer.changedInstance both run every
                         // time; with || the second call would be skipped whenever the first
                         // returns true.
-                        boolean permissionChanged = composer.f(uiState) | composer.h(activity);
-                        Object permissionEffect = composer.H();
+                        boolean permissionChanged = composer.changed(uiState) | composer.changedInstance(activity);
+                        Object permissionEffect = composer.rememberedValue();
                         // The block is rebuilt only when uiState or activity is reported changed
                         // or nothing is stored yet; otherwise the stored instance is reused.
                         if (permissionChanged || permissionEffect == empty) {
                             permissionEffect = new NotificationPermissionSuspendLambda(activity, uiState, null);
-                            composer.b0(permissionEffect);
+                            composer.updateRememberedValue(permissionEffect);
                         }
                         Function2 permissionBlock = (Function2) permissionEffect;
-                        composer.p(false);
-                        Q.d_2.f(composer, permissionBlock, authenticated);
+                        composer.endReplaceGroup();
+                        EffectsKt.LaunchedEffect(authenticated, permissionBlock, composer, 0);
                         String selectedLanguage = ((VpnUiState) uiState.getValue()).selectedLanguage;
-                        composer.R(296837418);
-                        boolean languageChanged = composer.f(uiState) | composer.h(activity);
-                        Object localeEffect = composer.H();
+                        composer.startReplaceGroup(296837418);
+                        boolean languageChanged = composer.changed(uiState) | composer.changedInstance(activity);
+                        Object localeEffect = composer.rememberedValue();
                         if (languageChanged || localeEffect == empty) {
                             localeEffect = new LocaleSyncSuspendLambda(activity, uiState, null);
-                            composer.b0(localeEffect);
+                            composer.updateRememberedValue(localeEffect);
                         }
                         Function2 localeBlock = (Function2) localeEffect;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // Same pattern as the block above, passed with selectedLanguage instead of
                         // authenticated.
-                        Q.d_2.f(composer, localeBlock, selectedLanguage);
-                        ThemedScreen.ThemedScreen(Y.f_2.b(2098099763,
-                                new VpnScreenBody(activity, coroutineScope, uiState, downloadState, 0), composer),
+                        EffectsKt.LaunchedEffect(selectedLanguage, localeBlock, composer, 0);
+                        ThemedScreen.ThemedScreen((ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2098099763, true,
+                                new VpnScreenBody(activity, coroutineScope, uiState, downloadState, 0), composer, 54),
                                 composer, 6);
                     }
                     return unit;
