@@ -4,8 +4,8 @@ import app.notices.NoticeKind;
 import app.notices.NoticeSource;
 import app.state.ConnectionStatus;
 import app.state.PeriodOption;
-import app.update.DownloadPhase;
-import app.update.UpdateAvailability;
+import app.update.ConnectionState2;
+import app.update.UpdateError;
 
 import ru.fennevo.vpn.core.model.TrafficQuotaMilestone;
 
@@ -21,64 +21,64 @@ public abstract class EnumMappings {
     static {
         // Every table is sized to its enum's values().length and holds 1-based numbers, with slot
         // i getting i plus 1; slots never set stay 0.
-        int[] downloadPhases = new int[DownloadPhase.values().length];
+        int[] downloadPhases = new int[ConnectionState2.values().length];
         // Only NoSuchFieldError is caught. A fixed index past the array end throws
         // ArrayIndexOutOfBoundsException, which escapes the static block and fails class
-        // initialization. DownloadPhase therefore needs at least six constants.
+        // initialization. ConnectionState2 therefore needs at least six constants.
         try {
             downloadPhases[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
             // Each try reads a constant first so that, if the field is absent at run time,
             // NoSuchFieldError is thrown inside the try and only that slot is left 0.
-            DownloadPhase probe = DownloadPhase.Idle;
+            ConnectionState2 probe = ConnectionState2.Idle;
             downloadPhases[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            DownloadPhase probe = DownloadPhase.Idle;
+            ConnectionState2 probe = ConnectionState2.Idle;
             downloadPhases[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            DownloadPhase probe = DownloadPhase.Idle;
+            ConnectionState2 probe = ConnectionState2.Idle;
             downloadPhases[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            DownloadPhase probe = DownloadPhase.Idle;
+            ConnectionState2 probe = ConnectionState2.Idle;
             downloadPhases[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            DownloadPhase probe = DownloadPhase.Idle;
+            ConnectionState2 probe = ConnectionState2.Idle;
             downloadPhases[5] = 6;
         } catch (NoSuchFieldError e) {}
-        // Fixed indices 0 to 6 require at least seven UpdateAvailability constants. The numbers
+        // Fixed indices 0 to 6 require at least seven UpdateError constants. The numbers
         // follow declaration order, so reordering constants changes which constant gets which
         // number.
-        int[] availabilities = new int[UpdateAvailability.values().length];
+        int[] availabilities = new int[UpdateError.values().length];
         try {
             availabilities[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            UpdateAvailability probe = UpdateAvailability.Unavailable;
+            UpdateError probe = UpdateError.Unavailable;
             availabilities[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            UpdateAvailability probe = UpdateAvailability.Unavailable;
+            UpdateError probe = UpdateError.Unavailable;
             availabilities[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            UpdateAvailability probe = UpdateAvailability.Unavailable;
+            UpdateError probe = UpdateError.Unavailable;
             availabilities[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            UpdateAvailability probe = UpdateAvailability.Unavailable;
+            UpdateError probe = UpdateError.Unavailable;
             availabilities[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            UpdateAvailability probe = UpdateAvailability.Unavailable;
+            UpdateError probe = UpdateError.Unavailable;
             availabilities[5] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            UpdateAvailability probe = UpdateAvailability.Unavailable;
+            UpdateError probe = UpdateError.Unavailable;
             availabilities[6] = 7;
         } catch (NoSuchFieldError e) {}
         // Indices 0 to 7 require at least eight NoticeKind constants.

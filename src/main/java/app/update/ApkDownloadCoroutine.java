@@ -1,40 +1,45 @@
 package app.update;
 
-import P2.w_2;
-
-import Q.N0_2;
-
-import b3.p;
-
-import c3.t_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.util.ArrayDeque;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
-import q3.Q_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-import w3.A_2;
-import w3.n_2;
-import w3.y_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Downloads source.url into target with a GET and publishes progress to manager.downloadState
  * after every chunk. Byte counts go into the shared totalBytesRef and downloadedBytesRef, so the
  * values already counted stay there if this throws.
  */
-public final class ApkDownloadCoroutine extends U2.i_2 implements p {
+public final class ApkDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppUpdateSource source;
     public final ApkUpdater manager;
-    public final t_2 totalBytesRef;
+    public final Ref.LongRef totalBytesRef;
     public final File target;
-    public final t_2 downloadedBytesRef;
+    public final Ref.LongRef downloadedBytesRef;
 
-    public ApkDownloadCoroutine(AppUpdateSource appUpdateSource, ApkUpdater apkUpdater, t_2 totalBytesRef, File file, t_2 downloadedBytesRef, S2.c_2 completion) {
+    public ApkDownloadCoroutine(AppUpdateSource appUpdateSource, ApkUpdater apkUpdater, Ref.LongRef totalBytesRef, File file, Ref.LongRef downloadedBytesRef, Continuation completion) {
         super(2, completion);
         this.source = appUpdateSource;
         this.manager = apkUpdater;
@@ -44,15 +49,15 @@ public final class ApkDownloadCoroutine extends U2.i_2 implements p {
     }
 
     @Override
-    public final S2.c_2 create(Object value, S2.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ApkDownloadCoroutine apkDownloadCoroutine = new ApkDownloadCoroutine(this.source, this.manager, this.totalBytesRef, this.target, this.downloadedBytesRef, completion);
         return apkDownloadCoroutine;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ApkDownloadCoroutine apkDownloadCoroutine = (ApkDownloadCoroutine) create((n3.z_2) scope, (S2.c_2) continuation);
-        O2.Unit unit = O2.Unit.INSTANCE;
+        ApkDownloadCoroutine apkDownloadCoroutine = (ApkDownloadCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         apkDownloadCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -60,80 +65,47 @@ public final class ApkDownloadCoroutine extends U2.i_2 implements p {
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            T2.a_2 coroutineSuspended = T2.a_2.COROUTINE_SUSPENDED;
-            E3.d_2.h0(result);
-            Map tags = new LinkedHashMap<>();
-            N0_2 headersBuilder = new N0_2(1);
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
+            Headers.Builder headersBuilder = new Headers.Builder();
             String url = this.source.url;
             // Websocket schemes are mapped onto their HTTP counterparts
-            if (k3.p.n0(url, "ws:", true)) {
+            if (StringsKt.startsWith(url, "ws:", true)) {
                 String rest = url.substring(3);
-                c3.Intrinsics.d("this as java.lang.String).substring(startIndex)", rest);
+                Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
                 url = "http:".concat(rest);
-            } else if (k3.p.n0(url, "wss:", true)) {
+            } else if (StringsKt.startsWith(url, "wss:", true)) {
                 String rest = url.substring(4);
-                c3.Intrinsics.d("this as java.lang.String).substring(startIndex)", rest);
+                Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
                 url = "https:".concat(rest);
             }
-            c3.Intrinsics.e("<this>", url);
-            w3.m_2 urlBuilder = new w3.m_2();
-            urlBuilder.c(null, url);
-            n_2 httpUrl = urlBuilder.a();
+            HttpUrl httpUrl = HttpUrl.get(url);
             // The update's version name is sent in User-Agent.
             String userAgent = "Examplevpn Android/" + this.source.versionName;
-            c3.Intrinsics.e("value", userAgent);
-            headersBuilder.f("User-Agent", userAgent);
-            w3.l_2 headers = headersBuilder.d();
-            byte[] emptyBytes = x3.b_2.a;
-            Map requestTags;
-            if (tags.isEmpty()) {
-                requestTags = w_2.e;
-            } else {
-                requestTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                c3.Intrinsics.d("{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }", requestTags);
-            }
-            D3.g_2 request = new D3.g_2(httpUrl, "GET", headers, null, requestTags);
-            w3.t_2 client = this.manager.httpClient;
-            A3.j call = new A3.j(client, request);
-            // A call may be executed only once; a second attempt throws.
-            if (!call.i.compareAndSet(false, true)) {
-                throw new IllegalStateException("Already Executed");
-            }
-            call.h.h();
-            E3.n_2 platform = E3.n_2.a;
-            call.j_2 = E3.n_2.a.g();
-            y_2 response;
-            try {
-                F1.m_2 dispatcher = client.e;
-                // The call is registered as running and must be removed on every path. The catch
-                // below removes it on failure, and the lines after the try remove it on success.
-                synchronized (dispatcher) {
-                    ((ArrayDeque) dispatcher.h).add(call);
-                }
-                response = call.f();
-            } catch (Throwable t) {
-                F1.m_2 callDispatcher = call.e.e;
-                callDispatcher.l((ArrayDeque) callDispatcher.h, call);
-                throw t;
-            }
-            F1.m_2 finishedDispatcher = client.e;
-            finishedDispatcher.l((ArrayDeque) finishedDispatcher.h, call);
+            Intrinsics.checkNotNullParameter(userAgent, "value");
+            headersBuilder.set("User-Agent", userAgent);
+            Headers headers = headersBuilder.build();
+            Request request = new Request.Builder().url(httpUrl).headers(headers).build();
+            OkHttpClient client = this.manager.httpClient;
+            // A call may be executed only once. execute() registers it as running with the
+            // client's dispatcher and removes it again on every path.
+            Response response = client.newCall(request).execute();
 
             Throwable responseError = null;
             try {
                 // A non-success status or a missing body aborts the download. The finally below
                 // still closes the response.
-                if (!response.b()) {
-                    throw new IllegalStateException("APK download failed: " + response.h);
+                if (!response.isSuccessful()) {
+                    throw new IllegalStateException("APK download failed: " + response.code());
                 }
-                A_2 body = response.k;
+                ResponseBody body = response.body();
                 if (body == null) {
                     throw new IllegalStateException("APK body is empty");
                 }
                 // The total is set before any byte is read. While it is 0 or less, progress stays
                 // null below.
-                this.totalBytesRef.e = a.a_2.w(body.a(), 0L);
-                InputStream input = body.e().C();
+                this.totalBytesRef.element = RangesKt.coerceAtLeast(body.contentLength(), 0L);
+                InputStream input = body.byteStream();
                 Throwable inputError = null;
                 try {
                     FileOutputStream output = new FileOutputStream(this.target);
@@ -141,25 +113,25 @@ public final class ApkDownloadCoroutine extends U2.i_2 implements p {
                     try {
                         byte[] buffer = new byte[8192];
                         while (true) {
-                            n3.B_2.g(getContext());
+                            JobKt.ensureActive(getContext());
                             int read = input.read(buffer);
                             // End of stream. A zero-length read also stops the copy.
                             if (read <= 0) {
                                 break;
                             }
                             output.write(buffer, 0, read);
-                            this.downloadedBytesRef.e += (long) read;
-                            Q_2 state = this.manager.downloadState;
+                            this.downloadedBytesRef.element += (long) read;
+                            MutableStateFlow state = this.manager.downloadState;
                             AppUpdateDownloadState current = (AppUpdateDownloadState) state.getValue();
-                            long downloaded = this.downloadedBytesRef.e;
-                            long total = this.totalBytesRef.e;
+                            long downloaded = this.downloadedBytesRef.element;
+                            long total = this.totalBytesRef.element;
                             // Integer division before the bounds 0 and 100 are applied: 4096 of
                             // 10000 bytes gives 409600 / 10000 = 40. Each update also clears
                             // error.
                             AppUpdateDownloadState next = AppUpdateDownloadState.copy(current, ConnectionState2.Downloading,
-                                    total > 0L && downloaded >= 0L ? Integer.valueOf(a.a_2.A((int) (100L * downloaded / total), 0, 100))
+                                    total > 0L && downloaded >= 0L ? Integer.valueOf(RangesKt.coerceIn((int) (100L * downloaded / total), 0, 100))
                                     : null, downloaded, total, null, 48);
-                            state.k(null, next);
+                            state.setValue(next);
                         }
                     } catch (Throwable t) {
                         outputError = t;
@@ -167,21 +139,21 @@ public final class ApkDownloadCoroutine extends U2.i_2 implements p {
                     } finally {
                         // Output, then input, then the response are closed, each one even when the
                         // copy throws. The pending error is passed along with each close.
-                        p2.a_2.S(output, outputError);
+                        CloseableKt.closeFinally(output, outputError);
                     }
                 } catch (Throwable t) {
                     inputError = t;
                     throw t;
                 } finally {
-                    p2.a_2.S(input, inputError);
+                    CloseableKt.closeFinally(input, inputError);
                 }
             } catch (Throwable t) {
                 responseError = t;
                 throw t;
             } finally {
-                p2.a_2.S(response, responseError);
+                CloseableKt.closeFinally(response, responseError);
             }
-            return O2.Unit.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions from I/O leave unchanged, without being wrapped.
             throw sneakyThrow(thrown);

@@ -1,6 +1,6 @@
 package app.update;
 
-import B0.E_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one update download, published through the manager's downloadState after
@@ -17,8 +17,8 @@ public final class AppUpdateDownloadState {
     public final UpdateError error;
 
     public AppUpdateDownloadState(ConnectionState2 status, Integer progressPercent, long downloadedBytes, long totalBytes, String versionName, int versionCode, UpdateError error) {
-        c3.Intrinsics.e("status", status);
-        c3.Intrinsics.e("versionName", versionName);
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
         this.status = status;
         this.progressPercent = progressPercent;
         this.downloadedBytes = downloadedBytes;
@@ -63,7 +63,7 @@ public final class AppUpdateDownloadState {
         String versionName = prev.versionName;
         int versionCode = prev.versionCode;
         prev.getClass();
-        c3.Intrinsics.e("versionName", versionName);
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
         return new AppUpdateDownloadState(status, progressPercent, downloadedBytes, totalBytes, versionName, versionCode, error);
     }
 
@@ -80,7 +80,7 @@ public final class AppUpdateDownloadState {
         if (status != other) {
             return false;
         }
-        if (!c3.Intrinsics.a(progressPercent, appUpdateDownloadState.progressPercent)) {
+        if (!Intrinsics.areEqual(progressPercent, appUpdateDownloadState.progressPercent)) {
             return false;
         }
         if (downloadedBytes != appUpdateDownloadState.downloadedBytes) {
@@ -89,7 +89,7 @@ public final class AppUpdateDownloadState {
         if (totalBytes != appUpdateDownloadState.totalBytes) {
             return false;
         }
-        if (!c3.Intrinsics.a(versionName, appUpdateDownloadState.versionName)) {
+        if (!Intrinsics.areEqual(versionName, appUpdateDownloadState.versionName)) {
             return false;
         }
         if (versionCode != appUpdateDownloadState.versionCode) {
@@ -103,8 +103,8 @@ public final class AppUpdateDownloadState {
         // Null progress and null error each contribute 0, which keeps this consistent with equals.
         int result = status.hashCode() * 31;
         Integer num = progressPercent;
-        int hash = f.e_2.b(f.e_2.b((result + (num == null ? 0 : num.hashCode())) * 31, 31, downloadedBytes), 31, totalBytes);
-        int v = u.i_2.a(versionCode, E_2.c(hash, 31, versionName), 31);
+        int hash = ((((result + (num == null ? 0 : num.hashCode())) * 31 + Long.hashCode(downloadedBytes)) * 31) + Long.hashCode(totalBytes)) * 31;
+        int v = (((hash + versionName.hashCode()) * 31) + Integer.hashCode(versionCode)) * 31;
         UpdateError updateError = error;
         return v + (updateError != null ? updateError.hashCode() : 0);
     }

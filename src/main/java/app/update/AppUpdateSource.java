@@ -1,6 +1,6 @@
 package app.update;
 
-import B0.E_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Where to fetch an update and the SHA-256 it should have. sha256 may be null. Equality and hash
@@ -17,7 +17,7 @@ public final class AppUpdateSource {
      * callers must not rely on position matching the fields.
      */
     public AppUpdateSource(String url, int versionCode, String sha256, String versionName) {
-        c3.Intrinsics.e("versionName", versionName);
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
         this.url = url;
         this.sha256 = sha256;
         this.versionName = versionName;
@@ -33,13 +33,13 @@ public final class AppUpdateSource {
             return false;
         }
         AppUpdateSource appUpdateSource = (AppUpdateSource) obj;
-        if (!c3.Intrinsics.a(this.url, appUpdateSource.url)) {
+        if (!Intrinsics.areEqual(this.url, appUpdateSource.url)) {
             return false;
         }
-        if (!c3.Intrinsics.a(this.sha256, appUpdateSource.sha256)) {
+        if (!Intrinsics.areEqual(this.sha256, appUpdateSource.sha256)) {
             return false;
         }
-        if (c3.Intrinsics.a(this.versionName, appUpdateSource.versionName)) {
+        if (Intrinsics.areEqual(this.versionName, appUpdateSource.versionName)) {
             return this.versionCode == appUpdateSource.versionCode;
         }
         return false;
@@ -51,7 +51,7 @@ public final class AppUpdateSource {
         String str = this.sha256;
         // Fields are combined in the order url, sha256, versionName, versionCode. A null sha256
         // contributes 0.
-        return Integer.hashCode(this.versionCode) + E_2.c((urlHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.versionName);
+        return Integer.hashCode(this.versionCode) + (((urlHash + (str == null ? 0 : str.hashCode())) * 31) + this.versionName.hashCode()) * 31;
     }
 
     @Override

@@ -2,14 +2,16 @@ package app.update;
 
 import java.util.Arrays;
 
-import ru.fennevo.vpn.core.model.SmartConnectScorer;
+import kotlin.jvm.functions.Function1;
+
+import ru.fennevo.vpn.core.model.HealthState;
 import ru.fennevo.vpn.core.model.VpnNode;
 
 /**
- * Behaviour depends on kind. 0 formats a Byte as two hex digits, and any other value scores a
- * VpnNode with SmartConnectScorer.evaluate.
+ * Behaviour depends on kind. 0 formats a Byte as two hex digits, and any other value tells whether a
+ * VpnNode is Down (the node filter of SmartConnectScorer.recommend).
  */
-public final class DispatchFunction implements b3.l_2 {
+public final class DispatchFunction implements Function1 {
     public final int kind;
 
     public DispatchFunction(int kind) {
@@ -26,7 +28,7 @@ public final class DispatchFunction implements b3.l_2 {
                 // value.
                 return String.format("%02x", Arrays.copyOf(objArr, 1));
             default:
-                return SmartConnectScorer.evaluate((VpnNode) obj);
+                return ((VpnNode) obj).getHealthState() == HealthState.Down;
         }
     }
 }

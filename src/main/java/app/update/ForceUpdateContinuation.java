@@ -1,17 +1,20 @@
 package app.update;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ru.fennevo.vpn.core.model.ForceUpdateDecision;
 
 /**
  * Resume state for ApkUpdater.resolveDownload. The decision field survives suspension.
  */
-public final class ForceUpdateContinuation extends U2.c_2 {
+public final class ForceUpdateContinuation extends ContinuationImpl {
     public ForceUpdateDecision decision;
     public final ApkUpdater manager;
     public int label;
     public Object result;
 
-    public ForceUpdateContinuation(ApkUpdater apkUpdater, U2.c_2 completion) {
+    public ForceUpdateContinuation(ApkUpdater apkUpdater, Continuation completion) {
         super(completion);
         this.manager = apkUpdater;
     }

@@ -1,30 +1,37 @@
 package app.update;
 
-import b3.p;
-
 import java.io.File;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Prepares a fresh download target: creates any missing parent directories and removes a leftover
  * file. Results of mkdirs and delete are ignored, so a failure here is not reported.
  */
-public final class PrepareFileCoroutine extends U2.i_2 implements p {
+public final class PrepareFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
 
-    public PrepareFileCoroutine(File file, S2.c_2 completion) {
+    public PrepareFileCoroutine(File file, Continuation completion) {
         super(2, completion);
         this.file = file;
     }
 
     @Override
-    public final S2.c_2 create(Object value, S2.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PrepareFileCoroutine(this.file, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PrepareFileCoroutine prepareFileCoroutine = (PrepareFileCoroutine) create((n3.z_2) scope, (S2.c_2) continuation);
-        O2.Unit unit = O2.Unit.INSTANCE;
+        PrepareFileCoroutine prepareFileCoroutine = (PrepareFileCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, and invoke always returns Unit.
         prepareFileCoroutine.invokeSuspend(unit);
         return unit;
@@ -32,8 +39,8 @@ public final class PrepareFileCoroutine extends U2.i_2 implements p {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        T2.a_2 coroutineSuspended = T2.a_2.COROUTINE_SUSPENDED;
-        E3.d_2.h0(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         File file = this.file;
         File parentFile = file.getParentFile();
         if (parentFile != null) {
@@ -42,6 +49,6 @@ public final class PrepareFileCoroutine extends U2.i_2 implements p {
         if (file.exists()) {
             file.delete();
         }
-        return O2.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

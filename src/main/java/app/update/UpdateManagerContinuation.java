@@ -1,24 +1,26 @@
 package app.update;
 
-import c3.t_2;
-
 import java.io.Serializable;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Resume state for ApkUpdater.downloadAndVerify. The saved fields carry locals across suspension
  * points.
  */
-public final class UpdateManagerContinuation extends U2.c_2 {
+public final class UpdateManagerContinuation extends ContinuationImpl {
     public ApkUpdater savedManager;
     public final ApkUpdater manager;
     public int continuationState;
     public Object savedValue;
-    public t_2 savedLongA;
-    public t_2 savedLongB;
+    public Ref.LongRef savedLongA;
+    public Ref.LongRef savedLongB;
     public Serializable savedKey;
     public Object savedResult;
 
-    public UpdateManagerContinuation(ApkUpdater manager, U2.c_2 completion) {
+    public UpdateManagerContinuation(ApkUpdater manager, Continuation completion) {
         super(completion);
         this.manager = manager;
     }

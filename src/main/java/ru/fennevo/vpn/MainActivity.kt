@@ -40,8 +40,8 @@ import ui.PendingAction
 import app.support.ReadAttachmentBytes
 import app.support.SaveAttachmentToFile
 
-import update.ApkInstaller
-import update.InstallStatus
+import app.update.ApkUpdater as ApkInstaller
+import app.update.ConnectionState2 as InstallStatus
 
 import viewmodel.ConnectionIssue
 import viewmodel.MainViewModel
