@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * an inline value class (material3 {@code Text--4IGK_g}, foundation {@code padding-3ABfNKs}, ...):
  * Java source cannot spell such names. Arguments are passed exactly as the lowered Kotlin call
  * passes them (value classes as their underlying long, float or int); for an instance method the
- * receiver comes first, and the name {@code <init>} calls a constructor (Kotlin's synthetic ones
+ * receiver comes first (or is left out for a Kotlin object, whose INSTANCE is used), and the name {@code <init>} calls a constructor (Kotlin's synthetic ones
  * with a default mask and marker included).
  */
 public final class KotlinMangledCalls {
@@ -32,14 +32,15 @@ public final class KotlinMangledCalls {
         try {
             if (executable instanceof Constructor) return ((Constructor<?>) executable).newInstance(args);
             Method method = (Method) executable;
-            boolean isStatic = Modifier.isStatic(method.getModifiers());
-            return isStatic ? method.invoke(null, args) : method.invoke(args[0], Arrays.copyOfRange(args, 1, args.length));
+            if (Modifier.isStatic(method.getModifiers())) return method.invoke(null, args);
+            if (method.getParameterCount() == args.length) return method.invoke(owner.getField("INSTANCE").get(null), args);
+            return method.invoke(args[0], Arrays.copyOfRange(args, 1, args.length));
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof RuntimeException) throw (RuntimeException) cause;
             if (cause instanceof Error) throw (Error) cause;
             throw new IllegalStateException(cause);
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | InstantiationException | NoSuchFieldException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -48,9 +49,9 @@ public final class KotlinMangledCalls {
         Executable[] candidates = name.equals("<init>") ? owner.getConstructors() : owner.getMethods();
         for (Executable candidate : candidates) {
             if (candidate instanceof Method && !candidate.getName().equals(name)) continue;
-            int offset = candidate instanceof Method && !Modifier.isStatic(candidate.getModifiers()) ? 1 : 0;
             Class<?>[] types = candidate.getParameterTypes();
-            if (types.length + offset != args.length) continue;
+            int offset = candidate instanceof Method && !Modifier.isStatic(candidate.getModifiers()) ? args.length - types.length : 0;
+            if (offset != 0 && offset != 1 || types.length + offset != args.length) continue;
             boolean fits = true;
             for (int i = 0; i < types.length && fits; i++) {
                 fits = accepts(types[i], args[i + offset]);
