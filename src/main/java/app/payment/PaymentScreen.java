@@ -1,36 +1,36 @@
 package app.payment;
 
-import runtime.Composer;
-import runtime.ComposerUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import results.Unit;
+import kotlin.Unit;
 
-import functions.ClickCallback;
-import functions.ComposableLambda;
-import functions.Invokable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import compose.ComposeCallback;
+import androidx.compose.ui.Modifier;
 
-public final class PaymentScreen implements ComposableLambda {
+public final class PaymentScreen implements Function2 {
 
     public final String url;
-    public final ClickCallback onLoadingChanged;
-    public final Invokable onLoadFailed;
-    public final Invokable onPaymentSucceeded;
-    public final Invokable onPaymentFailed;
-    public final ClickCallback onOpenExternalUrl;
+    public final Function1 onLoadingChanged;
+    public final Function0 onLoadFailed;
+    public final Function0 onPaymentSucceeded;
+    public final Function0 onPaymentFailed;
+    public final Function1 onOpenExternalUrl;
     public final int tag;
-    public final ComposeCallback modifier;
+    public final Modifier modifier;
     public final int changed;
 
     public PaymentScreen(final String handle,
-                         final ClickCallback changeDiff,
-                         final Invokable paintElement,
-                         final Invokable setCurrentStyle,
-                         final Invokable paintText,
-                         final ClickCallback pickTool,
+                         final Function1 changeDiff,
+                         final Function0 paintElement,
+                         final Function0 setCurrentStyle,
+                         final Function0 paintText,
+                         final Function1 pickTool,
                          final int pickThickness,
-                         final ComposeCallback pickColor,
+                         final Modifier pickColor,
                          final int skipFollowingPaintAxis) {
         this.url = handle;
         this.onLoadingChanged = changeDiff;
@@ -47,7 +47,7 @@ public final class PaymentScreen implements ComposableLambda {
     public final Object invoke(Object p0, Object p1) {
         final Composer p0Composer = (Composer) p0;
         ((Integer) p1).getClass();
-        final int coherentChangedFlag = ComposerUpdater.updateChangedFlags(this.changed | 1);
+        final int coherentChangedFlag = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PaymentScreens.paymentWebView(this.url,
                 this.onLoadingChanged,
                 this.onLoadFailed,

@@ -1,23 +1,23 @@
 package app.payment;
 
-import runtime.Composer;
-import runtime.ComposerUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import results.Unit;
+import kotlin.Unit;
 
-import functions.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
-import compose.ComposeCallback;
+import androidx.compose.ui.Modifier;
 
-public final class PaymentScreenOverlay implements ComposableLambda {
+public final class PaymentScreenOverlay implements Function2 {
 
     public final String url;
-    public final ComposeCallback modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int tag;
 
     public PaymentScreenOverlay(final String decode,
-                                final ComposeCallback modifier,
+                                final Modifier modifier,
                                 final int encodedSkin,
                                 final int decodedSkin) {
         this.url = decode;
@@ -30,7 +30,7 @@ public final class PaymentScreenOverlay implements ComposableLambda {
     public final Object invoke(Object p0, Object p1) {
         final Composer p0Composer = (Composer) p0;
         ((Integer) p1).getClass();
-        final int coherentChangedFlag = ComposerUpdater.updateChangedFlags(this.changed | 1);
+        final int coherentChangedFlag = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PaymentScreens.methodBadge(
                 this.url,
                 this.modifier,

@@ -7,85 +7,71 @@ import app.support.PairComposable;
 import actions.SettingEditor;
 import app.support.SupportSectionContent;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
+import app.interop.KotlinMangledCalls;
 import app.signin.ThunkDispatcher;
 import app.ui.compose.ButtonComposable;
-import app.ui.compose.VpnComposables;
-
-import border.BorderModifier;
-
-import brush.BrushFactory;
-
-import collections.ListFactory;
-
-import draw.MathUtils;
-
-import font.FontWeight;
-
-import functions.ClickCallback;
-import functions.Invokable;
-
-import graphics.BackgroundShapeDefaults;
-import graphics.ColorUtils;
-import graphics.GradientBrush;
-
-import intrinsics.Intrinsics;
 
 import java.util.List;
 
-import layout.Arrangement;
-import layout.BoxLayoutMeasure;
-import layout.ColumnMeasurePolicies;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnScope;
-import layout.OffsetRange;
-import layout.RowKt;
-import layout.RowScope;
-import layout.SpacerHelper;
-
-import material.AppTypography;
-import material.AppTypographyLocal;
-import material.IconView;
-import material.TextCommons;
-
-import measure.BoxMeasurePolicy;
-
-import node.ComposeLayoutNodes;
-import node.ComposeNodeFactory;
-import node.ComposeSetter;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import referral.ReferralFriendNotification;
 
 import resources.CanvasMath;
 
-import restart.ComposeRestarter;
-
-import runtime.ComposeSlotTable;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerSentinel;
-import runtime.ComposerUpdater;
-import runtime.MutableStateHolder;
-import runtime.RecomposeScope;
-
-import shape.CornerShape;
-import shape.CornerShapeFactory;
-
-import style.TextIndentSpec;
-
-import text.TextStyle;
-
 import theme.ButtonVariant;
 import app.ui.theme.ColorScheme;
 import app.ui.theme.ThemedScreen;
-
-import ui.Alignment;
-import ui.ComposeCallback;
-import ui.ComposedModifier;
-import ui.ModifierCompanion;
-
-import units.ButtonRow;
 
 /**
  * Composable pieces of the payment screen. Every function follows one pattern: a restart group, a
@@ -97,18 +83,18 @@ public abstract class PaymentScreens {
      * Shared shape for the web view container. It is used for both the clip and the border so that
      * the outline follows the clipped corners.
      */
-    public static final CornerShape gap = CornerShapeFactory.rounded(12);
+    public static final RoundedCornerShape gap = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 12f);
 
     /**
      * Hosts the payment web view. `i2` is the caller's change mask. Each parameter owns a 3-bit
      * slot starting at bit 1: 2/16/128… mean "same", 4/32/256… mean "different", and a zero slot
      * means the caller did not know, so the value is compared here.
      */
-    public static final void paymentWebView(final String str, final ClickCallback clickCallback, final Invokable invokable, final Invokable invokable2, final Invokable invokable3, final ClickCallback clickCallback2, final int i, final ComposeCallback composeCallback, Composer composer, final int i2) {
+    public static final void paymentWebView(final String str, final Function1 clickCallback, final Function0 invokable, final Function0 invokable2, final Function0 invokable3, final Function1 clickCallback2, final int i, final Modifier composeCallback, Composer composer, final int i2) {
         composer.startRestartGroup(1295157083);
         int iH;
         // Slot 0 (mask 6) is `str`. An unknown state is resolved with `changed`. The callbacks
-        // below use `changedInstance` and the int uses `changedInt`.
+        // below use `changedInstance` and the int uses `changed(int)`.
         if ((i2 & 6) == 0) {
             iH = (composer.changed(str) ? 4 : 2) | i2;
         } else {
@@ -130,7 +116,7 @@ public abstract class PaymentScreens {
             iH |= composer.changedInstance(clickCallback2) ? 131072 : 65536;
         }
         if ((i2 & 1572864) == 0) {
-            iH |= composer.changedInt(i) ? 1048576 : 524288;
+            iH |= composer.changed(i) ? 1048576 : 524288;
         }
         if ((i2 & 12582912) == 0) {
             iH |= composer.changed(composeCallback) ? 8388608 : 4194304;
@@ -145,13 +131,13 @@ public abstract class PaymentScreens {
             // reach an existing holder.
             boolean zQ = (iH & 14) == 4;
             Object objF = composer.rememberedValue();
-            ComposerSentinel composerSentinelC = ComposerEmpty.empty;
+            Object composerSentinelC = Composer.Companion.getEmpty();
             if (zQ || objF == composerSentinelC) {
                 objF = new PaymentWebViewHolder(str, clickCallback, invokable, invokable2, invokable3, clickCallback2);
                 composer.updateRememberedValue(objF);
             }
             final PaymentWebViewHolder paymentWebViewHolder = (PaymentWebViewHolder) objF;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1848307827);
             // Keyed on the holder instance, so a new holder gets a new callback. The same applies
             // to the two groups below.
@@ -161,11 +147,11 @@ public abstract class PaymentScreens {
                 objF2 = new ExpiryNotice(paymentWebViewHolder, 0);
                 composer.updateRememberedValue(objF2);
             }
-            ClickCallback clickCallback3 = (ClickCallback) objF2;
-            composer.end(false);
+            Function1 clickCallback3 = (Function1) objF2;
+            composer.endReplaceGroup();
             // Keyed on the holder. When `str` produces a new holder, this effect is disposed and
             // started again for it.
-            ComposerUpdater.disposableEffect(paymentWebViewHolder, clickCallback3, composer);
+            EffectsKt.DisposableEffect(paymentWebViewHolder, clickCallback3, composer, 0);
             composer.startReplaceGroup(1848312052);
             boolean zQ3 = composer.changedInstance(paymentWebViewHolder);
             Object objF3 = composer.rememberedValue();
@@ -173,8 +159,8 @@ public abstract class PaymentScreens {
                 objF3 = new ExpiryNotice(paymentWebViewHolder, 1);
                 composer.updateRememberedValue(objF3);
             }
-            ClickCallback clickCallback4 = (ClickCallback) objF3;
-            composer.end(false);
+            Function1 clickCallback4 = (Function1) objF3;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1848314839);
             // 3670016 is slot 6 (bits 19–21), which holds `i`. Equality with 1048576 means `i`
             // changed. So this callback is rebuilt when either the holder or `i` changes.
@@ -184,19 +170,19 @@ public abstract class PaymentScreens {
                 objF4 = new ExpiryStatus(paymentWebViewHolder, i);
                 composer.updateRememberedValue(objF4);
             }
-            ClickCallback clickCallback5 = (ClickCallback) objF4;
-            composer.end(false);
+            Function1 clickCallback5 = (Function1) objF4;
+            composer.endReplaceGroup();
             // `(iH >> 18) & 112` moves slot 7 (`composeCallback`, bits 22–24) down to slot 1 (bits
             // 4–6). That is the slot of the second argument, so its change state is forwarded.
-            androidx.compose.ui.viewinterop.a_2.a(clickCallback4, composeCallback, clickCallback5, composer, (iH >> 18) & 112);
+            AndroidView_androidKt.AndroidView(clickCallback4, composeCallback, clickCallback5, composer, (iH >> 18) & 112, 0);
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block receives the original `i2`, not `iH`. A restarted call therefore
         // re-derives the mask instead of trusting stale "same" bits.
-        RecomposeScope recomposeScopeV = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeV = composer.endRestartGroup();
         if (recomposeScopeV != null) {
-            recomposeScopeV.block = new PaymentNotification(str, clickCallback, invokable, invokable2, invokable3, clickCallback2, i, composeCallback, i2);
+            recomposeScopeV.updateScope(new PaymentNotification(str, clickCallback, invokable, invokable2, invokable3, clickCallback2, i, composeCallback, i2));
         }
     }
 
@@ -204,7 +190,7 @@ public abstract class PaymentScreens {
      * Tappable notice pill. It shows `text` on one line in a rounded box; tapping runs
      * `invokable`.
      */
-    public static final void notice(final String text, final Invokable invokable, Composer composer, final int i) {
+    public static final void notice(final String text, final Function0 invokable, Composer composer, final int i) {
         composer.startRestartGroup(-783795225);
         int i2;
         if ((i & 6) == 0) {
@@ -222,45 +208,46 @@ public abstract class PaymentScreens {
             ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             // The same 15-unit rounded shape is used for clip, background and border so all three
             // edges line up.
-            CornerShape cornerShapeA = CornerShapeFactory.rounded(15);
-            ComposeCallback composeCallbackH = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.e(BorderModifier.border(androidx.compose.foundation.a_2.b(MathUtils.clip(ModifierCompanion.instance, cornerShapeA), ColorUtils.withAlpha(0.92f, BackgroundShapeDefaults.fromArgb(4280493875L)), cornerShapeA), 1, ColorUtils.withAlpha(0.72f, colorScheme.accent), cornerShapeA), false, null, invokable, 7), 14, 10);
-            BoxMeasurePolicy boxMeasurePolicyE = BoxLayoutMeasure.measurePolicy(Alignment.center, false);
+            RoundedCornerShape cornerShapeA = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 15f);
+            Modifier composeCallbackH = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", KotlinMangledCalls.call(ClickableKt.class, "clickable-XHw0xAI$default", KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(Modifier.Companion, cornerShapeA), KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", ColorKt.Color(4280493875L), 0.92f, 0f, 0f, 0f, 14, null), cornerShapeA), 1f, KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.accent, 0.72f, 0f, 0f, 0f, 14, null), cornerShapeA), false, null, null, invokable, 7, null), 14f, 10f);
+            MeasurePolicy boxMeasurePolicyE = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // The composite key hash is written to the node only when it is first inserted or when
             // the value remembered at this position differs. This avoids a setter call on every
             // recomposition. Every node below repeats this pattern.
-            int iA = composer.compoundKeyHash;
-            ComposeSlotTable composeSlotTableP = composer.currentCompositionLocalMap();
-            ComposeCallback composeCallbackD = ComposedModifier.materialize(composer, composeCallbackH);
-            ComposeNodeFactory composeNodeFactory = ComposeLayoutNodes.nodeFactory;
+            int iA = composer.getCompoundKeyHash();
+            CompositionLocalMap composeSlotTableP = composer.getCurrentCompositionLocalMap();
+            Modifier composeCallbackD = ComposedModifierKt.materializeModifier(composer, composeCallbackH);
+            Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             // Creates the layout node on first composition and reuses the existing one afterwards.
-            // Every `startReusableNode` must be closed by `end(true)`, as at the end of this
+            // Every `startReusableNode` must be closed by `endNode()`, as at the end of this
             // block.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setMeasurePolicy, boxMeasurePolicyE);
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setResolvedLocals, composeSlotTableP);
-            ComposeSetter composeSetter = ComposeLayoutNodes.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iA)) {
-                ComposeRestarter.updateCompositeKeyHash(iA, composer, iA, composeSetter);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, boxMeasurePolicyE, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeSlotTableP, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> composeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iA)) {
+                composer.updateRememberedValue(iA);
+                composer.apply(iA, composeSetter);
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setModifier, composeCallbackD);
-            TextStyle textStyleA = TextStyle.copy(((AppTypography) composer.consume(AppTypographyLocal.local)).labelLarge, 0L, ButtonRow.sp(15), null, null, 0L, 0L, null, null, 16777213);
-            FontWeight fontWeight = FontWeight.semiBold;
-            TextIndentSpec textIndentSpec = new TextIndentSpec(3);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD, ComposeUiNode.Companion.getSetModifier());
+            TextStyle textStyleA = (TextStyle) KotlinMangledCalls.call(TextStyle.class, "copy-p1EtxEg$default", ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), 0L, TextUnitKt.getSp(15), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+            TextAlign textIndentSpec = (TextAlign) KotlinMangledCalls.call(TextAlign.class, "box-impl", 3);
             // `(i3 & 14)` passes on the change state of `text`. 196608 = 65536+131072 marks slot
             // 5, the constant `fontWeight`, as static so it is never compared.
-            TextCommons.text(text, null, colorScheme.textPrimary, 0L, null, fontWeight, null, 0L, null, textIndentSpec, 0L, 0, false, 1, 0, null, textStyleA, composer, (i3 & 14) | 196608, 3072, 56794);
-            composer.end(true);
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", text, null, colorScheme.textPrimary, 0L, null, fontWeight, null, 0L, null, textIndentSpec, 0L, 0, false, 1, 0, null, textStyleA, composer, (i3 & 14) | 196608, 3072, 56794);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeV = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeV = composer.endRestartGroup();
         if (recomposeScopeV != null) {
-            recomposeScopeV.block = new SupportSectionContent(text, invokable, i, 8);
+            recomposeScopeV.updateScope(new SupportSectionContent(text, invokable, i, 8));
         }
     }
 
@@ -272,57 +259,59 @@ public abstract class PaymentScreens {
         composer.startRestartGroup(-1368932029);
         if (i != 0 || !composer.getSkipping()) {
             ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            ComposeCallback composeCallbackB = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, ColorUtils.withAlpha(0.82f, colorScheme.surface), BackgroundShapeDefaults.rectangle);
-            BoxMeasurePolicy boxMeasurePolicyE = BoxLayoutMeasure.measurePolicy(Alignment.center, false);
-            int iA = composer.compoundKeyHash;
-            ComposeSlotTable composeSlotTableP = composer.currentCompositionLocalMap();
-            ComposeCallback composeCallbackD = ComposedModifier.materialize(composer, composeCallbackB);
-            ComposeNodeFactory composeNodeFactory = ComposeLayoutNodes.nodeFactory;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier composeCallbackB = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxSize(Modifier.Companion, 1.0f), KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.surface, 0.82f, 0f, 0f, 0f, 14, null), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxMeasurePolicyE = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int iA = composer.getCompoundKeyHash();
+            CompositionLocalMap composeSlotTableP = composer.getCurrentCompositionLocalMap();
+            Modifier composeCallbackD = ComposedModifierKt.materializeModifier(composer, composeCallbackB);
+            Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setMeasurePolicy, boxMeasurePolicyE);
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setResolvedLocals, composeSlotTableP);
-            ComposeSetter composeSetter = ComposeLayoutNodes.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iA)) {
-                ComposeRestarter.updateCompositeKeyHash(iA, composer, iA, composeSetter);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, boxMeasurePolicyE, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeSlotTableP, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> composeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iA)) {
+                composer.updateRememberedValue(iA);
+                composer.apply(iA, composeSetter);
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setModifier, composeCallbackD);
-            // Nested row node. The two `end(true)` calls at the end close this row first, then the
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD, ComposeUiNode.Companion.getSetModifier());
+            // Nested column node. The two `endNode()` calls at the end close this column first, then the
             // outer box. They must stay in that order.
-            RowScope rowScopeA = RowKt.measurePolicy(Arrangement.spacedBy(14), Alignment.centerHorizontally, composer, 54);
-            int iA2 = composer.compoundKeyHash;
-            ComposeSlotTable composeSlotTableP2 = composer.currentCompositionLocalMap();
-            ComposeCallback composeCallbackD2 = ComposedModifier.materialize(composer, modifierCompanion);
+            MeasurePolicy rowScopeA = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 14f), Alignment.Companion.getCenterHorizontally(), composer, 54);
+            int iA2 = composer.getCompoundKeyHash();
+            CompositionLocalMap composeSlotTableP2 = composer.getCurrentCompositionLocalMap();
+            Modifier composeCallbackD2 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setMeasurePolicy, rowScopeA);
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setResolvedLocals, composeSlotTableP2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iA2)) {
-                ComposeRestarter.updateCompositeKeyHash(iA2, composer, iA2, composeSetter);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, rowScopeA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeSlotTableP2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iA2)) {
+                composer.updateRememberedValue(iA2);
+                composer.apply(iA2, composeSetter);
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setModifier, composeCallbackD2);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD2, ComposeUiNode.Companion.getSetModifier());
             long j2 = colorScheme.accent;
-            IconView.show(null, colorScheme.textMuted, 0.0f, j2, 0, composer, 0);
-            String strZ = CanvasMath.stringResource(2131624205, composer);
-            TextStyle textStyle = ((AppTypography) composer.consume(AppTypographyLocal.local)).bodyMedium;
-            TextCommons.text(strZ, null, colorScheme.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-            composer.end(true);
-            composer.end(true);
+            KotlinMangledCalls.call(ProgressIndicatorKt.class, "CircularProgressIndicator-LxG7B9w", null, colorScheme.textMuted, 0.0f, j2, 0, composer, 0, 21);
+            String strZ = StringResources_androidKt.stringResource(2131624205, composer, 0);
+            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", strZ, null, colorScheme.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeV = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeV = composer.endRestartGroup();
         if (recomposeScopeV != null) {
-            recomposeScopeV.block = new SettingEditor(i, 6);
+            recomposeScopeV.updateScope(new SettingEditor(i, 6));
         }
     }
 
@@ -332,11 +321,11 @@ public abstract class PaymentScreens {
      * are `str`, `onClose`, `onPaymentSucceeded`, `onPaymentFailed`, `onOpenExternalUrl` and the
      * modifier.
      */
-    public static final void paymentScreen(final String str, final Invokable invokable, final Invokable invokable2, final Invokable invokable3, final ClickCallback clickCallback, final ComposeCallback composeCallback, Composer composer, final int i) {
-        Intrinsics.checkParameter("onClose", invokable);
-        Intrinsics.checkParameter("onPaymentSucceeded", invokable2);
-        Intrinsics.checkParameter("onPaymentFailed", invokable3);
-        Intrinsics.checkParameter("onOpenExternalUrl", clickCallback);
+    public static final void paymentScreen(final String str, final Function0 invokable, final Function0 invokable2, final Function0 invokable3, final Function1 clickCallback, final Modifier composeCallback, Composer composer, final int i) {
+        Intrinsics.checkNotNullParameter(invokable, "onClose");
+        Intrinsics.checkNotNullParameter(invokable2, "onPaymentSucceeded");
+        Intrinsics.checkNotNullParameter(invokable3, "onPaymentFailed");
+        Intrinsics.checkNotNullParameter(clickCallback, "onOpenExternalUrl");
         composer.startRestartGroup(1207720774);
         int iH;
         if ((i & 6) == 0) {
@@ -368,82 +357,84 @@ public abstract class PaymentScreens {
             // true, false and 0; otherwise they persist across recompositions.
             boolean zQ = (iH & 14) == 4;
             Object objF = composer.rememberedValue();
-            ComposerSentinel composerSentinelC = ComposerEmpty.empty;
-            ComposerSentinel composerSentinel = ComposerSentinel.structuralPolicy;
+            Object composerSentinelC = Composer.Companion.getEmpty();
+            SnapshotMutationPolicy composerSentinel = SnapshotStateKt.structuralEqualityPolicy();
             if (zQ || objF == composerSentinelC) {
                 // This flag starts true and controls whether `header` is drawn over the web view.
-                objF = ComposerUpdater.mutableState(Boolean.TRUE, composerSentinel);
+                objF = SnapshotStateKt.mutableStateOf(Boolean.TRUE, composerSentinel);
                 composer.updateRememberedValue(objF);
             }
-            final MutableStateHolder snapshotMutableStateStateFactory = (MutableStateHolder) objF;
-            composer.end(false);
+            final MutableState snapshotMutableStateStateFactory = (MutableState) objF;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1948454652);
             boolean zQ2 = (iH & 14) == 4;
             Object objF2 = composer.rememberedValue();
             if (zQ2 || objF2 == composerSentinelC) {
                 // This flag starts false and controls whether `paymentActions` is shown.
-                objF2 = ComposerUpdater.mutableState(Boolean.FALSE, composerSentinel);
+                objF2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, composerSentinel);
                 composer.updateRememberedValue(objF2);
             }
-            final MutableStateHolder snapshotMutableStateStateFactory2 = (MutableStateHolder) objF2;
-            composer.end(false);
+            final MutableState snapshotMutableStateStateFactory2 = (MutableState) objF2;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1948452384);
             boolean zQ3 = (iH & 14) == 4;
             Object objF3 = composer.rememberedValue();
             if (zQ3 || objF3 == composerSentinelC) {
                 // Int state passed to `paymentWebView` as `i`. A change to it rebuilds that
                 // function's `ExpiryStatus` callback.
-                objF3 = ComposerUpdater.mutableState(0, composerSentinel);
+                objF3 = SnapshotStateKt.mutableStateOf(0, composerSentinel);
                 composer.updateRememberedValue(objF3);
             }
-            final MutableStateHolder snapshotMutableStateStateFactory3 = (MutableStateHolder) objF3;
-            composer.end(false);
+            final MutableState snapshotMutableStateStateFactory3 = (MutableState) objF3;
+            composer.endReplaceGroup();
             // `iH & 112` is slot 1 (`onClose`), the same slot `invokable` takes in the callee.
-            ButtonComposable.backHandler(false, invokable, composer, iH & 112);
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-            ComposeCallback composeCallbackE = composeCallback.then(fillElement);
+            BackHandlerKt.BackHandler(false, invokable, composer, iH & 112, 1);
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier composeCallbackE = composeCallback.then(fillElement);
             final long jA = colorScheme.background;
-            long jD = BackgroundShapeDefaults.fromArgb(4278651405L);
+            long jD = ColorKt.Color(4278651405L);
             final long jA2 = colorScheme.surface;
-            List listN0 = ListFactory.listOf(new ColorUtils[]{new ColorUtils(jA), new ColorUtils(jD), new ColorUtils(ColorUtils.withAlpha(0.96f, jA2))});
+            List listN0 = CollectionsKt.listOf(new Color[]{(Color) KotlinMangledCalls.call(Color.class, "box-impl", jA), (Color) KotlinMangledCalls.call(Color.class, "box-impl", jD), (Color) KotlinMangledCalls.call(Color.class, "box-impl", KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", jA2, 0.96f, 0f, 0f, 0f, 14, null))});
             // The gradient runs from (0, 0) to an infinite y, so it spans the full height whatever
             // the measured size.
-            long jG = VpnComposables.offset(0.0f, Float.POSITIVE_INFINITY);
-            ComposeCallback composeCallbackH = androidx.compose.foundation.layout.b_2.h(ComposedModifier.withInsets(androidx.compose.foundation.a_2.a(composeCallbackE, new GradientBrush(listN0, VpnComposables.offset(0.0f, 0.0f), jG, 0), null, 6), new OffsetRange(3, 1)), 10, 8);
-            BoxMeasurePolicy boxMeasurePolicyE = BoxLayoutMeasure.measurePolicy(Alignment.topStart, false);
-            int iA = composer.compoundKeyHash;
-            ComposeSlotTable composeSlotTableP = composer.currentCompositionLocalMap();
-            ComposeCallback composeCallbackD = ComposedModifier.materialize(composer, composeCallbackH);
-            ComposeNodeFactory composeNodeFactory = ComposeLayoutNodes.nodeFactory;
+            long jG = OffsetKt.Offset(0.0f, Float.POSITIVE_INFINITY);
+            Modifier composeCallbackH = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", WindowInsetsPadding_androidKt.systemBarsPadding(BackgroundKt.background(composeCallbackE, (Brush) KotlinMangledCalls.call(Brush.Companion.class, "linearGradient-mHitzGk$default", Brush.Companion, listN0, OffsetKt.Offset(0.0f, 0.0f), jG, 0, 0, null), RectangleShapeKt.getRectangleShape(), 1.0f)), 10f, 8f);
+            MeasurePolicy boxMeasurePolicyE = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int iA = composer.getCompoundKeyHash();
+            CompositionLocalMap composeSlotTableP = composer.getCurrentCompositionLocalMap();
+            Modifier composeCallbackD = ComposedModifierKt.materializeModifier(composer, composeCallbackH);
+            Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setMeasurePolicy, boxMeasurePolicyE);
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setResolvedLocals, composeSlotTableP);
-            ComposeSetter composeSetter = ComposeLayoutNodes.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iA)) {
-                ComposeRestarter.updateCompositeKeyHash(iA, composer, iA, composeSetter);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, boxMeasurePolicyE, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeSlotTableP, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> composeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iA)) {
+                composer.updateRememberedValue(iA);
+                composer.apply(iA, composeSetter);
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setModifier, composeCallbackD);
-            RowScope rowScopeA = RowKt.measurePolicy(Arrangement.spacedBy(7), Alignment.start, composer, 6);
-            int iA2 = composer.compoundKeyHash;
-            ComposeSlotTable composeSlotTableP2 = composer.currentCompositionLocalMap();
-            ComposeCallback composeCallbackD2 = ComposedModifier.materialize(composer, fillElement);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD, ComposeUiNode.Companion.getSetModifier());
+            MeasurePolicy rowScopeA = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 7f), Alignment.Companion.getStart(), composer, 6);
+            int iA2 = composer.getCompoundKeyHash();
+            CompositionLocalMap composeSlotTableP2 = composer.getCurrentCompositionLocalMap();
+            Modifier composeCallbackD2 = ComposedModifierKt.materializeModifier(composer, fillElement);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setMeasurePolicy, rowScopeA);
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setResolvedLocals, composeSlotTableP2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iA2)) {
-                ComposeRestarter.updateCompositeKeyHash(iA2, composer, iA2, composeSetter);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, rowScopeA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeSlotTableP2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iA2)) {
+                composer.updateRememberedValue(iA2);
+                composer.apply(iA2, composeSetter);
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setModifier, composeCallbackD2);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD2, ComposeUiNode.Companion.getSetModifier());
             // `(iH >> 3) & 14` moves slot 1 (`onClose`) into slot 0, the only parameter of
             // `paymentInfo`.
             paymentInfo(invokable, composer, (iH >> 3) & 14);
@@ -452,24 +443,25 @@ public abstract class PaymentScreens {
             paymentMethods(0, composer);
             // The web view container takes the remaining weight and full width. `gap` is used for
             // both clip and border.
-            ComposeCallback composeCallbackB = androidx.compose.foundation.a_2.b(MathUtils.clip(androidx.compose.foundation.layout.c_2.b(ColumnScope.instance.weight(true), 1.0f), gap), BackgroundShapeDefaults.fromArgb(4294440431L), BackgroundShapeDefaults.rectangle);
-            ComposeCallback composeCallbackD3 = BorderModifier.border(composeCallbackB, 1, ColorUtils.withAlpha(0.34f, colorScheme.textMuted), gap);
-            BoxMeasurePolicy boxMeasurePolicyE2 = BoxLayoutMeasure.measurePolicy(Alignment.topStart, false);
-            int iA3 = composer.compoundKeyHash;
-            ComposeSlotTable composeSlotTableP3 = composer.currentCompositionLocalMap();
-            ComposeCallback composeCallbackD4 = ComposedModifier.materialize(composer, composeCallbackD3);
+            Modifier composeCallbackB = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 1.0f), gap), ColorKt.Color(4294440431L), RectangleShapeKt.getRectangleShape());
+            Modifier composeCallbackD3 = (Modifier) KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", composeCallbackB, 1f, KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.textMuted, 0.34f, 0f, 0f, 0f, 14, null), gap);
+            MeasurePolicy boxMeasurePolicyE2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int iA3 = composer.getCompoundKeyHash();
+            CompositionLocalMap composeSlotTableP3 = composer.getCurrentCompositionLocalMap();
+            Modifier composeCallbackD4 = ComposedModifierKt.materializeModifier(composer, composeCallbackD3);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setMeasurePolicy, boxMeasurePolicyE2);
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setResolvedLocals, composeSlotTableP3);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iA3)) {
-                ComposeRestarter.updateCompositeKeyHash(iA3, composer, iA3, composeSetter);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, boxMeasurePolicyE2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeSlotTableP3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iA3)) {
+                composer.updateRememberedValue(iA3);
+                composer.apply(iA3, composeSetter);
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setModifier, composeCallbackD4);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD4, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(679635234);
             // Keyed on the state object's identity. That object only changes when `str` changes,
             // so the callbacks are normally built once.
@@ -479,8 +471,8 @@ public abstract class PaymentScreens {
                 objF4 = new InputTransformer(snapshotMutableStateStateFactory, 13);
                 composer.updateRememberedValue(objF4);
             }
-            ClickCallback clickCallback2 = (ClickCallback) objF4;
-            composer.end(false);
+            Function1 clickCallback2 = (Function1) objF4;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(679637019);
             boolean zQ5 = composer.changed(snapshotMutableStateStateFactory) | composer.changed(snapshotMutableStateStateFactory2);
             Object objF5 = composer.rememberedValue();
@@ -488,8 +480,8 @@ public abstract class PaymentScreens {
                 objF5 = new ThunkDispatcher(snapshotMutableStateStateFactory, 9, snapshotMutableStateStateFactory2);
                 composer.updateRememberedValue(objF5);
             }
-            Invokable thunkDispatcher = (Invokable) objF5;
-            composer.end(false);
+            Function0 thunkDispatcher = (Function0) objF5;
+            composer.endReplaceGroup();
             // Shifting by one slot aligns this screen's slots 2–4 with `paymentWebView`'s slots
             // 3–5. For example, `onPaymentSucceeded` at bits 7–9 (896) becomes bits 10–12 (7168).
             int i4 = iH << 3;
@@ -504,7 +496,7 @@ public abstract class PaymentScreens {
             if (((Boolean) snapshotMutableStateStateFactory.getValue()).booleanValue()) {
                 header(0, composer);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(679653378);
             if (((Boolean) snapshotMutableStateStateFactory2.getValue()).booleanValue()) {
                 composer.startReplaceGroup(679656084);
@@ -516,24 +508,24 @@ public abstract class PaymentScreens {
                     objF6 = new DispatchAction(snapshotMutableStateStateFactory2, snapshotMutableStateStateFactory, snapshotMutableStateStateFactory3);
                     composer.updateRememberedValue(objF6);
                 }
-                Invokable invokable7 = (Invokable) objF6;
-                composer.end(false);
+                Function0 invokable7 = (Function0) objF6;
+                composer.endReplaceGroup();
                 // `iH & 112` is slot 1 (`onClose`), which is also slot 1 (`invokable2`) in
                 // `paymentActions`.
                 paymentActions(invokable7, invokable, composer, iH & 112);
             }
             // Closes the replace group, then the three open nodes from innermost outward: the web
-            // view box, the row, and the outer box.
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            // view box, the column, and the outer box.
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeV = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeV = composer.endRestartGroup();
         if (recomposeScopeV != null) {
-            recomposeScopeV.block = new ConnectionAction(str, invokable, invokable2, invokable3, clickCallback, composeCallback, i);
+            recomposeScopeV.updateScope(new ConnectionAction(str, invokable, invokable2, invokable3, clickCallback, composeCallback, i));
         }
     }
 
@@ -541,7 +533,7 @@ public abstract class PaymentScreens {
      * Top card with the logo, two text resources and a notice. Tapping the notice runs
      * `invokable`.
      */
-    public static final void paymentInfo(final Invokable invokable, Composer composer, final int i) {
+    public static final void paymentInfo(final Function0 invokable, Composer composer, final int i) {
         composer.startRestartGroup(-394133420);
         int i2;
         if ((i & 6) == 0) {
@@ -553,90 +545,93 @@ public abstract class PaymentScreens {
         // force bit.
         if ((i2 & 3) != 2 || !composer.getSkipping()) {
             final ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
-            CornerShape cornerShapeA = CornerShapeFactory.rounded(18);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            ComposeCallback composeCallbackT = MathUtils.clip(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0f), cornerShapeA);
-            List listN0 = ListFactory.listOf(new ColorUtils[]{new ColorUtils(BackgroundShapeDefaults.fromArgb(4279375133L)), new ColorUtils(colorScheme.cardTint), new ColorUtils(BackgroundShapeDefaults.fromArgb(4280296496L))});
+            RoundedCornerShape cornerShapeA = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 18f);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier composeCallbackT = ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), cornerShapeA);
+            List listN0 = CollectionsKt.listOf(new Color[]{(Color) KotlinMangledCalls.call(Color.class, "box-impl", ColorKt.Color(4279375133L)), (Color) KotlinMangledCalls.call(Color.class, "box-impl", colorScheme.cardTint), (Color) KotlinMangledCalls.call(Color.class, "box-impl", ColorKt.Color(4280296496L))});
             // One value, 10, serves as both the card's vertical padding and the spacing in the
-            // inner column.
+            // inner row.
             float f1 = 10;
-            ComposeCallback composeCallbackH = androidx.compose.foundation.layout.b_2.h(BorderModifier.border(androidx.compose.foundation.a_2.a(composeCallbackT, BrushFactory.gradient(listN0), null, 6), 1, ColorUtils.withAlpha(0.82f, colorScheme.accent), cornerShapeA), 12, f1);
-            ColumnMeasurePolicy columnMeasurePolicyA = ColumnMeasurePolicies.measurePolicy(Arrangement.spaceBetween, Alignment.centerVertically, composer, 54);
-            int iA = composer.compoundKeyHash;
-            ComposeSlotTable composeSlotTableP = composer.currentCompositionLocalMap();
-            ComposeCallback composeCallbackD = ComposedModifier.materialize(composer, composeCallbackH);
-            ComposeNodeFactory composeNodeFactory = ComposeLayoutNodes.nodeFactory;
+            Modifier composeCallbackH = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", BackgroundKt.background(composeCallbackT, (Brush) KotlinMangledCalls.call(Brush.Companion.class, "linearGradient-mHitzGk$default", Brush.Companion, listN0, 0L, 0L, 0, 14, null), RectangleShapeKt.getRectangleShape(), 1.0f), 1f, KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.accent, 0.82f, 0f, 0f, 0f, 14, null), cornerShapeA), 12f, f1);
+            MeasurePolicy columnMeasurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
+            int iA = composer.getCompoundKeyHash();
+            CompositionLocalMap composeSlotTableP = composer.getCurrentCompositionLocalMap();
+            Modifier composeCallbackD = ComposedModifierKt.materializeModifier(composer, composeCallbackH);
+            Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setMeasurePolicy, columnMeasurePolicyA);
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setResolvedLocals, composeSlotTableP);
-            ComposeSetter composeSetter = ComposeLayoutNodes.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iA)) {
-                ComposeRestarter.updateCompositeKeyHash(iA, composer, iA, composeSetter);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnMeasurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeSlotTableP, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> composeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iA)) {
+                composer.updateRememberedValue(iA);
+                composer.apply(iA, composeSetter);
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setModifier, composeCallbackD);
-            ComposeCallback composeCallbackW = SpacerHelper.weighted();
-            ColumnMeasurePolicy columnMeasurePolicyA2 = ColumnMeasurePolicies.measurePolicy(Arrangement.spacedBy(f1), Alignment.centerVertically, composer, 54);
-            int iA2 = composer.compoundKeyHash;
-            ComposeSlotTable composeSlotTableP2 = composer.currentCompositionLocalMap();
-            ComposeCallback composeCallbackD2 = ComposedModifier.materialize(composer, composeCallbackW);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD, ComposeUiNode.Companion.getSetModifier());
+            Modifier composeCallbackW = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            MeasurePolicy columnMeasurePolicyA2 = RowKt.rowMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", f1), Alignment.Companion.getCenterVertically(), composer, 54);
+            int iA2 = composer.getCompoundKeyHash();
+            CompositionLocalMap composeSlotTableP2 = composer.getCurrentCompositionLocalMap();
+            Modifier composeCallbackD2 = ComposedModifierKt.materializeModifier(composer, composeCallbackW);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setMeasurePolicy, columnMeasurePolicyA2);
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setResolvedLocals, composeSlotTableP2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iA2)) {
-                ComposeRestarter.updateCompositeKeyHash(iA2, composer, iA2, composeSetter);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnMeasurePolicyA2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeSlotTableP2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iA2)) {
+                composer.updateRememberedValue(iA2);
+                composer.apply(iA2, composeSetter);
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setModifier, composeCallbackD2);
-            CanvasMath.logo(androidx.compose.foundation.layout.c_2.i(modifierCompanion, 42), false, composer, 6, 2);
-            ComposeCallback composeCallbackW2 = SpacerHelper.weighted();
-            RowScope rowScopeA = RowKt.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
-            int iA3 = composer.compoundKeyHash;
-            ComposeSlotTable composeSlotTableP3 = composer.currentCompositionLocalMap();
-            ComposeCallback composeCallbackD3 = ComposedModifier.materialize(composer, composeCallbackW2);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD2, ComposeUiNode.Companion.getSetModifier());
+            CanvasMath.logo((Modifier) KotlinMangledCalls.call(SizeKt.class, "size-3ABfNKs", modifierCompanion, 42f), false, composer, 6, 2);
+            Modifier composeCallbackW2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            MeasurePolicy rowScopeA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int iA3 = composer.getCompoundKeyHash();
+            CompositionLocalMap composeSlotTableP3 = composer.getCurrentCompositionLocalMap();
+            Modifier composeCallbackD3 = ComposedModifierKt.materializeModifier(composer, composeCallbackW2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setMeasurePolicy, rowScopeA);
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setResolvedLocals, composeSlotTableP3);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iA3)) {
-                ComposeRestarter.updateCompositeKeyHash(iA3, composer, iA3, composeSetter);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, rowScopeA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeSlotTableP3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iA3)) {
+                composer.updateRememberedValue(iA3);
+                composer.apply(iA3, composeSetter);
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setModifier, composeCallbackD3);
-            String strZ = CanvasMath.stringResource(2131624210, composer);
-            TextStyle textStyle = TextStyle.copy(((AppTypography) composer.consume(AppTypographyLocal.local)).titleMedium, 0L, ButtonRow.sp(19), null, null, 0L, ButtonRow.sp(23), null, null, 16646141);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD3, ComposeUiNode.Companion.getSetModifier());
+            String strZ = StringResources_androidKt.stringResource(2131624210, composer, 0);
+            TextStyle textStyle = (TextStyle) KotlinMangledCalls.call(TextStyle.class, "copy-p1EtxEg$default", ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), 0L, TextUnitKt.getSp(19), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(23), null, null, null, 0, 0, null, 16646141, null);
             // Both texts wrap to at most 2 lines and use fixed sizes and line heights of 19/23 and
             // 15/19.
-            TextCommons.text(strZ, null, colorScheme.textPrimary, 0L, null, FontWeight.bold, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55258);
-            String strZ2 = CanvasMath.stringResource(2131624206, composer);
-            TextStyle textStyle2 = TextStyle.copy(((AppTypography) composer.consume(AppTypographyLocal.local)).bodyMedium, 0L, ButtonRow.sp(15), null, null, 0L, ButtonRow.sp(19), null, null, 16646141);
-            TextCommons.text(strZ2, null, colorScheme.textMuted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55290);
-            // Closes the text row, then the logo column. The outer column stays open for the
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", strZ, null, colorScheme.textPrimary, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55258);
+            String strZ2 = StringResources_androidKt.stringResource(2131624206, composer, 0);
+            TextStyle textStyle2 = (TextStyle) KotlinMangledCalls.call(TextStyle.class, "copy-p1EtxEg$default", ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 0L, TextUnitKt.getSp(15), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(19), null, null, null, 0, 0, null, 16646141, null);
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", strZ2, null, colorScheme.textMuted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55290);
+            // Closes the text column, then the logo row. The outer row stays open for the
             // notice.
-            composer.end(true);
-            composer.end(true);
-            String strZ3 = CanvasMath.stringResource(2131624202, composer);
+            composer.endNode();
+            composer.endNode();
+            String strZ3 = StringResources_androidKt.stringResource(2131624202, composer, 0);
             // `(i2 << 3) & 112` moves slot 0 (`invokable`) into slot 1, which is where `notice`
             // takes its callback.
             notice(strZ3, invokable, composer, (i2 << 3) & 112);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeV = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeV = composer.endRestartGroup();
         if (recomposeScopeV != null) {
-            recomposeScopeV.block = new ReferralFriendNotification(i, 1, invokable);
+            recomposeScopeV.updateScope(new ReferralFriendNotification(i, 1, invokable));
         }
     }
 
@@ -644,7 +639,7 @@ public abstract class PaymentScreens {
      * Panel shown over the web view: a title, a body text and two equal-width buttons. The
      * secondary button runs `invokable2` and the primary button runs `invokable`.
      */
-    public static final void paymentActions(final Invokable invokable, final Invokable invokable2, Composer composer, final int i) {
+    public static final void paymentActions(final Function0 invokable, final Function0 invokable2, Composer composer, final int i) {
         composer.startRestartGroup(-1684006813);
         int i2;
         if ((i & 6) == 0) {
@@ -657,129 +652,133 @@ public abstract class PaymentScreens {
         int i3 = (i & 48) == 0 ? i2 | (composer.changedInstance(invokable2) ? 32 : 16) : i2;
         if ((i3 & 19) != 18 || !composer.getSkipping()) {
             ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Full-size, 94% opaque surface with 22 units of padding, so the web view under it
             // shows only faintly.
-            ComposeCallback composeCallbackG = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, ColorUtils.withAlpha(0.94f, colorScheme.surface), BackgroundShapeDefaults.rectangle), 22);
-            BoxMeasurePolicy boxMeasurePolicyE = BoxLayoutMeasure.measurePolicy(Alignment.center, false);
-            int iA = composer.compoundKeyHash;
-            ComposeSlotTable composeSlotTableP = composer.currentCompositionLocalMap();
-            ComposeCallback composeCallbackD = ComposedModifier.materialize(composer, composeCallbackG);
-            ComposeNodeFactory composeNodeFactory = ComposeLayoutNodes.nodeFactory;
+            Modifier composeCallbackG = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxSize(Modifier.Companion, 1.0f), KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.surface, 0.94f, 0f, 0f, 0f, 14, null), RectangleShapeKt.getRectangleShape()), 22f);
+            MeasurePolicy boxMeasurePolicyE = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int iA = composer.getCompoundKeyHash();
+            CompositionLocalMap composeSlotTableP = composer.getCurrentCompositionLocalMap();
+            Modifier composeCallbackD = ComposedModifierKt.materializeModifier(composer, composeCallbackG);
+            Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setMeasurePolicy, boxMeasurePolicyE);
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setResolvedLocals, composeSlotTableP);
-            ComposeSetter composeSetter = ComposeLayoutNodes.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iA)) {
-                ComposeRestarter.updateCompositeKeyHash(iA, composer, iA, composeSetter);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, boxMeasurePolicyE, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeSlotTableP, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> composeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iA)) {
+                composer.updateRememberedValue(iA);
+                composer.apply(iA, composeSetter);
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setModifier, composeCallbackD);
-            RowScope rowScopeA = RowKt.measurePolicy(Arrangement.spacedBy(14), Alignment.centerHorizontally, composer, 54);
-            int iA2 = composer.compoundKeyHash;
-            ComposeSlotTable composeSlotTableP2 = composer.currentCompositionLocalMap();
-            ComposeCallback composeCallbackD2 = ComposedModifier.materialize(composer, modifierCompanion);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD, ComposeUiNode.Companion.getSetModifier());
+            MeasurePolicy rowScopeA = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 14f), Alignment.Companion.getCenterHorizontally(), composer, 54);
+            int iA2 = composer.getCompoundKeyHash();
+            CompositionLocalMap composeSlotTableP2 = composer.getCurrentCompositionLocalMap();
+            Modifier composeCallbackD2 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setMeasurePolicy, rowScopeA);
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setResolvedLocals, composeSlotTableP2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iA2)) {
-                ComposeRestarter.updateCompositeKeyHash(iA2, composer, iA2, composeSetter);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, rowScopeA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeSlotTableP2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iA2)) {
+                composer.updateRememberedValue(iA2);
+                composer.apply(iA2, composeSetter);
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setModifier, composeCallbackD2);
-            String strZ = CanvasMath.stringResource(2131624203, composer);
-            TextStyle textStyle = ((AppTypography) composer.consume(AppTypographyLocal.local)).titleLarge;
-            TextIndentSpec textIndentSpec = new TextIndentSpec(3);
-            TextCommons.text(strZ, null, colorScheme.textPrimary, 0L, null, null, null, 0L, null, textIndentSpec, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018);
-            String strZ2 = CanvasMath.stringResource(2131624204, composer);
-            TextStyle textStyle2 = ((AppTypography) composer.consume(AppTypographyLocal.local)).bodyMedium;
-            TextIndentSpec textIndentSpec2 = new TextIndentSpec(3);
-            TextCommons.text(strZ2, null, colorScheme.textSecondary, 0L, null, null, null, 0L, null, textIndentSpec2, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65018);
-            ComposeCallback composeCallbackB = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0f);
-            ColumnMeasurePolicy columnMeasurePolicyA = ColumnMeasurePolicies.measurePolicy(Arrangement.spacedBy(10), Alignment.top, composer, 6);
-            int iA3 = composer.compoundKeyHash;
-            ComposeSlotTable composeSlotTableP3 = composer.currentCompositionLocalMap();
-            ComposeCallback composeCallbackD3 = ComposedModifier.materialize(composer, composeCallbackB);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD2, ComposeUiNode.Companion.getSetModifier());
+            String strZ = StringResources_androidKt.stringResource(2131624203, composer, 0);
+            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+            TextAlign textIndentSpec = (TextAlign) KotlinMangledCalls.call(TextAlign.class, "box-impl", 3);
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", strZ, null, colorScheme.textPrimary, 0L, null, null, null, 0L, null, textIndentSpec, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018);
+            String strZ2 = StringResources_androidKt.stringResource(2131624204, composer, 0);
+            TextStyle textStyle2 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            TextAlign textIndentSpec2 = (TextAlign) KotlinMangledCalls.call(TextAlign.class, "box-impl", 3);
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", strZ2, null, colorScheme.textSecondary, 0L, null, null, null, 0L, null, textIndentSpec2, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65018);
+            Modifier composeCallbackB = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+            MeasurePolicy columnMeasurePolicyA = RowKt.rowMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 10f), Alignment.Companion.getTop(), composer, 6);
+            int iA3 = composer.getCompoundKeyHash();
+            CompositionLocalMap composeSlotTableP3 = composer.getCurrentCompositionLocalMap();
+            Modifier composeCallbackD3 = ComposedModifierKt.materializeModifier(composer, composeCallbackB);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setMeasurePolicy, columnMeasurePolicyA);
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setResolvedLocals, composeSlotTableP3);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iA3)) {
-                ComposeRestarter.updateCompositeKeyHash(iA3, composer, iA3, composeSetter);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnMeasurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeSlotTableP3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iA3)) {
+                composer.updateRememberedValue(iA3);
+                composer.apply(iA3, composeSetter);
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setModifier, composeCallbackD3);
-            ComposeCallback composeCallbackW = SpacerHelper.weighted();
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD3, ComposeUiNode.Companion.getSetModifier());
+            Modifier composeCallbackW = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             // `(i3 & 112)` passes slot 1 (`invokable2`) straight through. 24576 = 8192+16384 marks
             // slot 4, the constant `ButtonVariant.Secondary`, as static.
-            ButtonComposable.button(CanvasMath.stringResource(2131624202, composer), invokable2, composeCallbackW, false, ButtonVariant.Secondary, composer, (i3 & 112) | 24576, 8);
-            ComposeCallback composeCallbackW2 = SpacerHelper.weighted();
+            ButtonComposable.button(StringResources_androidKt.stringResource(2131624202, composer, 0), invokable2, composeCallbackW, false, ButtonVariant.Secondary, composer, (i3 & 112) | 24576, 8);
+            Modifier composeCallbackW2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             // `(i3 << 3) & 112` moves slot 0 (`invokable`) to the button's slot 1.
-            ButtonComposable.button(CanvasMath.stringResource(2131624207, composer), invokable, composeCallbackW2, false, null, composer, (i3 << 3) & 112, 24);
-            // Closes the button column, then the row, then the box.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            ButtonComposable.button(StringResources_androidKt.stringResource(2131624207, composer, 0), invokable, composeCallbackW2, false, null, composer, (i3 << 3) & 112, 24);
+            // Closes the button row, then the column, then the box.
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeV = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeV = composer.endRestartGroup();
         if (recomposeScopeV != null) {
-            recomposeScopeV.block = new PairComposable(invokable, invokable2, i, 1);
+            recomposeScopeV.updateScope(new PairComposable(invokable, invokable2, i, 1));
         }
     }
 
     /**
-     * Column of three badges. `i` is a force mask as in `header`.
+     * Row of three badges. `i` is a force mask as in `header`.
      */
     public static final void paymentMethods(int i, Composer composer) {
         composer.startRestartGroup(1198677625);
         if (i != 0 || !composer.getSkipping()) {
-            ComposeCallback composeCallbackB = androidx.compose.foundation.layout.c_2.b(ModifierCompanion.instance, 1.0f);
-            ColumnMeasurePolicy columnMeasurePolicyA = ColumnMeasurePolicies.measurePolicy(Arrangement.spacedBy(6), Alignment.centerVertically, composer, 54);
-            int iA = composer.compoundKeyHash;
-            ComposeSlotTable composeSlotTableP = composer.currentCompositionLocalMap();
-            ComposeCallback composeCallbackD = ComposedModifier.materialize(composer, composeCallbackB);
-            ComposeNodeFactory composeNodeFactory = ComposeLayoutNodes.nodeFactory;
+            Modifier composeCallbackB = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            MeasurePolicy columnMeasurePolicyA = RowKt.rowMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 6f), Alignment.Companion.getCenterVertically(), composer, 54);
+            int iA = composer.getCompoundKeyHash();
+            CompositionLocalMap composeSlotTableP = composer.getCurrentCompositionLocalMap();
+            Modifier composeCallbackD = ComposedModifierKt.materializeModifier(composer, composeCallbackB);
+            Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setMeasurePolicy, columnMeasurePolicyA);
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setResolvedLocals, composeSlotTableP);
-            ComposeSetter composeSetter = ComposeLayoutNodes.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iA)) {
-                ComposeRestarter.updateCompositeKeyHash(iA, composer, iA, composeSetter);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnMeasurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeSlotTableP, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> composeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iA)) {
+                composer.updateRememberedValue(iA);
+                composer.apply(iA, composeSetter);
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setModifier, composeCallbackD);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD, ComposeUiNode.Companion.getSetModifier());
             // 6 marks the literal text as static. The last argument 2 sets the default bit for the
             // modifier, so `methodBadge` substitutes its own.
             methodBadge("SSL", null, composer, 6, 2);
             methodBadge("Freekassa", null, composer, 6, 2);
-            ComposeCallback composeCallbackW = SpacerHelper.weighted();
+            Modifier composeCallbackW = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             // A weighted modifier is passed explicitly, so the default mask is 0 and both slots
             // are compared.
-            methodBadge(CanvasMath.stringResource(2131624211, composer), composeCallbackW, composer, 0, 0);
-            composer.end(true);
+            methodBadge(StringResources_androidKt.stringResource(2131624211, composer, 0), composeCallbackW, composer, 0, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeV = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeV = composer.endRestartGroup();
         if (recomposeScopeV != null) {
-            recomposeScopeV.block = new SettingEditor(i, 5);
+            recomposeScopeV.updateScope(new SettingEditor(i, 5));
         }
     }
 
@@ -787,7 +786,7 @@ public abstract class PaymentScreens {
      * Small bordered label. `i2` is a default mask: bit value 2 means `composeCallback` was
      * omitted.
      */
-    public static final void methodBadge(final String text, ComposeCallback composeCallback, Composer composer, int i, int i2) {
+    public static final void methodBadge(final String text, Modifier composeCallback, Composer composer, int i, int i2) {
         composer.startRestartGroup(1813441929);
         int i3;
         if ((i & 6) == 0) {
@@ -796,7 +795,7 @@ public abstract class PaymentScreens {
             i3 = i;
         }
         int i4 = i2 & 2;
-        ComposeCallback composeCallback2;
+        Modifier composeCallback2;
         if (i4 != 0) {
             // An omitted modifier is marked static (16+32). Its null placeholder then never blocks
             // skipping.
@@ -811,41 +810,42 @@ public abstract class PaymentScreens {
         if ((i3 & 19) != 18 || !composer.getSkipping()) {
             // modifier defaults to the plain companion when the caller omitted it
             if (i4 != 0) {
-                composeCallback2 = ModifierCompanion.instance;
+                composeCallback2 = Modifier.Companion;
             }
             ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             float f1 = 12;
-            ComposeCallback composeCallbackH = androidx.compose.foundation.layout.b_2.h(BorderModifier.border(androidx.compose.foundation.a_2.b(MathUtils.clip(composeCallback2, CornerShapeFactory.rounded(f1)), ColorUtils.withAlpha(0.84f, colorScheme.surface), BackgroundShapeDefaults.rectangle), 1, ColorUtils.withAlpha(0.72f, colorScheme.accent), CornerShapeFactory.rounded(f1)), 11, 7);
-            BoxMeasurePolicy boxMeasurePolicyE = BoxLayoutMeasure.measurePolicy(Alignment.center, false);
-            int iA = composer.compoundKeyHash;
-            ComposeSlotTable composeSlotTableP = composer.currentCompositionLocalMap();
-            ComposeCallback composeCallbackD = ComposedModifier.materialize(composer, composeCallbackH);
-            ComposeNodeFactory composeNodeFactory = ComposeLayoutNodes.nodeFactory;
+            Modifier composeCallbackH = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(composeCallback2, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", f1)), KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.surface, 0.84f, 0f, 0f, 0f, 14, null), RectangleShapeKt.getRectangleShape()), 1f, KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.accent, 0.72f, 0f, 0f, 0f, 14, null), (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", f1)), 11f, 7f);
+            MeasurePolicy boxMeasurePolicyE = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int iA = composer.getCompoundKeyHash();
+            CompositionLocalMap composeSlotTableP = composer.getCurrentCompositionLocalMap();
+            Modifier composeCallbackD = ComposedModifierKt.materializeModifier(composer, composeCallbackH);
+            Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setMeasurePolicy, boxMeasurePolicyE);
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setResolvedLocals, composeSlotTableP);
-            ComposeSetter composeSetter = ComposeLayoutNodes.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iA)) {
-                ComposeRestarter.updateCompositeKeyHash(iA, composer, iA, composeSetter);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, boxMeasurePolicyE, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeSlotTableP, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> composeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iA)) {
+                composer.updateRememberedValue(iA);
+                composer.apply(iA, composeSetter);
             }
-            ComposerUpdater.set(composer, ComposeLayoutNodes.setModifier, composeCallbackD);
-            TextStyle textStyle = ((AppTypography) composer.consume(AppTypographyLocal.local)).bodyMedium;
-            TextIndentSpec textIndentSpec = new TextIndentSpec(3);
-            TextCommons.text(text, null, colorScheme.textMuted, 0L, null, null, null, 0L, null, textIndentSpec, 0L, 0, false, 1, 0, null, textStyle, composer, i3 & 14, 3072, 56826);
-            composer.end(true);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD, ComposeUiNode.Companion.getSetModifier());
+            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            TextAlign textIndentSpec = (TextAlign) KotlinMangledCalls.call(TextAlign.class, "box-impl", 3);
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", text, null, colorScheme.textMuted, 0L, null, null, null, 0L, null, textIndentSpec, 0L, 0, false, 1, 0, null, textStyle, composer, i3 & 14, 3072, 56826);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeV = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeV = composer.endRestartGroup();
         if (recomposeScopeV != null) {
             // The restart block passes the original `i2` along, so the default modifier is applied
             // again on restart rather than taking the resolved value as explicit.
-            recomposeScopeV.block = new MethodBadgeRestart(text, composeCallback2, i, i2);
+            recomposeScopeV.updateScope(new MethodBadgeRestart(text, composeCallback2, i, i2));
         }
     }
 }

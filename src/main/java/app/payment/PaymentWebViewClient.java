@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes navigation of a popup window through the holder, else loads it in the target view.
@@ -23,11 +23,11 @@ public final class PaymentWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(final WebView view,
                                                   final WebResourceRequest p1) {
-        NullChecks.checkParameter("popupView", view);
-        NullChecks.checkParameter("request", p1);
+        Intrinsics.checkNotNullParameter(view, "popupView");
+        Intrinsics.checkNotNullParameter(p1, "request");
 
         final String checkSchemeUsed = p1.getUrl().toString();
-        NullChecks.checkExpression("toString(...)", checkSchemeUsed);
+        Intrinsics.checkNotNullExpressionValue(checkSchemeUsed, "toString(...)");
 
         final PaymentWebViewHolder holder = this.holder;
         final WebView lateBoundPerspective = this.view;
@@ -39,8 +39,8 @@ public final class PaymentWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(final WebView p0, final String url) {
-        NullChecks.checkParameter("popupView", p0);
-        NullChecks.checkParameter("url", url);
+        Intrinsics.checkNotNullParameter(p0, "popupView");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         final PaymentWebViewHolder holder = this.holder;
         final WebView lateBoundPerspective = this.view;

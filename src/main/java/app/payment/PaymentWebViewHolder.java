@@ -6,17 +6,17 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import functions.ClickCallback;
-import functions.Invokable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.Failure;
+import app.interop.KotlinMangledCalls;
 
-import app.ui.compose.VpnComposables;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import strings.StringMatchers;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -26,25 +26,25 @@ import java.util.Locale;
 public final class PaymentWebViewHolder {
 
     public final String url;
-    public final ClickCallback onLoadingChanged;
-    public final Invokable onLoadFailed;
-    public final Invokable onPaymentSucceeded;
-    public final Invokable onPaymentFailed;
-    public final ClickCallback onOpenExternalUrl;
+    public final Function1 onLoadingChanged;
+    public final Function0 onLoadFailed;
+    public final Function0 onPaymentSucceeded;
+    public final Function0 onPaymentFailed;
+    public final Function1 onOpenExternalUrl;
     public Integer loadedTag;
     public WebView webView;
 
     public PaymentWebViewHolder(final String url,
-                                final ClickCallback onLoadingChanged,
-                                final Invokable onLoadFailed,
-                                final Invokable onPaymentSucceeded,
-                                final Invokable onPaymentFailed,
-                                final ClickCallback onOpenExternalUrl) {
-        NullChecks.checkParameter("onLoadingChanged", onLoadingChanged);
-        NullChecks.checkParameter("onLoadFailed", onLoadFailed);
-        NullChecks.checkParameter("onPaymentSucceeded", onPaymentSucceeded);
-        NullChecks.checkParameter("onPaymentFailed", onPaymentFailed);
-        NullChecks.checkParameter("onOpenExternalUrl", onOpenExternalUrl);
+                                final Function1 onLoadingChanged,
+                                final Function0 onLoadFailed,
+                                final Function0 onPaymentSucceeded,
+                                final Function0 onPaymentFailed,
+                                final Function1 onOpenExternalUrl) {
+        Intrinsics.checkNotNullParameter(onLoadingChanged, "onLoadingChanged");
+        Intrinsics.checkNotNullParameter(onLoadFailed, "onLoadFailed");
+        Intrinsics.checkNotNullParameter(onPaymentSucceeded, "onPaymentSucceeded");
+        Intrinsics.checkNotNullParameter(onPaymentFailed, "onPaymentFailed");
+        Intrinsics.checkNotNullParameter(onOpenExternalUrl, "onOpenExternalUrl");
 
         this.url = url;
         this.onLoadingChanged = onLoadingChanged;
@@ -74,13 +74,13 @@ public final class PaymentWebViewHolder {
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         final WebSettings settings = webView.getSettings();
         final String userAgentString = webView.getSettings().getUserAgentString();
-        NullChecks.checkExpression("getUserAgentString(...)", userAgentString);
+        Intrinsics.checkNotNullExpressionValue(userAgentString, "getUserAgentString(...)");
 
         // Remove the WebView markers from the user agent
         settings.setUserAgentString(
-                StringMatchers.replace(StringMatchers.replace(userAgentString, "; wv", ""),
+                StringsKt.replace(StringsKt.replace(userAgentString, "; wv", "", false),
                         " Version/4.0",
-                        ""
+                        "", false
                 )
         );
 
@@ -105,12 +105,12 @@ public final class PaymentWebViewHolder {
         try {
             uri = Uri.parse(url);
         } catch (Throwable remove) {
-            uri = VpnComposables.wrapFailure(remove);
+            uri = ResultKt.createFailure(remove);
         }
 
         String fallbackUrl = null;
 
-        if (uri instanceof Failure) {
+        if ((Boolean) KotlinMangledCalls.call(Result.class, "isFailure-impl", uri)) {
             uri = null;
         }
 
@@ -118,26 +118,26 @@ public final class PaymentWebViewHolder {
             return false;
         }
 
-        if (StringMatchers.hostEquals(((Uri) uri).getHost(), "payments.example")) {
+        if (StringsKt.equals(((Uri) uri).getHost(), "payments.example", true)) {
             String secondPath = ((Uri) uri).getEncodedPath();
 
             if (secondPath == null) {
                 secondPath = "";
             }
-            if (StringMatchers.contains(secondPath, "/payment/success", false)) {
+            if (StringsKt.contains(secondPath, "/payment/success", false)) {
                 onPaymentSucceeded.invoke();
                 return true;
             }
         }
 
-        if (StringMatchers.hostEquals(((Uri) uri).getHost(), "payments.example")) {
+        if (StringsKt.equals(((Uri) uri).getHost(), "payments.example", true)) {
             String aPath = ((Uri) uri).getEncodedPath();
 
             if (aPath == null) {
                 aPath = "";
             }
 
-            if (StringMatchers.contains(aPath, "/payment/failure", false)) {
+            if (StringsKt.contains(aPath, "/payment/failure", false)) {
                 onPaymentFailed.invoke();
                 return true;
             }
@@ -147,7 +147,7 @@ public final class PaymentWebViewHolder {
 
         if (scheme != null) {
             scheme = scheme.toLowerCase(Locale.ROOT);
-            NullChecks.checkExpression("toLowerCase(...)", scheme);
+            Intrinsics.checkNotNullExpressionValue(scheme, "toLowerCase(...)");
         } else {
             scheme = null;
         }
@@ -162,10 +162,10 @@ public final class PaymentWebViewHolder {
             try {
                 fallback = Intent.parseUri(url, 1).getStringExtra("browser_fallback_url");
             } catch (Throwable fail) {
-                fallback = VpnComposables.wrapFailure(fail);
+                fallback = ResultKt.createFailure(fail);
             }
 
-            if (fallback instanceof Failure) {
+            if ((Boolean) KotlinMangledCalls.call(Result.class, "isFailure-impl", fallback)) {
                 fallback = null;
             }
             fallbackUrl = (String) fallback;
@@ -173,7 +173,7 @@ public final class PaymentWebViewHolder {
             if ((Boolean) onOpenExternalUrl.invoke(url)) {
                 return true;
             }
-            if (fallbackUrl != null && !StringUtils.isBlank(fallbackUrl) && webView != null) {
+            if (fallbackUrl != null && !StringsKt.isBlank(fallbackUrl) && webView != null) {
                 webView.loadUrl(fallbackUrl);
             }
         } else if (!scheme.equals("http") && !scheme.equals("https")) {

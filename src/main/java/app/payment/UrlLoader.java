@@ -1,19 +1,19 @@
 package app.payment;
 
-import results.Unit;
+import kotlin.Unit;
 
 import android.webkit.WebView;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the holder's URL when the tag changed or the view shows no page.
  */
-public final class UrlLoader implements ClickCallback {
+public final class UrlLoader implements Function1 {
 
     public final PaymentWebViewHolder holder;
     public final int tag;
@@ -26,7 +26,7 @@ public final class UrlLoader implements ClickCallback {
     @Override
     public final Object invoke(final Object p0) {
         final WebView p0WebView = (WebView) p0;
-        NullChecks.checkParameter("view", p0WebView);
+        Intrinsics.checkNotNullParameter(p0WebView, "view");
         final PaymentWebViewHolder holder = this.holder;
         holder.getClass();
 
@@ -37,7 +37,7 @@ public final class UrlLoader implements ClickCallback {
         if (defaultTag == null
                 || defaultTag != tag
                 || (currentUrl = p0WebView.getUrl()) == null
-                || StringUtils.isBlank(currentUrl)
+                || StringsKt.isBlank(currentUrl)
         ) {
             holder.loadedTag = tag;
             p0WebView.loadUrl(holder.url);

@@ -2,20 +2,20 @@ package app.payment;
 
 import effects.WebViewDisposable;
 
-import runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.webkit.WebView;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the disposable effect (kind 0) or the payment WebView (other kinds).
  */
-public final class WebViewFactory implements ClickCallback {
+public final class WebViewFactory implements Function1 {
 
     public final int kind;
     public final PaymentWebViewHolder holder;
@@ -31,13 +31,13 @@ public final class WebViewFactory implements ClickCallback {
         switch (this.kind) {
             case 0: {
                 final DisposableEffectScope composableScope = (DisposableEffectScope) p0;
-                NullChecks.checkParameter("$this$DisposableEffect", composableScope);
+                Intrinsics.checkNotNullParameter(composableScope, "$this$DisposableEffect");
                 return new WebViewDisposable(8, this.holder);
             }
 
             default: {
                 final Context androidContext = (Context) p0;
-                NullChecks.checkParameter("context", androidContext);
+                Intrinsics.checkNotNullParameter(androidContext, "context");
                 final PaymentWebViewHolder holder = this.holder;
                 holder.getClass();
 
@@ -48,7 +48,7 @@ public final class WebViewFactory implements ClickCallback {
                 PaymentWebViewHolder.configureWebView(view);
 
                 final Context applicationContext = androidContext.getApplicationContext();
-                NullChecks.checkExpression("getApplicationContext(...)", applicationContext);
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 view.addJavascriptInterface(new PaymentJsBridge(applicationContext), "FennevoPaymentBridge");
                 view.setOverScrollMode(2);
                 view.setVerticalScrollBarEnabled(false);
