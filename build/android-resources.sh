@@ -6,7 +6,7 @@
 set -euo pipefail
 base=$1; framework=$2
 target=$base/target
-mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+mkdir -p "$target/aar" "$target/aar-test" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
 res_args=(); packages=()
 for aar in "$target"/aars/*.aar; do
@@ -32,9 +32,26 @@ for aar in "$target"/aars/*.aar; do
   fi
 done
 
+# framework-res.apk (API 29) lacks the foreground service types of API 34 (systemExempted), so aapt
+# reads a copy without them; Robolectric reads the manifest itself.
+mkdir -p "$target/aapt-manifest"
+sed -E 's/ android:foregroundServiceType="[^"]*"//' "$base/src/main/AndroidManifest.xml" > "$target/aapt-manifest/AndroidManifest.xml"
+
+# Test-only AARs give only their classes, to the tests' class path.
+for aar in "$target"/aars-test/*.aar; do
+  [ -e "$aar" ] || continue
+  dir=$target/aar-test/$(basename "$aar" .aar)
+  if [ ! -d "$dir" ]; then
+    unzip -q -o "$aar" -d "$dir"
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -e "$jar" ] && unzip -q -o "$jar" -d "$target/test-classes"
+    done
+  fi
+done
+
 extra=$(IFS=:; echo "${packages[*]:-}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
+  -M "$target/aapt-manifest/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
   -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
   ${extra:+--extra-packages "$extra"}
 

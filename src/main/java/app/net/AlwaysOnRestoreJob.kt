@@ -10,7 +10,7 @@ import ru.fennevo.vpn.core.vpn.FennevoVpnService
 internal suspend fun alwaysOnRestoreJob(previousJob: Job?, vpnService: FennevoVpnService, source: VpnConnector) {
     // The previous job is fully finished before cleanup and reconnect.
     if (previousJob != null) previousJob.cancelAndJoin()
-    FennevoVpnService.cleanupWithFlags(vpnService, 6)
+    vpnService.cleanup(cancelStart = false)
     
     // Any failure, including a result that is not a VpnTunnelConfig, ends the service with
     // TunnelStartFailed.
@@ -24,25 +24,25 @@ internal suspend fun alwaysOnRestoreJob(previousJob: Job?, vpnService: FennevoVp
             "VPN Always-on recovery failed: ${err.javaClass.simpleName}: ${err.message}",
             err
         )
-        FennevoVpnService.connectionState.value = ErrorState(TunnelStartFailed)
+        FennevoVpnService.vpnStateFlow.value = ErrorState(TunnelStartFailed)
         vpnService.clearNotification()
         vpnService.stopSelf()
         return
     }
 
     // A null or blank config counts as missing.
-    if (config == null || config.rawConfig.isBlank()) {
-        FennevoVpnService.connectionState.value = ErrorState(MissingConfig)
+    if (config == null || config.subscriptionUrl.isBlank()) {
+        FennevoVpnService.vpnStateFlow.value = ErrorState(MissingConfig)
         vpnService.clearNotification()
         vpnService.stopSelf()
         return
     }
 
     // Stored first so later tunnel recovery prefers this config over its fallback.
-    vpnService.activeConfig = config
-    vpnService.onConfigRestored()
-    FennevoVpnService.startTunnel(vpnService, config)
-    if (FennevoVpnService.connectionState.value is ConnectedEvent) {
+    vpnService.currentConfig = config
+    vpnService.acquireResources()
+    vpnService.startTunnel(config)
+    if (FennevoVpnService.vpnStateFlow.value is ConnectedEvent) {
         Log.i("FennevoVpnService", "VPN service recovered Always-on tunnel config")
     }
 }

@@ -4,5 +4,5 @@ import ru.fennevo.vpn.core.vpn.FennevoVpnService
 
 internal suspend fun applyNetworkFlagJob(vpnService: FennevoVpnService, enabled: Boolean) {
     // The flag is passed unchanged to stopTunnel; nothing else happens here.
-    FennevoVpnService.stopTunnel(vpnService, enabled)
+    vpnService.stopTunnel(enabled)
 }

@@ -2,9 +2,11 @@ package app.net;
 
 import java.util.List;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ru.fennevo.vpn.core.vpn.FennevoVpnService;
 
-public final class ConnectContinuation extends U2.ContinuationImpl {
+public final class ConnectContinuation extends ContinuationImpl {
     public FennevoVpnService vpnService;
     public boolean autoStart;
     public boolean fromUser;
@@ -12,7 +14,7 @@ public final class ConnectContinuation extends U2.ContinuationImpl {
     public int label;
     public final FennevoVpnService service;
 
-    public ConnectContinuation(FennevoVpnService service, U2.ContinuationImpl completion) {
+    public ConnectContinuation(FennevoVpnService service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

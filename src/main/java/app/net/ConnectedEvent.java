@@ -1,5 +1,7 @@
 package app.net;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Connected state with its credential, node and start time; equality uses all four fields, so the
  * same node with a different start time is a different event.
@@ -11,9 +13,9 @@ public final class ConnectedEvent implements VpnState {
     public final long startedAtElapsedMs;
 
     public ConnectedEvent(String str, String str2, String str3, long j) {
-        c3.j.e("credentialId", str);
-        c3.j.e("nodeCode", str2);
-        c3.j.e("nodeName", str3);
+        Intrinsics.checkNotNullParameter(str, "credentialId");
+        Intrinsics.checkNotNullParameter(str2, "nodeCode");
+        Intrinsics.checkNotNullParameter(str3, "nodeName");
         this.credentialId = str;
         this.nodeCode = str2;
         this.nodeName = str3;
@@ -29,13 +31,13 @@ public final class ConnectedEvent implements VpnState {
             return false;
         }
         ConnectedEvent connectedEvent = (ConnectedEvent) obj;
-        return c3.j.a(this.credentialId, connectedEvent.credentialId) && c3.j.a(this.nodeCode, connectedEvent.nodeCode) && c3.j.a(this.nodeName, connectedEvent.nodeName) && this.startedAtElapsedMs == connectedEvent.startedAtElapsedMs;
+        return Intrinsics.areEqual(this.credentialId, connectedEvent.credentialId) && Intrinsics.areEqual(this.nodeCode, connectedEvent.nodeCode) && Intrinsics.areEqual(this.nodeName, connectedEvent.nodeName) && this.startedAtElapsedMs == connectedEvent.startedAtElapsedMs;
     }
 
     @Override
     public final int hashCode() {
         // Must cover the same fields as equals; a field added to one belongs in the other.
-        return Long.hashCode(this.startedAtElapsedMs) + B0.E_2.c(B0.E_2.c(this.credentialId.hashCode() * 31, 31, this.nodeCode), 31, this.nodeName);
+        return Long.hashCode(this.startedAtElapsedMs) + ((this.credentialId.hashCode() * 31 + this.nodeCode.hashCode()) * 31 + this.nodeName.hashCode()) * 31;
     }
 
     @Override

@@ -14,7 +14,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.compose.VpnComposables;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Proxy handler whose behaviour is fixed by mode; target must match the mode (a Context for 0, an
@@ -45,14 +49,14 @@ public final class DnsResolverHandler implements InvocationHandler {
                                 // Arguments are positional: 0 is the callback, 1 the
                                 // address-family strategy, 2 the host. A strategy or host that is
                                 // not a String counts as absent.
-                                Object callback = objArr != null ? P2.l_2.J0(0, objArr) : null;
-                                Object strategyArg = objArr != null ? P2.l_2.J0(1, objArr) : null;
+                                Object callback = objArr != null ? ArraysKt.getOrNull(objArr, 0) : null;
+                                Object strategyArg = objArr != null ? ArraysKt.getOrNull(objArr, 1) : null;
                                 String strategy = strategyArg instanceof String ? (String) strategyArg : null;
-                                Object hostArg = objArr != null ? P2.l_2.J0(2, objArr) : null;
+                                Object hostArg = objArr != null ? ArraysKt.getOrNull(objArr, 2) : null;
                                 String host = hostArg instanceof String ? (String) hostArg : null;
                                 // Without a callback or a usable host the call returns null and
                                 // the callback is never invoked.
-                                if (callback != null && host != null && !k3.i_2.z0(host)) {
+                                if (callback != null && host != null && !StringsKt.isBlank(host)) {
                                     if (strategy == null) {
                                         // A null strategy is replaced so the family checks below
                                         // never receive null.
@@ -69,16 +73,16 @@ public final class DnsResolverHandler implements InvocationHandler {
                                         if (connectivityManager != null
                                                 && (network = ReflectionUtils.findPhysicalNetwork(connectivityManager)) != null
                                                 && (allByName = network.getAllByName(host)) != null) {
-                                            wrapFailure = P2.l_2.M0(allByName);
+                                            wrapFailure = ArraysKt.toList(allByName);
                                         } else {
                                             InetAddress[] systemAddresses = InetAddress.getAllByName(host);
-                                            c3.j.d("getAllByName(...)", systemAddresses);
-                                            wrapFailure = P2.l_2.M0(systemAddresses);
+                                            Intrinsics.checkNotNullExpressionValue(systemAddresses, "getAllByName(...)");
+                                            wrapFailure = ArraysKt.toList(systemAddresses);
                                         }
                                     } catch (Throwable th) {
-                                        wrapFailure = VpnComposables.wrapFailure(th);
+                                        wrapFailure = ResultKt.createFailure(th);
                                     }
-                                    Throwable error = O2.k_2.a(wrapFailure);
+                                    Throwable error = wrapFailure instanceof Result.Failure ? ((Result.Failure) wrapFailure).exception : null;
                                     if (error == null) {
                                         Iterable iterable = (List) wrapFailure;
                                         ArrayList arrayList = new ArrayList();
@@ -88,8 +92,8 @@ public final class DnsResolverHandler implements InvocationHandler {
                                             // Inet4Address entries; a "6" match keeps only
                                             // Inet6Address; any other strategy keeps every
                                             // address.
-                                            if (k3.p.h0(strategy, "4", false) ? inetAddress instanceof Inet4Address
-                                                    : k3.p.h0(strategy, "6", false) ? inetAddress instanceof Inet6Address : true) {
+                                            if (StringsKt.endsWith(strategy, "4", false) ? inetAddress instanceof Inet4Address
+                                                    : StringsKt.endsWith(strategy, "6", false) ? inetAddress instanceof Inet6Address : true) {
                                                 arrayList.add(obj2);
                                             }
                                         }
@@ -99,7 +103,7 @@ public final class DnsResolverHandler implements InvocationHandler {
                                             String hostAddress = ((InetAddress) it.next()).getHostAddress();
                                             // Addresses without a usable text form are dropped,
                                             // not sent as empty entries.
-                                            if (hostAddress == null || k3.i_2.z0(hostAddress)) {
+                                            if (hostAddress == null || StringsKt.isBlank(hostAddress)) {
                                                 hostAddress = null;
                                             }
                                             if (hostAddress != null) {
@@ -114,7 +118,7 @@ public final class DnsResolverHandler implements InvocationHandler {
                                         } else {
                                             // All remaining addresses go to success as a single
                                             // value built with "\n" as the separator.
-                                            ReflectionUtils.invokeMethod(callback, "success", P2.n_2.E0(arrayList2, "\n", null, null, null, 62));
+                                            ReflectionUtils.invokeMethod(callback, "success", String.join("\n", arrayList2));
                                         }
                                     } else {
                                         // Only UnknownHostException becomes an error code; any
@@ -141,7 +145,7 @@ public final class DnsResolverHandler implements InvocationHandler {
                             // error code 3 at once.
                             if (name.equals("exchange")) {
                                 if (objArr != null) {
-                                    Object first = P2.l_2.H0(objArr);
+                                    Object first = ArraysKt.firstOrNull(objArr);
                                     if (first != null) {
                                         ReflectionUtils.invokeMethod(first, "errorCode", 3);
                                     }
@@ -154,22 +158,22 @@ public final class DnsResolverHandler implements InvocationHandler {
                 // Other methods, Object methods included, return their type's zero value, so the
                 // proxy's hashCode is 0, equals is false and toString is null.
                 Class<?> returnType = method.getReturnType();
-                c3.j.d("getReturnType(...)", returnType);
+                Intrinsics.checkNotNullExpressionValue(returnType, "getReturnType(...)");
                 return ReflectionUtils.defaultValue(returnType);
             // next on an exhausted iterator returns null instead of throwing
             // NoSuchElementException.
             default:
                 String name2 = method.getName();
-                boolean isHasNext = c3.j.a(name2, "hasNext");
+                boolean isHasNext = Intrinsics.areEqual(name2, "hasNext");
                 Object obj3 = this.target;
                 if (isHasNext) {
                     return Boolean.valueOf(((Iterator) obj3).hasNext());
                 }
-                if (c3.j.a(name2, "next")) {
+                if (Intrinsics.areEqual(name2, "next")) {
                     return ((Iterator) obj3).hasNext() ? ((Iterator) obj3).next() : null;
                 }
                 Class<?> returnType2 = method.getReturnType();
-                c3.j.d("getReturnType(...)", returnType2);
+                Intrinsics.checkNotNullExpressionValue(returnType2, "getReturnType(...)");
                 return ReflectionUtils.defaultValue(returnType2);
         }
     }

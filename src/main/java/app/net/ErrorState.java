@@ -1,5 +1,7 @@
 package app.net;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two error states are equal exactly when their errors are equal.
  */
@@ -19,7 +21,7 @@ public final class ErrorState implements VpnState {
             return false;
         }
         ErrorState other = (ErrorState) o;
-        if (!c3.Intrinsics.a(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         return true;

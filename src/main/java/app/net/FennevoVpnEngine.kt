@@ -3,7 +3,6 @@ package app.net
 import android.content.Context
 import android.os.ParcelFileDescriptor
 import android.util.Log
-import app.signin.ActionDispatcher
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -27,7 +26,7 @@ internal class FennevoVpnEngine(private val host: VpnHost) {
     private var service: Any? = null
     var tunDescriptor: ParcelFileDescriptor? = null
 
-    fun startVpn(config: VpnTunnelConfig, descriptor: ParcelFileDescriptor?): StartResult {
+    fun start(config: VpnTunnelConfig, descriptor: ParcelFileDescriptor?): StartResult {
         // Touching both classes throws NoClassDefFoundError when libbox is not packaged.
         // runCatching turns that into the prepared-session fallback.
         runCatching { Libbox.CommandClashMode; PlatformInterface::class.java }.getOrElse {
@@ -37,7 +36,7 @@ internal class FennevoVpnEngine(private val host: VpnHost) {
         // libbox must open the TUN itself, so an already established descriptor is rejected.
         check(descriptor == null) { "libbox runtime must own Android TUN establishment" }
         // Releases any previous service and descriptor before a new start.
-        stop()
+        shutdown()
         val service = host as FennevoVpnService
         val appContext = service.appContext
         // libbox setup runs once per process under a class-wide lock. If setup throws, setupDone
@@ -216,7 +215,11 @@ internal class FennevoVpnEngine(private val host: VpnHost) {
         val handler = Proxy.newProxyInstance(
             PlatformInterface::class.java.classLoader,
             arrayOf(PlatformInterface::class.java),
-            PaymentDataLambda(host, config, ActionDispatcher(8, this)),
+            PaymentDataLambda(host, config) { descriptor ->
+                // The previous descriptor is closed before being replaced so it is not left open.
+                runCatching { tunDescriptor?.close() }
+                tunDescriptor = descriptor
+            },
         ) as PlatformInterface
         // Looked up reflectively: newService with a String config first and a parameter accepting
         // PlatformInterface second.
@@ -226,10 +229,10 @@ internal class FennevoVpnEngine(private val host: VpnHost) {
         } ?: error("libbox newService(config, platformInterface) API is unavailable")
         this.service = newService.invoke(null, configuration, handler)
         this.service?.invokeMethod("start")
-        // Only a non-null tunDescriptor after start counts as success; stop() runs inside the
+        // Only a non-null tunDescriptor after start counts as success; shutdown() runs inside the
         // message lambda, so the half-started service is closed before IllegalStateException is
         // thrown.
-        check(tunDescriptor != null) { stop(); "libbox did not establish Android TUN" }
+        check(tunDescriptor != null) { shutdown(); "libbox did not establish Android TUN" }
         Log.i(
             "FennevoVpnEngine",
             "libbox data plane started split=${config.splitTunnelSettings.effectiveMode.name} packages=${config.splitTunnelSettings.effectivePackageNames.size}",
@@ -265,8 +268,8 @@ internal class FennevoVpnEngine(private val host: VpnHost) {
         }
     }
 
-    fun stop() {
-        // Fields are cleared first, so a repeated stop() finds nothing to close.
+    fun shutdown() {
+        // Fields are cleared first, so a repeated shutdown() finds nothing to close.
         val descriptor = tunDescriptor
         tunDescriptor = null
         val current = service

@@ -15,11 +15,12 @@ internal suspend fun hysteriaKeepaliveJob(input: CoroutineScope) {
     // scope is cancelled.
     delay(45.seconds.inWholeMilliseconds)
     while (true) {
-        val queue = FennevoVpnService.connectionState
+        val queue = FennevoVpnService.vpnStateFlow
         if (queue.value !is ConnectedEvent) break
         runCatching {
             Socket().use { socket ->
-                socket.connect(InetSocketAddress("1.1.1.1", 443), 5_000)
+                // The system property points the probe elsewhere, e.g. at this machine in tests.
+                socket.connect(InetSocketAddress(System.getProperty("fennevo.keepalive.host", "1.1.1.1"), 443), 5_000)
             }
         }.onFailure {
             Log.i("FennevoVpnService", "Hysteria keepalive skipped")

@@ -5,6 +5,8 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Proxy handler over a list: len gives the list size, which stays fixed while next consumes the
  * single iterator. An exhausted next yields "", a non-String element throws ClassCastException,
@@ -42,7 +44,7 @@ public final class ListIteratorHandler implements InvocationHandler {
             }
         }
         Class<?> returnType = method.getReturnType();
-        c3.j.d("getReturnType(...)", returnType);
+        Intrinsics.checkNotNullExpressionValue(returnType, "getReturnType(...)");
         return ReflectionUtils.defaultValue(returnType);
     }
 }

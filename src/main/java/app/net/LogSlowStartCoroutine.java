@@ -2,38 +2,47 @@ package app.net;
 
 import android.os.SystemClock;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
+
 import ru.fennevo.vpn.core.vpn.FennevoVpnService;
 
-public final class LogSlowStartCoroutine extends U2.SuspendLambda implements b3.Function2 {
+public final class LogSlowStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FennevoVpnService service;
     public final String tag;
 
-    public LogSlowStartCoroutine(FennevoVpnService service, String tag, S2.Continuation completion) {
+    public LogSlowStartCoroutine(FennevoVpnService service, String tag, Continuation completion) {
         super(2, completion);
         this.service = service;
         this.tag = tag;
     }
 
     @Override
-    public final S2.Continuation create(Object value, S2.Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LogSlowStartCoroutine(this.service, this.tag, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        LogSlowStartCoroutine coroutine = (LogSlowStartCoroutine) create((n3.CoroutineScope) scope, (S2.Continuation) completion);
-        O2.Unit unit = O2.Unit.a;
+        LogSlowStartCoroutine coroutine = (LogSlowStartCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        T2.CoroutineSingletons suspended = T2.CoroutineSingletons.COROUTINE_SUSPENDED;
-        E3.d_2.h0(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Does nothing unless the current state is connected.
         boolean isConnected = FennevoVpnService.vpnStateFlow.getValue() instanceof ConnectedEvent;
-        O2.Unit unit = O2.Unit.a;
+        Unit unit = Unit.INSTANCE;
         if (!isConnected) {
             return unit;
         }
@@ -50,7 +59,7 @@ public final class LogSlowStartCoroutine extends U2.SuspendLambda implements b3.
         // 15000, so a reconnect is scheduled. The reason ends in "_18000ms".
         if (sinceSample >= 15000L) {
             String tag = this.tag;
-            FennevoVpnService.scheduleReconnect(service, k3.i_2.K0(tag, tag) + "_" + sinceSample + "ms");
+            service.scheduleReconnect(StringsKt.substringAfterLast(tag, '.', tag) + "_" + sinceSample + "ms");
         }
         return unit;
     }

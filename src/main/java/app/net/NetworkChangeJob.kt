@@ -7,6 +7,6 @@ import ru.fennevo.vpn.core.vpn.FennevoVpnService
 internal suspend fun networkChangeJob(previousJob: Job?, vpnService: FennevoVpnService, config: VpnTunnelConfig) {
     // Waits for the previous job to finish so it cannot overlap the restart.
     if (previousJob != null) previousJob.cancelAndJoin()
-    FennevoVpnService.cleanupWithFlags(vpnService, 4)
-    FennevoVpnService.startTunnel(vpnService, config)
+    vpnService.cleanup(cancelStart = false, releaseAll = false)
+    vpnService.startTunnel(config)
 }

@@ -1,13 +1,22 @@
 package app.net;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import ru.fennevo.vpn.core.vpn.FennevoVpnService;
 
-public final class NetworkUpdateCoroutine extends U2.SuspendLambda implements b3.Function2 {
+public final class NetworkUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FennevoVpnService service;
     public final boolean notifyNetwork;
     public final String networkName;
 
-    public NetworkUpdateCoroutine(FennevoVpnService service, boolean notifyNetwork, String networkName, S2.Continuation completion) {
+    public NetworkUpdateCoroutine(FennevoVpnService service, boolean notifyNetwork, String networkName, Continuation completion) {
         super(2, completion);
         this.service = service;
         this.notifyNetwork = notifyNetwork;
@@ -15,25 +24,25 @@ public final class NetworkUpdateCoroutine extends U2.SuspendLambda implements b3
     }
 
     @Override
-    public final S2.Continuation create(Object value, S2.Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         String networkName = this.networkName;
         return new NetworkUpdateCoroutine(this.service, this.notifyNetwork, networkName, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        NetworkUpdateCoroutine coroutine = (NetworkUpdateCoroutine) create((n3.CoroutineScope) scope, (S2.Continuation) completion);
-        O2.Unit unit = O2.Unit.a;
+        NetworkUpdateCoroutine coroutine = (NetworkUpdateCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        T2.CoroutineSingletons suspended = T2.CoroutineSingletons.COROUTINE_SUSPENDED;
-        E3.d_2.h0(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The state is read again at each check, so it may change between them.
-        q3.Q_2 stateFlow = FennevoVpnService.vpnStateFlow;
+        MutableStateFlow stateFlow = FennevoVpnService.vpnStateFlow;
         boolean connected = stateFlow.getValue() instanceof ConnectedEvent;
         FennevoVpnService service = this.service;
         // Underlying networks are refreshed while connecting as well as while connected.
@@ -44,8 +53,8 @@ public final class NetworkUpdateCoroutine extends U2.SuspendLambda implements b3
         // trigger one.
         if (this.notifyNetwork && stateFlow.getValue() instanceof ConnectedEvent) {
             // networkName must not be null here, since concat throws on a null argument.
-            FennevoVpnService.scheduleReconnect(service, "underlying_network_".concat(this.networkName));
+            service.scheduleReconnect("underlying_network_".concat(this.networkName));
         }
-        return O2.Unit.a;
+        return Unit.INSTANCE;
     }
 }

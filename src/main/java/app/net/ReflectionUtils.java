@@ -14,14 +14,24 @@ import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.InterfaceAddress;
 import java.net.NetworkInterface;
+import java.net.URI;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import app.vpn.di.MultiLambda;
-import app.ui.compose.VpnComposables;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers that bind members by name and argument count at runtime, so a renamed or changed member
@@ -32,17 +42,17 @@ public abstract class ReflectionUtils {
      * Matches "://user:pass@" userinfo; group 1 keeps "://" so a replacement can retain the scheme
      * separator.
      */
-    public static final k3.h_2 userinfoPattern = new k3.h_2("(://)[^\\s/@:]+:[^\\s/@]+@");
+    public static final Regex userinfoPattern = new Regex("(://)[^\\s/@:]+:[^\\s/@]+@");
     /**
      * Case-insensitive key=value pair with a credential-like key; group 1 is the key, group 2 the
      * value up to '&' or whitespace.
      */
-    public static final k3.h_2 queryCredentialPattern = new k3.h_2("(?i)\\b(token|access_token|subscription|sub|url|key|secret|password|passwd)=([^&\\s]+)");
+    public static final Regex queryCredentialPattern = new Regex("(?i)\\b(token|access_token|subscription|sub|url|key|secret|password|passwd)=([^&\\s]+)");
     /**
      * JSON member with a credential-like key; group 1 holds key, colon and spacing so only the
      * quoted value is replaced. Unquoted values such as numbers do not match.
      */
-    public static final k3.h_2 jsonCredentialPattern = new k3.h_2("(?i)(\"(?:token|access_token|subscription_url|key|secret|password|passwd)\"\\s*:\\s*)\"[^\"]*\"");
+    public static final Regex jsonCredentialPattern = new Regex("(?i)(\"(?:token|access_token|subscription_url|key|secret|password|passwd)\"\\s*:\\s*)\"[^\"]*\"");
 
     /**
      * Reads the first property found under the given names; entries that cannot become a
@@ -69,13 +79,13 @@ public abstract class ReflectionUtils {
         String str = null;
         if (obj != null) {
             if (obj instanceof String) {
-                str = k3.i_2.z0((String) obj) ? null : (String) obj;
+                str = StringsKt.isBlank((String) obj) ? null : (String) obj;
             } else {
                 Object value = readProperty(obj, "getValue", "value", "Value");
                 String valueString = value instanceof String ? (String) value : null;
                 if (valueString == null) {
                     String text = obj.toString();
-                    if (!k3.i_2.z0(text) && !text.equals("null")) {
+                    if (!StringsKt.isBlank(text) && !text.equals("null")) {
                         str = text;
                     }
                 } else {
@@ -126,29 +136,21 @@ public abstract class ReflectionUtils {
      */
     public static final Method findMethod(Class cls, String str, Object... objArr) {
         Method[] methods = cls.getMethods();
-        c3.j.d("getMethods(...)", methods);
-        j3.j publicMethods = P2.l_2.u0(methods);
+        Intrinsics.checkNotNullExpressionValue(methods, "getMethods(...)");
+        Sequence publicMethods = ArraysKt.asSequence(methods);
         Method[] declaredMethods = cls.getDeclaredMethods();
-        c3.j.d("getDeclaredMethods(...)", declaredMethods);
-        j3.j sequences = P2.l_2.u0(new j3.j[]{publicMethods, P2.l_2.u0(declaredMethods)});
-        MultiLambda iteratorSelector = new MultiLambda(25);
-        j3.j flattened;
-        if (sequences instanceof j3.p) {
-            j3.p transforming = (j3.p) sequences;
-            flattened = new j3.i_2(transforming.a, transforming.b, iteratorSelector);
-        } else {
-            flattened = new j3.i_2(sequences, new MultiLambda(26), iteratorSelector);
-        }
-        MultiLambda identity = new MultiLambda(26);
+        Intrinsics.checkNotNullExpressionValue(declaredMethods, "getDeclaredMethods(...)");
+        Sequence sequences = ArraysKt.asSequence(new Sequence[]{publicMethods, ArraysKt.asSequence(declaredMethods)});
+        Sequence flattened = SequencesKt.flatten(sequences);
         // public and declared methods, without duplicates
-        Iterator it = new j3.b_2(flattened.iterator(), identity);
+        Iterator it = SequencesKt.distinct(flattened).iterator();
         Iterable candidates;
         if (!it.hasNext()) {
-            candidates = P2.v_2.e;
+            candidates = CollectionsKt.emptyList();
         } else {
             Object first = it.next();
             if (!it.hasNext()) {
-                candidates = VpnComposables.singletonList(first);
+                candidates = CollectionsKt.listOf(first);
             } else {
                 ArrayList all = new ArrayList();
                 all.add(first);
@@ -165,25 +167,25 @@ public abstract class ReflectionUtils {
             if (it2.hasNext()) {
                 candidate = it2.next();
                 Method method = (Method) candidate;
-                if (!c3.j.a(method.getName(), str) || method.getParameterTypes().length != objArr.length) {
+                if (!Intrinsics.areEqual(method.getName(), str) || method.getParameterTypes().length != objArr.length) {
                     continue;
                 }
                 Class<?>[] parameterTypes = method.getParameterTypes();
-                c3.j.d("getParameterTypes(...)", parameterTypes);
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 int min = Math.min(parameterTypes.length, objArr.length);
                 ArrayList arrayList = new ArrayList(min);
                 for (int i = 0; i < min; i++) {
-                    arrayList.add(new O2.h_2(parameterTypes[i], objArr[i]));
+                    arrayList.add(new Pair(parameterTypes[i], objArr[i]));
                 }
                 if (!arrayList.isEmpty()) {
-                    for (O2.h_2 pair : (ArrayList<O2.h_2>) arrayList) {
-                        Class parameterType = (Class) pair.e;
-                        c3.j.b(parameterType);
-                        Class argumentType = pair.f.getClass();
+                    for (Pair pair : (ArrayList<Pair>) arrayList) {
+                        Class parameterType = (Class) pair.getFirst();
+                        Intrinsics.checkNotNull(parameterType);
+                        Class argumentType = pair.getSecond().getClass();
                         // A wrapper argument matches its own primitive only: Integer fits int but
                         // not long, because no widening is tried.
                         if (!parameterType.isAssignableFrom(argumentType)
-                                && !c3.j.a(boxedType(parameterType), boxedType(argumentType))) {
+                                && !Intrinsics.areEqual(boxedType(parameterType), boxedType(argumentType))) {
                             continue candidateLoop;
                         }
                     }
@@ -198,10 +200,10 @@ public abstract class ReflectionUtils {
 
     public static final ArrayList getAddressesWithPrefix(NetworkInterface networkInterface) throws UnknownHostException {
         Iterable<InterfaceAddress> interfaceAddresses = networkInterface.getInterfaceAddresses();
-        c3.j.d("getInterfaceAddresses(...)", interfaceAddresses);
+        Intrinsics.checkNotNullExpressionValue(interfaceAddresses, "getInterfaceAddresses(...)");
         ArrayList arrayList = new ArrayList();
         for (InterfaceAddress interfaceAddress : interfaceAddresses) {
-            c3.j.b(interfaceAddress);
+            Intrinsics.checkNotNull(interfaceAddress);
             InetAddress address = interfaceAddress.getAddress();
             String str = null;
             String hostAddress = address != null ? address.getHostAddress() : null;
@@ -244,26 +246,26 @@ public abstract class ReflectionUtils {
         try {
             wrapFailure = Boolean.valueOf(networkInterface.isLoopback());
         } catch (Throwable th) {
-            wrapFailure = VpnComposables.wrapFailure(th);
+            wrapFailure = ResultKt.createFailure(th);
         }
         Boolean bool = Boolean.FALSE;
-        if ((Boolean) ((wrapFailure instanceof O2.j) ? bool : wrapFailure)) {
+        if ((Boolean) ((wrapFailure instanceof Result.Failure) ? bool : wrapFailure)) {
             i |= OsConstants.IFF_LOOPBACK;
         }
         try {
             wrapFailure2 = Boolean.valueOf(networkInterface.isPointToPoint());
         } catch (Throwable th2) {
-            wrapFailure2 = VpnComposables.wrapFailure(th2);
+            wrapFailure2 = ResultKt.createFailure(th2);
         }
-        if ((Boolean) ((wrapFailure2 instanceof O2.j) ? bool : wrapFailure2)) {
+        if ((Boolean) ((wrapFailure2 instanceof Result.Failure) ? bool : wrapFailure2)) {
             i |= OsConstants.IFF_POINTOPOINT;
         }
         try {
             wrapFailure3 = Boolean.valueOf(networkInterface.supportsMulticast());
         } catch (Throwable th3) {
-            wrapFailure3 = VpnComposables.wrapFailure(th3);
+            wrapFailure3 = ResultKt.createFailure(th3);
         }
-        if ((Boolean) ((wrapFailure3 instanceof O2.j) ? bool : wrapFailure3)) {
+        if ((Boolean) ((wrapFailure3 instanceof Result.Failure) ? bool : wrapFailure3)) {
             i |= OsConstants.IFF_MULTICAST;
         }
         return i;
@@ -275,7 +277,7 @@ public abstract class ReflectionUtils {
      */
     public static final void invokeMethod(Object obj, String str, Object... objArr) {
         try {
-            c3.j.e("<this>", obj);
+            Intrinsics.checkNotNullParameter(obj, "<this>");
             Method findMethod = findMethod(obj.getClass(), str, Arrays.copyOf(objArr, objArr.length));
             if (findMethod == null) {
                 throw new IllegalStateException(("Method " + str + "(" + objArr.length + ") is unavailable").toString());
@@ -312,14 +314,14 @@ public abstract class ReflectionUtils {
         if (str.length() > 0) {
             char upperCase = Character.toUpperCase(str.charAt(0));
             String substring = str.substring(1);
-            c3.j.d("substring(...)", substring);
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             concat = upperCase + substring;
         } else {
             concat = str;
         }
-        List setterNames = P2.n_2.y0(P2.n_2.I0(P2.l_2.M0(strArr), "set".concat(concat)));
+        List setterNames = CollectionsKt.distinct(CollectionsKt.plus(ArraysKt.toList(strArr), "set".concat(concat)));
         Method[] methods = obj.getClass().getMethods();
-        c3.j.d("getMethods(...)", methods);
+        Intrinsics.checkNotNullExpressionValue(methods, "getMethods(...)");
         int length = methods.length;
         int i = 0;
         Method method = null;
@@ -334,10 +336,10 @@ public abstract class ReflectionUtils {
                     break;
                 }
                 Class<?>[] parameterTypes = method2.getParameterTypes();
-                c3.j.d("get(...)", parameterTypes[0]);
+                Intrinsics.checkNotNullExpressionValue(parameterTypes[0], "get(...)");
                 Class<?> boxedType = boxedType(parameterTypes[0]);
                 Class<?> cls = obj2.getClass();
-                if (c3.j.a(boxedType, cls)) {
+                if (Intrinsics.areEqual(boxedType, cls)) {
                     method = method2;
                     break;
                 }
@@ -352,11 +354,11 @@ public abstract class ReflectionUtils {
         try {
             // The field fallback uses the uncapitalised name as given.
             obj.getClass().getField(str).set(obj, obj2);
-            setResult = O2.o_2.a;
+            setResult = Unit.INSTANCE;
         } catch (Throwable th) {
-            setResult = VpnComposables.wrapFailure(th);
+            setResult = ResultKt.createFailure(th);
         }
-        if (O2.k_2.a(setResult) != null) {
+        if (setResult instanceof Result.Failure) {
             // Also thrown when the field exists but cannot take the value.
             throw new IllegalStateException(("Property " + str + " is unavailable").toString());
         }
@@ -369,7 +371,7 @@ public abstract class ReflectionUtils {
     public static final Object readProperty(Object obj, String... strArr) {
         for (String str : strArr) {
             Method[] methods = obj.getClass().getMethods();
-            c3.j.d("getMethods(...)", methods);
+            Intrinsics.checkNotNullExpressionValue(methods, "getMethods(...)");
             int length = methods.length;
             Method method = null;
             int i = 0;
@@ -379,9 +381,9 @@ public abstract class ReflectionUtils {
                 }
                 Method method2 = methods[i];
                 boolean z = false;
-                if (c3.j.a(method2.getName(), str)) {
+                if (Intrinsics.areEqual(method2.getName(), str)) {
                     Class<?>[] parameterTypes = method2.getParameterTypes();
-                    c3.j.d("getParameterTypes(...)", parameterTypes);
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                     if (parameterTypes.length == 0) {
                         z = true;
                     }
@@ -397,18 +399,18 @@ public abstract class ReflectionUtils {
                 try {
                     wrapFailure = method.invoke(obj, new Object[0]);
                 } catch (Throwable th) {
-                    wrapFailure = VpnComposables.wrapFailure(th);
+                    wrapFailure = ResultKt.createFailure(th);
                 }
                 // a matching getter decides the result, even when it yields nothing
-                return wrapFailure instanceof O2.j ? null : wrapFailure;
+                return wrapFailure instanceof Result.Failure ? null : wrapFailure;
             }
             Object wrapFailure2;
             try {
                 wrapFailure2 = obj.getClass().getField(str).get(obj);
             } catch (Throwable th) {
-                wrapFailure2 = VpnComposables.wrapFailure(th);
+                wrapFailure2 = ResultKt.createFailure(th);
             }
-            if (wrapFailure2 instanceof O2.j) {
+            if (wrapFailure2 instanceof Result.Failure) {
                 wrapFailure2 = null;
             }
             if (wrapFailure2 != null) {
@@ -432,7 +434,7 @@ public abstract class ReflectionUtils {
             }
         }
         Network[] allNetworks = connectivityManager.getAllNetworks();
-        c3.j.d("getAllNetworks(...)", allNetworks);
+        Intrinsics.checkNotNullExpressionValue(allNetworks, "getAllNetworks(...)");
         int length = allNetworks.length;
         int i = 0;
         while (true) {
@@ -456,7 +458,7 @@ public abstract class ReflectionUtils {
      * Object[] cast with ClassCastException.
      */
     public static final List toList(Object obj) throws IllegalAccessException, InvocationTargetException {
-        List list2 = P2.v_2.e;
+        List list2 = CollectionsKt.emptyList();
         if (obj == null) {
             return list2;
         }
@@ -471,10 +473,10 @@ public abstract class ReflectionUtils {
             return arrayList;
         }
         if (obj.getClass().isArray()) {
-            return P2.l_2.G0((Object[]) obj);
+            return ArraysKt.filterNotNull((Object[]) obj);
         }
         Method[] methods = obj.getClass().getMethods();
-        c3.j.d("getMethods(...)", methods);
+        Intrinsics.checkNotNullExpressionValue(methods, "getMethods(...)");
         int length = methods.length;
         Method method = null;
         int i = 0;
@@ -484,9 +486,9 @@ public abstract class ReflectionUtils {
             }
             Method method2 = methods[i];
             boolean z = false;
-            if (c3.j.a(method2.getName(), "hasNext")) {
+            if (Intrinsics.areEqual(method2.getName(), "hasNext")) {
                 Class<?>[] parameterTypes = method2.getParameterTypes();
-                c3.j.d("getParameterTypes(...)", parameterTypes);
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 if (parameterTypes.length == 0) {
                     z = true;
                 }
@@ -499,7 +501,7 @@ public abstract class ReflectionUtils {
         }
         if (method != null) {
             Method[] methods2 = obj.getClass().getMethods();
-            c3.j.d("getMethods(...)", methods2);
+            Intrinsics.checkNotNullExpressionValue(methods2, "getMethods(...)");
             int length2 = methods2.length;
             int i2 = 0;
             Method nextMethod;
@@ -509,9 +511,9 @@ public abstract class ReflectionUtils {
                     break;
                 }
                 nextMethod = methods2[i2];
-                if (c3.j.a(nextMethod.getName(), "next")) {
+                if (Intrinsics.areEqual(nextMethod.getName(), "next")) {
                     Class<?>[] parameterTypes2 = nextMethod.getParameterTypes();
-                    c3.j.d("getParameterTypes(...)", parameterTypes2);
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes2, "getParameterTypes(...)");
                     if (parameterTypes2.length == 0) {
                         break;
                     }
@@ -522,7 +524,7 @@ public abstract class ReflectionUtils {
                 ArrayList arrayList2 = new ArrayList();
                 // Draining continues only while hasNext returns Boolean.TRUE; any other value ends
                 // it. Null elements are skipped.
-                while (c3.j.a(method.invoke(obj, new Object[0]), Boolean.TRUE)) {
+                while (Intrinsics.areEqual(method.invoke(obj, new Object[0]), Boolean.TRUE)) {
                     Object invoke = nextMethod.invoke(obj, new Object[0]);
                     if (invoke != null) {
                         arrayList2.add(invoke);
@@ -555,17 +557,17 @@ public abstract class ReflectionUtils {
         String str = null;
         String str2 = readProperty instanceof String ? (String) readProperty : null;
         Integer prefixLength = toInteger(readProperty(obj, "prefix", "getPrefix", "Prefix"));
-        if (str2 != null && !k3.i_2.z0(str2) && prefixLength != null) {
+        if (str2 != null && !StringsKt.isBlank(str2) && prefixLength != null) {
             return new CidrAddress(str2, prefixLength.intValue());
         }
         String obj2 = obj.toString();
-        String addressPart = k3.i_2.L0(obj2, "/", "");
-        if (!k3.i_2.z0(addressPart)) {
+        String addressPart = StringsKt.substringBefore(obj2, "/", "");
+        if (!StringsKt.isBlank(addressPart)) {
             str = addressPart;
         }
         Integer prefix;
         try {
-            prefix = Integer.valueOf(k3.i_2.J0(obj2, "/", ""));
+            prefix = Integer.valueOf(StringsKt.substringAfter(obj2, "/", ""));
         } catch (NumberFormatException e) {
             prefix = null;
         }
@@ -580,7 +582,54 @@ public abstract class ReflectionUtils {
      * unchanged.
      */
     public static final Class boxedType(Class cls) {
-        return c3.j.a(cls, Boolean.TYPE) ? Boolean.class : c3.j.a(cls, Byte.TYPE) ? Byte.class : c3.j.a(cls, Short.TYPE) ? Short.class : c3.j.a(cls, Integer.TYPE) ? Integer.class : c3.j.a(cls, Long.TYPE) ? Long.class : c3.j.a(cls, Float.TYPE) ? Float.class : c3.j.a(cls, Double.TYPE) ? Double.class : c3.j.a(cls, Character.TYPE) ? Character.class : cls;
+        return Intrinsics.areEqual(cls, Boolean.TYPE) ? Boolean.class : Intrinsics.areEqual(cls, Byte.TYPE) ? Byte.class : Intrinsics.areEqual(cls, Short.TYPE) ? Short.class : Intrinsics.areEqual(cls, Integer.TYPE) ? Integer.class : Intrinsics.areEqual(cls, Long.TYPE) ? Long.class : Intrinsics.areEqual(cls, Float.TYPE) ? Float.class : Intrinsics.areEqual(cls, Double.TYPE) ? Double.class : Intrinsics.areEqual(cls, Character.TYPE) ? Character.class : cls;
+    }
+
+    /**
+     * Adds key=sing-box to the URL's query unless the key is there already; a URL that cannot be
+     * rebuilt gets the pair appended as text.
+     */
+    public static final String appendSingBoxParam(String url, String key) {
+        String separator = "&";
+        Object result;
+        done: {
+            try {
+                URI uri = new URI(url);
+                String rawQuery = uri.getRawQuery();
+                if (rawQuery == null) {
+                    rawQuery = "";
+                }
+                // Splits the raw query, still percent-encoded, on '&'. An empty query gives one
+                // empty part, which only matches an empty key.
+                List parts = StringsKt.split(rawQuery, new String[]{"&"}, false, 0);
+                notFound: {
+                    if (!parts.isEmpty()) {
+                        Iterator iterator = parts.iterator();
+                        String part;
+                        do {
+                            if (!iterator.hasNext()) {
+                                break notFound;
+                            }
+                            part = (String) iterator.next();
+                        } while (!StringsKt.substringBefore(part, "=", part).equals(key));
+                        result = url;
+                        break done;
+                    }
+                }
+                // The new pair is appended after any existing parameters, with '&' only when the
+                // existing query is non-empty.
+                String query = StringsKt.isBlank(rawQuery) ? key + "=sing-box" : rawQuery + "&" + key + "=sing-box";
+                result = new URI(uri.getScheme(), uri.getRawUserInfo(), uri.getHost(), uri.getPort(), uri.getRawPath(), query,
+                        uri.getRawFragment()).toASCIIString();
+            } catch (Throwable th) {
+                // A parse or rebuild failure is caught and stored as a failure value, not
+                // rethrown.
+                result = ResultKt.createFailure(th);
+            }
+        }
+        // result holds either the rebuilt string or a wrapFailure value. The failure case falls
+        // back to plain string concatenation, choosing '?' or '&' from a check for "?".
+        return (String) (result instanceof Result.Failure ? url + (!StringsKt.contains(url, "?", false) ? "?" : separator) + key + "=sing-box" : result);
     }
 
     /**

@@ -4,7 +4,7 @@ import ru.fennevo.vpn.core.vpn.FennevoVpnService
 
 internal suspend fun shutdownServiceJob(vpnService: FennevoVpnService) {
     // Identical to stopServiceJob: cleanup, clear the notification, then stop the service.
-    FennevoVpnService.cleanupWithFlags(vpnService, 7)
+    vpnService.cleanup()
     vpnService.clearNotification()
     vpnService.stopSelf()
 }

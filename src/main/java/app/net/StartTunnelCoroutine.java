@@ -10,32 +10,42 @@ import io.nekohasekai.libbox.PlatformInterface;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.fennevo.vpn.core.vpn.FennevoVpnService;
 
-public final class StartTunnelCoroutine extends U2.SuspendLambda implements b3.Function2 {
+public final class StartTunnelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FennevoVpnService service;
     public final VpnTunnelConfig config;
 
-    public StartTunnelCoroutine(FennevoVpnService service, VpnTunnelConfig config, S2.Continuation completion) {
+    public StartTunnelCoroutine(FennevoVpnService service, VpnTunnelConfig config, Continuation completion) {
         super(2, completion);
         this.service = service;
         this.config = config;
     }
 
     @Override
-    public final S2.Continuation create(Object value, S2.Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new StartTunnelCoroutine(this.service, this.config, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((StartTunnelCoroutine) create((n3.CoroutineScope) scope, (S2.Continuation) completion)).invokeSuspend(O2.Unit.a);
+        return ((StartTunnelCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        T2.CoroutineSingletons suspended = T2.CoroutineSingletons.COROUTINE_SUSPENDED;
-        E3.d_2.h0(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         List dnsServers = FennevoVpnService.dnsServers;
         FennevoVpnService service = this.service;
         service.getHelper().getClass();
@@ -47,9 +57,9 @@ public final class StartTunnelCoroutine extends U2.SuspendLambda implements b3.F
             int clashMode = Libbox.CommandClashMode;
             probe = PlatformInterface.class;
         } catch (Throwable t) {
-            probe = E3.d_2.y(t);
+            probe = ResultKt.createFailure(t);
         }
-        boolean failed = probe instanceof O2.Failure;
+        boolean failed = probe instanceof Result.Failure;
         VpnTunnelConfig config = this.config;
         StartResult startResult;
         // When the probe succeeds, the helper is started without a descriptor.
@@ -58,10 +68,10 @@ public final class StartTunnelCoroutine extends U2.SuspendLambda implements b3.F
         } else {
             VpnService.Builder builder = service.new Builder().setSession(service.getString(2131624448, config.nodeCode)).setMtu(config.mtu)
                     .addAddress("10.42.0.2", 32);
-            c3.Intrinsics.d("addAddress(...)", builder);
+            Intrinsics.checkNotNullExpressionValue(builder, "addAddress(...)");
             // This extra builder step only runs on API 29 and later.
             if (Build.VERSION.SDK_INT >= 29) {
-                M0.c_2.f(builder);
+                builder.setMetered(false);
             }
             Network[] networks = service.getUnderlyingNetworks();
             // Underlying networks are only set when there is at least one, leaving the system

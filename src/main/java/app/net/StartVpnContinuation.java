@@ -1,15 +1,17 @@
 package app.net;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ru.fennevo.vpn.core.vpn.FennevoVpnService;
 
-public final class StartVpnContinuation extends U2.ContinuationImpl {
+public final class StartVpnContinuation extends ContinuationImpl {
     public Object pendingResult;
     public VpnTunnelConfig config;
     public Object result;
     public int label;
     public final FennevoVpnService service;
 
-    public StartVpnContinuation(FennevoVpnService service, U2.ContinuationImpl completion) {
+    public StartVpnContinuation(FennevoVpnService service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }
@@ -20,6 +22,6 @@ public final class StartVpnContinuation extends U2.ContinuationImpl {
         // The sign bit marks a resumed continuation. startTunnel is re-entered with a null config,
         // and its saved state lives in this object.
         this.label |= 0x80000000;
-        return FennevoVpnService.startTunnel(this.service, null, this);
+        return this.service.startTunnel(null, this);
     }
 }

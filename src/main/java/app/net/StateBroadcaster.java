@@ -3,10 +3,16 @@ package app.net;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import ru.fennevo.vpn.core.vpn.FennevoVpnService;
 
 // kind 0 broadcasts state changes, any other kind broadcasts traffic stats.
-public final class StateBroadcaster implements q3.FlowCollector {
+public final class StateBroadcaster implements FlowCollector {
     public final int kind;
     public final FennevoVpnService service;
 
@@ -16,7 +22,7 @@ public final class StateBroadcaster implements q3.FlowCollector {
     }
 
     @Override
-    public final Object b(Object value, S2.Continuation completion) {
+    public final Object emit(Object value, Continuation completion) {
         // Both branches send intents restricted to this app's own package through setPackage.
         switch (this.kind) {
             case 0:
@@ -25,29 +31,29 @@ public final class StateBroadcaster implements q3.FlowCollector {
                     VpnState state = (VpnState) value;
                     Context context = this.service;
                     String packageName = context.getPackageName();
-                    c3.Intrinsics.d("getPackageName(...)", packageName);
+                    Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                     Intent intent = new Intent("ru.fennevo.vpn.core.vpn.action.STATE_CHANGED").setPackage(packageName);
                     String stateName;
-                    if (c3.Intrinsics.a(state, Disconnected.INSTANCE)) {
+                    if (Intrinsics.areEqual(state, Disconnected.INSTANCE)) {
                         stateName = "disconnected";
-                    } else if (c3.Intrinsics.a(state, Preparing.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(state, Preparing.INSTANCE)) {
                         stateName = "preparing";
-                    } else if (c3.Intrinsics.a(state, Connecting.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(state, Connecting.INSTANCE)) {
                         stateName = "connecting";
                     } else if (state instanceof ConnectedEvent) {
                         stateName = "connected";
-                    } else if (c3.Intrinsics.a(state, Disconnecting.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(state, Disconnecting.INSTANCE)) {
                         stateName = "disconnecting";
                     } else {
                         // An unknown state type throws, so every new VpnState must get a branch
                         // and a name here.
                         if (!(state instanceof ErrorState)) {
-                            throw new D2.NoWhenBranchMatchedException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         stateName = "error";
                     }
                     Intent stateIntent = intent.putExtra("state", stateName);
-                    c3.Intrinsics.d("putExtra(...)", stateIntent);
+                    Intrinsics.checkNotNullExpressionValue(stateIntent, "putExtra(...)");
                     // Only connected and error states carry extras beyond the state name.
                     if (state instanceof ConnectedEvent) {
                         ConnectedEvent event = (ConnectedEvent) state;
@@ -60,24 +66,24 @@ public final class StateBroadcaster implements q3.FlowCollector {
                     } else if (state instanceof ErrorState) {
                         VpnError error = ((ErrorState) state).error;
                         String errorName;
-                        if (c3.Intrinsics.a(error, PermissionRequired.INSTANCE)) {
+                        if (Intrinsics.areEqual(error, PermissionRequired.INSTANCE)) {
                             errorName = "permission_required";
-                        } else if (c3.Intrinsics.a(error, MissingConfig.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(error, MissingConfig.INSTANCE)) {
                             errorName = "missing_config";
-                        } else if (c3.Intrinsics.a(error, TunnelStartFailed.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(error, TunnelStartFailed.INSTANCE)) {
                             errorName = "tunnel_start_failed";
                         } else {
                             // An unlisted VpnError throws, so every new error must get a name
                             // here.
-                            if (!c3.Intrinsics.a(error, ServiceUnavailable.INSTANCE)) {
-                                throw new D2.NoWhenBranchMatchedException();
+                            if (!Intrinsics.areEqual(error, ServiceUnavailable.INSTANCE)) {
+                                throw new NoWhenBranchMatchedException();
                             }
                             errorName = "service_unavailable";
                         }
                         stateIntent.putExtra("error", errorName);
                     }
                     context.sendBroadcast(stateIntent);
-                    return O2.Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -85,15 +91,15 @@ public final class StateBroadcaster implements q3.FlowCollector {
                     VpnStats stats = (VpnStats) value;
                     Context context = this.service;
                     String packageName = context.getPackageName();
-                    c3.Intrinsics.d("getPackageName(...)", packageName);
+                    Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                     // Each stats field becomes its own long extra, with names matching the field
                     // names in snake case.
                     Intent intent = new Intent("ru.fennevo.vpn.core.vpn.action.STATS_CHANGED").setPackage(packageName)
                             .putExtra("rx_bytes", stats.rxBytes).putExtra("tx_bytes", stats.txBytes).putExtra("duration_seconds", stats.durationSeconds)
                             .putExtra("rx_bytes_per_second", stats.rxBytesPerSecond).putExtra("tx_bytes_per_second", stats.txBytesPerSecond);
-                    c3.Intrinsics.d("putExtra(...)", intent);
+                    Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                     context.sendBroadcast(intent);
-                    return O2.Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

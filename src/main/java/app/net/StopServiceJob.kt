@@ -4,7 +4,7 @@ import ru.fennevo.vpn.core.vpn.FennevoVpnService
 
 internal suspend fun stopServiceJob(vpnService: FennevoVpnService) {
     // Same sequence as shutdownServiceJob: cleanup, drop notification, then stop the service.
-    FennevoVpnService.cleanupWithFlags(vpnService, 7)
+    vpnService.cleanup()
     vpnService.clearNotification()
     vpnService.stopSelf()
 }

@@ -11,18 +11,18 @@ import ru.fennevo.vpn.core.vpn.FennevoVpnService
 internal suspend fun tunnelRecoveryJob(vpnService: FennevoVpnService, nextConfig: VpnTunnelConfig, reason: String) {
     // Waits 650 ms, then rereads state, so a change made meanwhile cancels recovery.
     delay(650)
-    val config = vpnService.activeConfig ?: nextConfig
-    val queue = FennevoVpnService.connectionState
+    val config = vpnService.currentConfig ?: nextConfig
+    val queue = FennevoVpnService.vpnStateFlow
     // Recovery runs only from Connected and with at least one underlying network.
     if (queue.value !is ConnectedEvent) return
-    if (vpnService.underlyingNetworks().isEmpty()) {
+    if (vpnService.getUnderlyingNetworks().isEmpty()) {
         Log.i("FennevoVpnService", "VPN tunnel recovery skipped: no underlying network for $reason")
         return
     }
-    vpnService.lastRecoveryAt = SystemClock.elapsedRealtime()
+    vpnService.lastReconnectTime = SystemClock.elapsedRealtime()
     Log.i("FennevoVpnService", "VPN tunnel recovery scheduled: $reason")
     queue.value = Connecting
-    val profile = config.profileName
+    val profile = config.nodeName
     val message = vpnService.getString(R.string.vpn_notification_text_starting)
     val manager = vpnService.getSystemService(NotificationManager::class.java)
     // The channel must exist before notify on Android 8+; re-creating an existing channel changes
@@ -39,7 +39,7 @@ internal suspend fun tunnelRecoveryJob(vpnService: FennevoVpnService, nextConfig
     // Id 8101 replaces any earlier notification posted with that id.
     mgr.notify(8101, notification)
     vpnService.cleanup(false, false, false)
-    FennevoVpnService.startTunnel(vpnService, config)
+    vpnService.startTunnel(config)
     if (queue.value is ConnectedEvent) {
         Log.i("FennevoVpnService", "VPN tunnel recovered: $reason")
     }

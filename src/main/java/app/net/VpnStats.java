@@ -55,7 +55,7 @@ public final class VpnStats {
     @Override
     public final int hashCode() {
         // Each field is folded in with a multiplier of 31, in the same order as equals.
-        int hash = f.e_2.b(f.e_2.b(f.e_2.b(Long.hashCode(this.rxBytes) * 31, 31, this.txBytes), 31, this.durationSeconds), 31, this.rxBytesPerSecond);
+        int hash = (((Long.hashCode(this.rxBytes) * 31 + Long.hashCode(this.txBytes)) * 31 + Long.hashCode(this.durationSeconds)) * 31 + Long.hashCode(this.rxBytesPerSecond)) * 31;
         return Long.hashCode(this.txBytesPerSecond) + hash;
     }
 

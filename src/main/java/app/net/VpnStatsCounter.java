@@ -1,5 +1,7 @@
 package app.net;
 
+import kotlin.ranges.RangesKt;
+
 public final class VpnStatsCounter {
     public long timestampMillis;
     public long rxTotal;
@@ -23,8 +25,8 @@ public final class VpnStatsCounter {
 
     public final void update(long timestampMillis, long rxBytes, long txBytes) {
         this.timestampMillis = timestampMillis;
-        this.rxTotal = a.a_2.w(rxBytes, 0L);
-        long txValue = this.txTotal = a.a_2.w(txBytes, 0L);
+        this.rxTotal = RangesKt.coerceAtLeast(rxBytes, 0L);
+        long txValue = this.txTotal = RangesKt.coerceAtLeast(txBytes, 0L);
         // The new sample becomes the last sample as well, so after an update both pairs hold the
         // same values.
         this.lastTimestampMillis = timestampMillis;

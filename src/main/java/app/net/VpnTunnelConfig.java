@@ -1,5 +1,7 @@
 package app.net;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.fennevo.vpn.core.model.SplitTunnelSettings;
 import ru.fennevo.vpn.core.model.VpnProtocol;
 
@@ -16,12 +18,12 @@ public final class VpnTunnelConfig {
      * mtu is not a parameter. Every config gets 1400, so equal configs always agree on it.
      */
     public VpnTunnelConfig(String credentialId, String nodeCode, String nodeName, String subscriptionUrl, VpnProtocol protocol, SplitTunnelSettings splitTunnelSettings) {
-        c3.Intrinsics.e("credentialId", credentialId);
-        c3.Intrinsics.e("nodeCode", nodeCode);
-        c3.Intrinsics.e("nodeName", nodeName);
-        c3.Intrinsics.e("subscriptionUrl", subscriptionUrl);
-        c3.Intrinsics.e("protocol", protocol);
-        c3.Intrinsics.e("splitTunnelSettings", splitTunnelSettings);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(nodeCode, "nodeCode");
+        Intrinsics.checkNotNullParameter(nodeName, "nodeName");
+        Intrinsics.checkNotNullParameter(subscriptionUrl, "subscriptionUrl");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(splitTunnelSettings, "splitTunnelSettings");
         this.credentialId = credentialId;
         this.nodeCode = nodeCode;
         this.nodeName = nodeName;
@@ -43,23 +45,23 @@ public final class VpnTunnelConfig {
         }
         VpnTunnelConfig other = (VpnTunnelConfig) o;
         String otherCredentialId = other.credentialId;
-        if (!c3.Intrinsics.a(this.credentialId, otherCredentialId)) {
+        if (!Intrinsics.areEqual(this.credentialId, otherCredentialId)) {
             return false;
         }
-        if (!c3.Intrinsics.a(this.nodeCode, other.nodeCode)) {
+        if (!Intrinsics.areEqual(this.nodeCode, other.nodeCode)) {
             return false;
         }
-        if (!c3.Intrinsics.a(this.nodeName, other.nodeName)) {
+        if (!Intrinsics.areEqual(this.nodeName, other.nodeName)) {
             return false;
         }
-        if (!c3.Intrinsics.a(this.subscriptionUrl, other.subscriptionUrl)) {
+        if (!Intrinsics.areEqual(this.subscriptionUrl, other.subscriptionUrl)) {
             return false;
         }
         // protocol is compared by reference, unlike the other object fields.
         if (this.protocol != other.protocol) {
             return false;
         }
-        if (!c3.Intrinsics.a(this.splitTunnelSettings, other.splitTunnelSettings)) {
+        if (!Intrinsics.areEqual(this.splitTunnelSettings, other.splitTunnelSettings)) {
             return false;
         }
         return this.mtu == other.mtu;
@@ -68,7 +70,7 @@ public final class VpnTunnelConfig {
     @Override
     public final int hashCode() {
         // Fields are folded in with a multiplier of 31, in the same order equals compares them.
-        int hash = B0.E_2.c(B0.E_2.c(B0.E_2.c(this.credentialId.hashCode() * 31, 31, this.nodeCode), 31, this.nodeName), 31, this.subscriptionUrl);
+        int hash = (((this.credentialId.hashCode() * 31 + this.nodeCode.hashCode()) * 31 + this.nodeName.hashCode()) * 31 + this.subscriptionUrl.hashCode()) * 31;
         int protocolHash = (this.protocol.hashCode() + hash) * 31;
         int settingsHash = (this.splitTunnelSettings.hashCode() + protocolHash) * 31;
         return Integer.hashCode(this.mtu) + settingsHash;

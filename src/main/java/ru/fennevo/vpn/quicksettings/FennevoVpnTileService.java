@@ -2,7 +2,7 @@ package ru.fennevo.vpn.quicksettings;
 
 import app.net.ConnectedEvent;
 import app.net.Connecting;
-import app.net.DisconnectingState;
+import app.net.Preparing;
 import app.net.VpnState;
 
 import android.app.PendingIntent;
@@ -19,9 +19,8 @@ import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ru.fennevo.vpn.MainActivity;
 import ru.fennevo.vpn.R;
 import ru.fennevo.vpn.core.vpn.FennevoVpnService;
 
@@ -62,11 +61,11 @@ public final class FennevoVpnTileService extends TileService {
     @Override
     public final void onClick() {
         super.onClick();
-        VpnState vpnState = (VpnState) ((MutableStateFlow) FennevoVpnService.Companion.vpnState).getValue();
+        VpnState vpnState = (VpnState) ((MutableStateFlow) FennevoVpnService.vpnStateFlow).getValue();
         boolean isActive = true;
         // Connecting and disconnecting count as active, so a tap during either transition sends
         // STOP.
-        if (!(vpnState instanceof ConnectedEvent) && !Intrinsics.areEqual(vpnState, Connecting.INSTANCE) && !Intrinsics.areEqual(vpnState, DisconnectingState.INSTANCE)) {
+        if (!(vpnState instanceof ConnectedEvent) && !Intrinsics.areEqual(vpnState, Connecting.INSTANCE) && !Intrinsics.areEqual(vpnState, Preparing.INSTANCE)) {
             isActive = false;
         }
         if (isActive || isVpnNetworkActive()) {
@@ -79,7 +78,7 @@ public final class FennevoVpnTileService extends TileService {
         // VPN permission has not been granted yet, so open the app to ask for it
         if (VpnService.prepare(this) != null) {
             Toast.makeText(this, R.string.quick_tile_open_app_toast, 0).show();
-            Intent addFlags = new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent addFlags = new Intent().setClassName(this, "ru.fennevo.vpn.MainActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // From API 34 the Intent overload is not accepted, so the activity is wrapped in an
             // immutable PendingIntent.
             if (Build.VERSION.SDK_INT >= 34) {
@@ -97,8 +96,8 @@ public final class FennevoVpnTileService extends TileService {
     @Override
     public final void onStartListening() {
         super.onStartListening();
-        VpnState vpnState = (VpnState) ((MutableStateFlow) FennevoVpnService.Companion.vpnState).getValue();
+        VpnState vpnState = (VpnState) ((MutableStateFlow) FennevoVpnService.vpnStateFlow).getValue();
         // Uses the same active rule as onClick, so the tile matches what a tap will do.
-        updateTile(vpnState instanceof ConnectedEvent || Intrinsics.areEqual(vpnState, Connecting.INSTANCE) || Intrinsics.areEqual(vpnState, DisconnectingState.INSTANCE) || isVpnNetworkActive());
+        updateTile(vpnState instanceof ConnectedEvent || Intrinsics.areEqual(vpnState, Connecting.INSTANCE) || Intrinsics.areEqual(vpnState, Preparing.INSTANCE) || isVpnNetworkActive());
     }
 }

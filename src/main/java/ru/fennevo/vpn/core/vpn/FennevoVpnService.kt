@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import android.content.pm.ServiceInfo
 import android.net.ConnectivityManager
 import android.net.IpPrefix
 import android.net.Network
@@ -22,7 +23,7 @@ import android.os.PowerManager
 import android.os.Process
 import android.os.SystemClock
 import android.util.Log
-import foreground.ForegroundCompat
+import androidx.core.app.ServiceCompat
 import java.net.InetAddress
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CancellationException
@@ -43,7 +44,6 @@ import ru.fennevo.vpn.core.model.SplitTunnelMode
 import ru.fennevo.vpn.core.model.SplitTunnelSettings
 import ru.fennevo.vpn.core.model.VpnProtocol
 import ru.fennevo.vpn.core.model.toVpnProtocol
-import tunnel.AlwaysOnRecovery
 import app.net.CidrAddress
 import app.net.ConnectedEvent
 import app.net.Connecting
@@ -53,32 +53,42 @@ import app.net.ErrorState
 import app.net.KillSwitchStatus
 import app.net.MissingConfig
 import app.net.PermissionRequired
-import tunnel.Preparing
-import tunnel.ScreenStateReceiver
-import tunnel.StartResult
-import tunnel.TrafficSnapshotter
+import app.net.Preparing
+import app.net.ScreenStateReceiver
+import app.net.StartTunnelCoroutine
+import app.net.TrafficSnapshotter
 import app.net.TunnelStartFailed
-import tunnel.UnderlyingNetworkCallback
-import tunnel.VpnHost
+import app.net.UnderlyingNetworkCallback
+import app.net.VpnConnector
+import app.net.VpnHost
 import app.net.VpnState
 import app.net.VpnStats
 import app.net.VpnStatsCounter
 import app.net.VpnTunnelConfig
 import app.net.FennevoVpnEngine
-import tunnel.runHysteriaKeepalive
+import app.net.alwaysOnRestoreJob
+import app.net.applyNetworkFlagJob
+import app.net.hysteriaKeepaliveJob
+import app.net.networkChangeJob
+import app.net.shutdownServiceJob
+import app.net.startSecondaryVpnJob
+import app.net.startVpnJob
+import app.net.stopServiceJob
+import app.net.tunnelMonitorJob
+import app.net.tunnelRecoveryJob
 
 internal class FennevoVpnService : VpnService(), VpnHost {
     /**
      * Main.immediate confines the mutable fields to the main thread, which is why they are not
      * locked.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private val statsTracker = VpnStatsCounter()
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val statsTracker = VpnStatsCounter()
     private val trafficSnapshotter = TrafficSnapshotter()
     /**
      * The engine is created on first getHelper call, not with the service.
      */
-    private val helperLazy = lazy { FennevoVpnEngine(hostProvider = { this }) }
+    private val helperLazy = lazy { FennevoVpnEngine(this) }
     private val screenReceiver = ScreenStateReceiver(host = this)
     private val networkCallback = UnderlyingNetworkCallback(host = this)
     private var startJob: Job? = null
@@ -86,13 +96,15 @@ internal class FennevoVpnService : VpnService(), VpnHost {
     private var trafficJob: Job? = null
     private var protocolJob: Job? = null
     private var reconnectJob: Job? = null
-    private var tunnelDescriptor: ParcelFileDescriptor? = null
-    private var currentConfig: VpnTunnelConfig? = null
+    @JvmField
+    var tunnelDescriptor: ParcelFileDescriptor? = null
+    var currentConfig: VpnTunnelConfig? = null
     private var wakeLock: PowerManager.WakeLock? = null
     private var receiverRegistered = false
     private var callbackRegistered = false
-    private var lastSampleTime = 0L
-    private var lastReconnectTime = 0L
+    @JvmField
+    var lastSampleTime = 0L
+    var lastReconnectTime = 0L
 
     override fun onCreate() {
         super.onCreate()
@@ -100,57 +112,10 @@ internal class FennevoVpnService : VpnService(), VpnHost {
             refreshAlwaysOnState()
         }
         scope.launch {
-            var previousUp = 0L
-            var previousDown = 0L
-            var previousTime = SystemClock.elapsedRealtime()
-            while (true) {
-                delay(1_000)
-                // While not connected the baseline is reset every tick and empty stats are
-                // published.
-                if (vpnStateFlow.value !is ConnectedEvent) {
-                    previousUp = 0L
-                    previousDown = 0L
-                    previousTime = SystemClock.elapsedRealtime()
-                    trafficStateFlow.value = VpnStats()
-                    continue
-                }
-                val now = SystemClock.elapsedRealtime()
-                val up = trafficSnapshotter.read()?.txBytes ?: TrafficStats.getUidTxBytes(Process.myUid())
-                val down = trafficSnapshotter.read()?.rxBytes ?: TrafficStats.getUidRxBytes(Process.myUid())
-                // -1 is TrafficStats.UNSUPPORTED. The tick is skipped and the previous baseline is
-                // kept.
-                if (up == -1L || down == -1L) {
-                    continue
-                }
-                if (previousTime == 0L) {
-                    previousTime = now
-                    previousUp = up
-                    previousDown = down
-                    continue
-                }
-                val elapsedMs = now - previousTime
-                // A counter that went backwards, for example after a reset, yields a zero delta
-                // rather than a negative one.
-                val upDelta = if (up >= previousUp) up - previousUp else 0L
-                val downDelta = if (down >= previousDown) down - previousDown else 0L
-                val seconds = elapsedMs.toDouble() / 1_000.0
-                // Bytes become kilobits per second, e.g. 250_000 bytes over 2 s gives 250_000 * 8
-                // / 2 / 1_000 = 1_000 kbps.
-                val upKbps = if (seconds > 0.0) upDelta.toDouble() * 8.0 / seconds / 1_000.0 else 0.0
-                val downKbps = if (seconds > 0.0) downDelta.toDouble() * 8.0 / seconds / 1_000.0 else 0.0
-                previousUp = up
-                previousDown = down
-                previousTime = now
-                // uploadBytes and downloadBytes hold the bytes of this tick only, not a running
-                // total.
-                trafficStateFlow.value =
-                    VpnStats(
-                        uploadBytes = upDelta,
-                        uploadSpeedKbps = upKbps,
-                        downloadBytes = downDelta,
-                        downloadSpeedKbps = downKbps,
-                    )
-            }
+            startVpnJob(this@FennevoVpnService)
+        }
+        scope.launch {
+            startSecondaryVpnJob(this@FennevoVpnService)
         }
     }
 
@@ -173,6 +138,8 @@ internal class FennevoVpnService : VpnService(), VpnHost {
         // off the main thread.
         Thread(
             {
+                // libbox is shut down before the descriptor is closed.
+                runCatching { getHelper().shutdown() }
                 descriptor?.close()
             },
             "FennevoVpnDestroyCleanup",
@@ -224,13 +191,12 @@ internal class FennevoVpnService : VpnService(), VpnHost {
                             null
                         } else {
                             VpnTunnelConfig(
-                                credentialId = credentialId,
-                                nodeCode = nodeCode,
-                                nodeName = nodeName.ifBlank { nodeCode },
-                                subscriptionUrl = subscriptionUrl,
-                                protocol = protocol,
-                                splitTunnel =
-                                    SplitTunnelSettings(
+                                credentialId,
+                                nodeCode,
+                                nodeName.ifBlank { nodeCode },
+                                subscriptionUrl,
+                                protocol,
+                                SplitTunnelSettings(
                                         mode = mode,
                                         packageNames = packageNames,
                                     ),
@@ -267,7 +233,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
                                 ),
                             )
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                            ForegroundCompat.start(this, notification)
+                            ServiceCompat.startForeground(this, 8101, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED)
                         } else {
                             startForeground(8101, notification)
                         }
@@ -279,8 +245,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
                                 // The new start waits for the previous one to finish its
                                 // cancellation cleanup, so only one startTunnel touches the shared
                                 // fields at a time.
-                                previousJob?.cancelAndJoin()
-                                startTunnel(config)
+                                networkChangeJob(previousJob, this@FennevoVpnService, config)
                             }
                     }.onFailure { error ->
                         Log.e(
@@ -290,7 +255,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
                         )
                         vpnStateFlow.value = ErrorState(TunnelStartFailed)
                         scope.launch {
-                            stopTunnel(stopService = true)
+                            stopServiceJob(this@FennevoVpnService)
                         }
                     }
                     return START_STICKY
@@ -303,22 +268,11 @@ internal class FennevoVpnService : VpnService(), VpnHost {
                 }
             }
         }
-        // Started without a known action, e.g. by Always-on VPN
-        val recovery = alwaysOnRecovery
-        // Without a recovery hook there is no configuration to rebuild the tunnel from.
-        if (recovery == null) {
-            vpnStateFlow.value = ErrorState(MissingConfig)
-            stopSelf()
-            return START_STICKY
-        }
-        vpnStateFlow.value = Preparing
-        val prepareIntent = prepare(this)
-        if (prepareIntent != null) {
-            vpnStateFlow.value = ErrorState(PermissionRequired)
-            stopSelf()
-            return START_STICKY
-        }
-        runCatching {
+        // Started without a known action, e.g. by Always-on VPN or the tile
+        val recovery = connector
+        // Such a start comes through startForegroundService, so the service goes foreground before
+        // anything can end it.
+        val foreground = runCatching {
             // No config is known yet, so a generic title stands in for the node name.
             val notification = buildNotification("Fennevo", getString(2131624446))
             getSystemService(NotificationManager::class.java)
@@ -330,17 +284,33 @@ internal class FennevoVpnService : VpnService(), VpnHost {
                     ),
                 )
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                ForegroundCompat.start(this, notification)
+                ServiceCompat.startForeground(this, 8101, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED)
             } else {
                 startForeground(8101, notification)
             }
+        }
+        // Without a recovery hook there is no configuration to rebuild the tunnel from.
+        if (recovery == null) {
+            vpnStateFlow.value = ErrorState(MissingConfig)
+            clearNotification()
+            stopSelf()
+            return START_STICKY
+        }
+        vpnStateFlow.value = Preparing
+        val prepareIntent = prepare(this)
+        if (prepareIntent != null) {
+            vpnStateFlow.value = ErrorState(PermissionRequired)
+            clearNotification()
+            stopSelf()
+            return START_STICKY
+        }
+        foreground.mapCatching {
             vpnStateFlow.value = Connecting
             refreshAlwaysOnState()
             val previousJob = startJob
             startJob =
                 scope.launch {
-                    previousJob?.cancelAndJoin()
-                    recovery.recover()
+                    alwaysOnRestoreJob(previousJob, this@FennevoVpnService, recovery)
                 }
         }.onFailure { error ->
             Log.e(
@@ -350,7 +320,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
             )
             vpnStateFlow.value = ErrorState(TunnelStartFailed)
             scope.launch {
-                stopTunnel(stopService = true)
+                shutdownServiceJob(this@FennevoVpnService)
             }
         }
         return START_STICKY
@@ -360,22 +330,23 @@ internal class FennevoVpnService : VpnService(), VpnHost {
 
     override fun getHelper(): FennevoVpnEngine = helperLazy.value
 
-    private suspend fun startTunnel(config: VpnTunnelConfig) {
+    suspend fun startTunnel(config: VpnTunnelConfig) {
         try {
             currentConfig = config
             acquireResources()
+            @Suppress("UNCHECKED_CAST")
             val result =
-                withContext(Dispatchers.IO) {
-                    getHelper().start(config)
-                }
+                withContext(Dispatchers.IO, StartTunnelCoroutine(this, config, null) as suspend CoroutineScope.() -> app.net.StartResult)
             // Only debuggable builds may continue without an active data plane
-            if (result != StartResult.DataPlaneActive &&
+            if (result != app.net.StartResult.DataPlaneActive &&
                 (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0
             ) {
                 throw IllegalStateException("Release VPN data plane is not available")
             }
+            // On the libbox path the engine holds the TUN descriptor libbox had opened.
+            if (result == app.net.StartResult.DataPlaneActive) tunnelDescriptor = getHelper().tunDescriptor
             // A reported active data plane without a TUN descriptor counts as a failed start.
-            if (result == StartResult.DataPlaneActive && tunnelDescriptor == null) {
+            if (result == app.net.StartResult.DataPlaneActive && tunnelDescriptor == null) {
                 throw IllegalStateException("Android TUN descriptor is missing after libbox start")
             }
             val connectedAt = SystemClock.elapsedRealtime()
@@ -396,10 +367,12 @@ internal class FennevoVpnService : VpnService(), VpnHost {
             getSystemService(NotificationManager::class.java)
                 .notify(8101, buildNotification(nodeName, text))
             trafficJob?.cancel()
-            // The underlying networks are pushed once right after connecting.
+            // The underlying networks are pushed once right after connecting; then the tunnel is
+            // sampled every second while connected.
             trafficJob =
                 scope.launch {
                     updateUnderlyingNetworks()
+                    tunnelMonitorJob(this@FennevoVpnService, this)
                 }
             updateProtocolJob(config)
             Log.i("FennevoVpnService", "VPN service started for node=${config.nodeCode}")
@@ -438,19 +411,12 @@ internal class FennevoVpnService : VpnService(), VpnHost {
         if ((reconnect == null || !reconnect.isActive) && now - lastReconnectTime >= 25_000L) {
             reconnectJob =
                 scope.launch {
-                    // The timestamp is taken when the reconnect job starts, so the 25 s window
-                    // counts from the attempt itself.
-                    lastReconnectTime = SystemClock.elapsedRealtime()
-                    // releaseAll = false keeps currentConfig, the wake lock and the registrations.
-                    // It also avoids cancelling reconnectJob, which is the coroutine running this
-                    // code.
-                    cleanup(cancelStart = false, releaseAll = false)
-                    startTunnel(config)
+                    tunnelRecoveryJob(this@FennevoVpnService, config, reason)
                 }
         }
     }
 
-    private suspend fun stopTunnel(stopService: Boolean) {
+    suspend fun stopTunnel(stopService: Boolean) {
         // If already disconnected with no descriptor, only the notification and the service itself
         // are stopped.
         if (vpnStateFlow.value is Disconnected && tunnelDescriptor == null) {
@@ -525,7 +491,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
         if (job == null || !job.isActive) {
             revokeJob =
                 scope.launch {
-                    stopTunnel(stopService = true)
+                    applyNetworkFlagJob(this@FennevoVpnService, true)
                 }
         }
     }
@@ -543,7 +509,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
         }
     }
 
-    private fun buildNotification(nodeName: String, status: String): Notification {
+    fun buildNotification(nodeName: String, status: String): Notification {
         val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
         val contentIntent =
             PendingIntent.getActivity(
@@ -565,7 +531,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
     /**
      * The defaults perform a full teardown. Callers keep parts alive by passing false.
      */
-    private suspend fun cleanup(
+    suspend fun cleanup(
         cancelStart: Boolean = true,
         releaseAll: Boolean = true,
         resetStats: Boolean = true,
@@ -595,6 +561,8 @@ internal class FennevoVpnService : VpnService(), VpnHost {
         // in startTunnel's CancellationException handler. Without it, withContext would throw
         // before the close ran.
         withContext(Dispatchers.IO + NonCancellable) {
+            // libbox is shut down before the descriptor is closed.
+            getHelper().shutdown()
             descriptor?.close()
         }
         if (resetStats) {
@@ -610,7 +578,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
      * Fallback order is snapshotter sample, then device-wide total, then this app's uid, then 0 if
      * everything is unsupported.
      */
-    private fun getRxBytes(): Long {
+    fun getRxBytes(): Long {
         val sample = trafficSnapshotter.read()
         if (sample != null) return sample.rxBytes
         val total = TrafficStats.getTotalRxBytes()
@@ -620,7 +588,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
         return 0L
     }
 
-    private fun getTxBytes(): Long {
+    fun getTxBytes(): Long {
         val sample = trafficSnapshotter.read()
         if (sample != null) return sample.txBytes
         val total = TrafficStats.getTotalTxBytes()
@@ -634,7 +602,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
      * The active network is preferred if it has internet and is not a VPN, so this service never
      * lists its own tunnel. Otherwise every non-VPN internet network is returned, possibly none.
      */
-    private fun getUnderlyingNetworks(): Array<Network> {
+    fun getUnderlyingNetworks(): Array<Network> {
         val manager = getSystemService(ConnectivityManager::class.java) ?: return emptyArray()
         val activeNetwork = manager.activeNetwork
         val activeCapabilities = activeNetwork?.let(manager::getNetworkCapabilities)
@@ -658,7 +626,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
     /**
      * Each part is guarded so repeated calls acquire or register at most once.
      */
-    private fun acquireResources() {
+    fun acquireResources() {
         val currentWakeLock = wakeLock
         if (currentWakeLock == null || !currentWakeLock.isHeld) {
             val nextWakeLock =
@@ -749,11 +717,11 @@ internal class FennevoVpnService : VpnService(), VpnHost {
         }
         protocolJob =
             scope.launch(Dispatchers.IO) {
-                runHysteriaKeepalive()
+                hysteriaKeepaliveJob(this)
             }
     }
 
-    private fun clearNotification() {
+    fun clearNotification() {
         // This removes the foreground notification. The cancel also clears the one posted later
         // with notify under the same id.
         stopForeground(STOP_FOREGROUND_REMOVE)
@@ -791,11 +759,13 @@ internal class FennevoVpnService : VpnService(), VpnHost {
     companion object {
         /**
          * Volatile because the recovery hook may be set from a thread other than the one handling
-         * onStartCommand.
+         * onStartCommand. FennevoApplication sets it at process start.
          */
         @Volatile
-        var alwaysOnRecovery: AlwaysOnRecovery? = null
+        @JvmField
+        var connector: VpnConnector? = null
 
+        @JvmField
         val dnsServers = listOf("1.1.1.1", "8.8.8.8")
 
         val systemNetworkPackages =
@@ -809,10 +779,11 @@ internal class FennevoVpnService : VpnService(), VpnHost {
          * These flows live in the companion, so they outlast individual service instances and can
          * be observed without binding.
          */
-        private val vpnStateFlow = MutableStateFlow<VpnState>(Disconnected)
+        @JvmField
+        val vpnStateFlow = MutableStateFlow<VpnState>(Disconnected)
         val vpnState: StateFlow<VpnState> = vpnStateFlow.asStateFlow()
 
-        private val trafficStateFlow = MutableStateFlow(VpnStats())
+        val trafficStateFlow = MutableStateFlow(VpnStats())
         val trafficState: StateFlow<VpnStats> = trafficStateFlow.asStateFlow()
 
         private val alwaysOnStateFlow = MutableStateFlow(KillSwitchStatus(null, null))
