@@ -11,6 +11,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.net.NetworkInterface
+import ru.fennevo.vpn.R
 import ru.fennevo.vpn.core.vpn.FennevoVpnService
 
 /**
@@ -38,7 +39,7 @@ internal class PaymentDataLambda(
 
     private fun openTun(options: Any): Int {
         val service = host as FennevoVpnService
-        val builder = service.Builder().setSession(service.getString(2131624448, config.nodeCode))
+        val builder = service.Builder().setSession(service.getString(R.string.vpn_session_name, config.nodeCode))
         builder.setMtu(ReflectionUtils.toInteger(ReflectionUtils.readProperty(options, "getMTU")) ?: config.mtu)
         val inet4 = prefixes(options, "getInet4Address")
         val inet6 = prefixes(options, "getInet6Address")
