@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Maps a VpnState to true only for Disconnected or ErrorState; every other state, null included,
  * gives false.
  */
-public final class SessionCheckLambda extends SuspendLambda implements Function2 {
+public final class SessionCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     @Override

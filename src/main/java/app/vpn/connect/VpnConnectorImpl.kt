@@ -45,7 +45,7 @@ internal class VpnConnectorImpl(
             is ApiResult.Failure -> return null
         }
         if (subscription.status !in allowedSubscriptionStatuses) return null
-        if (subscription.isTrafficLimitExhausted()) return null
+        if (isTrafficLimitExhausted(subscription)) return null
 
         val nodes = when (val result = repository.vpnNodes()) {
             is ApiResult.Success -> result.value
@@ -69,13 +69,15 @@ internal class VpnConnectorImpl(
         // disconnect() passes null to this same setter after a successful revoke.
         settingsStore.setActiveVpnCredentialId(credential.credentialId)
         val retainedPrivacy = retainInstalledPackages(settingsStore.splitTunnelSettingsFlow.first())
+        // Arguments: credential id, node code, node name (its region), subscription URL, protocol,
+        // split-tunnel settings.
         return VpnTunnelConfig(
-            credentialId = credential.credentialId,
-            nodeCode = credential.node.code,
-            region = credential.node.region,
-            subscriptionUrl = credential.subscriptionUrl,
-            protocol = credential.protocol,
-            privacy = retainedPrivacy,
+            credential.credentialId,
+            credential.node.code,
+            credential.node.region,
+            credential.subscriptionUrl,
+            credential.protocol,
+            retainedPrivacy,
         )
     }
 
