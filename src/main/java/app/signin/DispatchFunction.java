@@ -13,7 +13,7 @@ import androidx.credentials.playservices.controllers.identityauth.HiddenActivity
 
 import app.vpn.di.MultiLambda;
 
-import apps.InstalledAppsProvider;
+import app.device.InstalledAppsProvider;
 
 import java.util.List;
 import java.util.Set;

@@ -318,11 +318,14 @@ class AccountSyncer(
         }
     }
 
-    /** Stores the session (the session flow then publishes it) and loads the new account's data. */
+    /**
+     * Stores the session (the session flow then publishes it) and loads the account's data; the
+     * refresh drops what the state still held for an account signed in before.
+     */
     private suspend fun completeSignIn(session: EmailAuthSession, email: String, event: String) {
         preferences.saveSession(session.accessToken, session.account.contactEmail ?: email)
         logEvent(event)
-        stateFlow.update { it.copy(authBusy = false, emailCodeRequested = false, account = session.account) }
+        stateFlow.update { it.copy(authBusy = false, emailCodeRequested = false) }
         refreshAll(reconnectVpn = false)
     }
 

@@ -99,77 +99,77 @@ public final class MultiLambda implements l_2 {
             new org.koin.core.definition.KoinDefinition(module, factory3);
             app.signin.DefinitionDispatcher dispatcher3 = new app.signin.DefinitionDispatcher(8);
             org.koin.core.qualifier.StringQualifier qualifier4 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory4 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier4, c3.v_2.a(device.DeviceIdentityProvider.class), null, dispatcher3, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory4 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier4, c3.v_2.a(app.device.DeviceIdentityProvider.class), null, dispatcher3, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory4);
             }
             new org.koin.core.definition.KoinDefinition(module, factory4);
             app.signin.DefinitionDispatcher dispatcher4 = new app.signin.DefinitionDispatcher(9);
             org.koin.core.qualifier.StringQualifier qualifier5 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory5 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier5, c3.v_2.a(device.InstalledAppsProvider.class), null, dispatcher4, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory5 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier5, c3.v_2.a(app.device.InstalledAppsProvider.class), null, dispatcher4, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory5);
             }
             new org.koin.core.definition.KoinDefinition(module, factory5);
             app.signin.DefinitionDispatcher dispatcher5 = new app.signin.DefinitionDispatcher(10);
             org.koin.core.qualifier.StringQualifier qualifier6 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory6 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier6, c3.v_2.a(device.BillingStore.class), null, dispatcher5, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory6 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier6, c3.v_2.a(app.device.BillingStore.class), null, dispatcher5, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory6);
             }
             new org.koin.core.definition.KoinDefinition(module, factory6);
             app.signin.DefinitionDispatcher dispatcher6 = new app.signin.DefinitionDispatcher(11);
             org.koin.core.qualifier.StringQualifier qualifier7 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory7 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier7, c3.v_2.a(diagnostics.DiagnosticLogBuffer.class), null, dispatcher6, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory7 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier7, c3.v_2.a(app.diagnostics.DiagnosticLogBuffer.class), null, dispatcher6, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory7);
             }
             new org.koin.core.definition.KoinDefinition(module, factory7);
             app.signin.DefinitionDispatcher dispatcher7 = new app.signin.DefinitionDispatcher(12);
             org.koin.core.qualifier.StringQualifier qualifier8 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory8 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier8, c3.v_2.a(probe.NodeLatencyProbe.class), null, dispatcher7, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory8 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier8, c3.v_2.a(app.nodes.NodeLatencyProbe.class), null, dispatcher7, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory8);
             }
             new org.koin.core.definition.KoinDefinition(module, factory8);
             app.signin.DefinitionDispatcher dispatcher8 = new app.signin.DefinitionDispatcher(13);
             org.koin.core.qualifier.StringQualifier qualifier9 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory9 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier9, c3.v_2.a(notifications.AnnouncementNotifier.class), null, dispatcher8, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory9 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier9, c3.v_2.a(app.notifications.AnnouncementNotifier.class), null, dispatcher8, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory9);
             }
             new org.koin.core.definition.KoinDefinition(module, factory9);
             app.signin.DefinitionDispatcher dispatcher9 = new app.signin.DefinitionDispatcher(15);
             org.koin.core.qualifier.StringQualifier qualifier10 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory10 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier10, c3.v_2.a(notifications.NotificationBuilderHelper.class), null, dispatcher9, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory10 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier10, c3.v_2.a(app.notifications.NotificationBuilderHelper.class), null, dispatcher9, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory10);
             }
             new org.koin.core.definition.KoinDefinition(module, factory10);
             app.signin.DefinitionDispatcher dispatcher10 = new app.signin.DefinitionDispatcher(16);
             org.koin.core.qualifier.StringQualifier qualifier11 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory11 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier11, c3.v_2.a(notifications.ReferralFriendNotifier.class), null, dispatcher10, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory11 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier11, c3.v_2.a(app.notifications.ReferralFriendNotifier.class), null, dispatcher10, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory11);
             }
             new org.koin.core.definition.KoinDefinition(module, factory11);
             app.signin.DefinitionDispatcher dispatcher11 = new app.signin.DefinitionDispatcher(17);
             org.koin.core.qualifier.StringQualifier qualifier12 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory12 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier12, c3.v_2.a(notifications.SupportNotifier.class), null, dispatcher11, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory12 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier12, c3.v_2.a(app.notifications.SupportNotifier.class), null, dispatcher11, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory12);
             }
             new org.koin.core.definition.KoinDefinition(module, factory12);
             app.signin.DefinitionDispatcher dispatcher12 = new app.signin.DefinitionDispatcher(18);
             org.koin.core.qualifier.StringQualifier qualifier13 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory13 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier13, c3.v_2.a(notifications.ConnectionNotifier.class), null, dispatcher12, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory13 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier13, c3.v_2.a(app.notifications.ConnectionNotifier.class), null, dispatcher12, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory13);
             }
             new org.koin.core.definition.KoinDefinition(module, factory13);
             app.signin.DefinitionDispatcher dispatcher13 = new app.signin.DefinitionDispatcher(19);
             org.koin.core.qualifier.StringQualifier qualifier14 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory14 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier14, c3.v_2.a(notifications.TrafficNotifier.class), null, dispatcher13, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory14 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier14, c3.v_2.a(app.notifications.TrafficNotifier.class), null, dispatcher13, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory14);
             }
@@ -197,7 +197,7 @@ public final class MultiLambda implements l_2 {
             new org.koin.core.definition.KoinDefinition(module, factory17);
             app.signin.DefinitionDispatcher dispatcher17 = new app.signin.DefinitionDispatcher(23);
             org.koin.core.qualifier.StringQualifier qualifier18 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory18 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier18, c3.v_2.a(net.SettingsStore.class), null, dispatcher17, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory18 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier18, c3.v_2.a(app.net.SettingsStore.class), null, dispatcher17, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory18);
             }
