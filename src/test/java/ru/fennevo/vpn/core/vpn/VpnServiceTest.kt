@@ -141,8 +141,8 @@ class VpnServiceTest {
         val stop = shadowOf(app).nextStartedService
         assertEquals("ru.fennevo.vpn.core.vpn.action.STOP", stop.action)
         service.onStartCommand(stop, 0, 2)
-        awaitState { it == Disconnected }
-        assertNull(service.getHelper().tunDescriptor)
+        // The state turns Disconnected before the cleanup has shut libbox down and let the TUN go.
+        awaitState { it == Disconnected && service.getHelper().tunDescriptor == null }
     }
 
     @Test
