@@ -1,41 +1,48 @@
 package support.ui;
 
-import layout.SpacerHelper;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import node.StringResources;
+import app.interop.KotlinMangledCalls;
 
-import material.TextCommons;
-
-import base.Unit;
-
-import runtime.Composer;
-
-import functions.ComposableFunction3;
-
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button label showing one of two string resources, chosen by selected. Each lookup passes its own
  * key.
  */
-public final class ButtonLabel implements ComposableFunction3 {
+public final class ButtonLabel implements Function3 {
     public final boolean selected;
 
     public ButtonLabel(boolean z) {
         this.selected = z;
     }
 
-    @Override // functions.ComposableFunction3
+    @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        SpacerHelper spacerHelper = (SpacerHelper) arg1;
+        RowScope spacerHelper = (RowScope) arg1;
         Composer composer = (Composer) arg2;
         Number flags = (Number) arg3;
-        Intrinsics.checkNotNullParameter("$this$Button", spacerHelper);
+        Intrinsics.checkNotNullParameter(spacerHelper, "$this$Button");
         // The body is skipped only when flags & 17 equals 16 and the composer can skip.
-        if ((flags.intValue() & 17) == 16 && composer.isSkipping()) {
-            composer.skipCurrentGroup();
+        if ((flags.intValue() & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            TextCommons.Text(this.selected ? StringResources.stringResource(composer, -1339267254, 2131624360, composer, false) : StringResources.stringResource(composer, -1339169976, 2131624359, composer, false), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            String label;
+            if (this.selected) {
+                composer.startReplaceGroup(-1339267254);
+                label = StringResources_androidKt.stringResource(2131624360, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1339169976);
+                label = StringResources_androidKt.stringResource(2131624359, composer, 0);
+                composer.endReplaceGroup();
+            }
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -1,24 +1,16 @@
 package support.ui;
 
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineSingletons;
-
-import continuations.Continuation;
-
-import suspending.SuspendLambda;
-
-import base.Unit;
-
-import scope.CoroutineScope;
-
-import app.ui.compose.VpnComposables;
-
-import functions.ComposableLambda;
-
-import intrinsics.Intrinsics;
-
-import strings.StringUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import ru.fennevo.vpn.core.model.SupportMessageAuthor;
 import ru.fennevo.vpn.core.model.SupportMessageSnapshot;
@@ -26,11 +18,11 @@ import ru.fennevo.vpn.core.model.SupportMessageSnapshot;
 /**
  * Clears the draft body when the given message snapshot is the user's own and matches the draft.
  */
-public final class MessageBodyResetCoroutine extends SuspendLambda implements ComposableLambda {
+public final class MessageBodyResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupportMessageSnapshot snapshot;
-    public final MutableStateHolder bodyState;
+    public final MutableState bodyState;
 
-    public MessageBodyResetCoroutine(SupportMessageSnapshot supportMessageSnapshot, MutableStateHolder mutableStateHolder, Continuation continuation) {
+    public MessageBodyResetCoroutine(SupportMessageSnapshot supportMessageSnapshot, MutableState mutableStateHolder, Continuation continuation) {
         super(2, continuation);
         this.snapshot = supportMessageSnapshot;
         this.bodyState = mutableStateHolder;
@@ -41,7 +33,7 @@ public final class MessageBodyResetCoroutine extends SuspendLambda implements Co
         return new MessageBodyResetCoroutine(this.snapshot, this.bodyState, continuation);
     }
 
-    @Override // functions.ComposableLambda
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((MessageBodyResetCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -50,15 +42,15 @@ public final class MessageBodyResetCoroutine extends SuspendLambda implements Co
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before the draft is read.
-        VpnComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SupportMessageSnapshot supportMessageSnapshot = this.snapshot;
         // Clear the draft once the user's own message with the same text has arrived.
         if ((supportMessageSnapshot != null ? supportMessageSnapshot.getAuthor() : null) == SupportMessageAuthor.User) {
             String body = supportMessageSnapshot.getBody();
-            MutableStateHolder mutableStateHolder = this.bodyState;
+            MutableState mutableStateHolder = this.bodyState;
             // Only the draft is trimmed. A draft of "hi " matches a body of "hi", but a body of "
             // hi" never matches.
-            if (Intrinsics.areEqual(body, StringUtils.trim((String) mutableStateHolder.getValue()).toString())) {
+            if (Intrinsics.areEqual(body, StringsKt.trim((String) mutableStateHolder.getValue()).toString())) {
                 mutableStateHolder.setValue("");
             }
         }

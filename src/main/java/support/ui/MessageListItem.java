@@ -1,37 +1,34 @@
 package support.ui;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
-import lazy.LazyItemScope;
-
-import base.Unit;
-
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 import app.support.ticket.ReferralUi;
-
-import functions.ClickCallback;
-import functions.ComposableFunction4;
-
-import intrinsics.LambdaArity1;
 
 import ru.fennevo.vpn.core.model.SupportMessageSnapshot;
 
 /**
  * Lazy-list item that draws the message at the given index, with onAction passed to the bubble.
  */
-public final class MessageListItem extends LambdaArity1 implements ComposableFunction4 {
+public final class MessageListItem extends Lambda implements Function4 {
     public final List messages;
-    public final ClickCallback onAction;
+    public final Function1 onAction;
 
-    public MessageListItem(List list, ClickCallback clickCallback) {
+    public MessageListItem(List list, Function1 clickCallback) {
         super(4);
         this.messages = list;
         this.onAction = clickCallback;
     }
 
-    @Override // functions.ComposableFunction4
-    public final Object invoke(Object arg1, Comparable arg2, Object arg3, Object arg4) {
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
         LazyItemScope scope = (LazyItemScope) arg1;
         int index = ((Number) arg2).intValue();
         Composer composer = (Composer) arg3;
@@ -46,14 +43,14 @@ public final class MessageListItem extends LambdaArity1 implements ComposableFun
         }
         // 147 masks the unchanged bits (2 and 16), bit 128 and bit 1, and 146 means all three are
         // set with bit 1 clear. Any changed input forces a redraw.
-        if ((flags & 147) == 146 && composer.isSkipping()) {
-            composer.skipCurrentGroup();
+        if ((flags & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // index must be within messages, otherwise List.get throws IndexOutOfBoundsException.
             SupportMessageSnapshot item = (SupportMessageSnapshot) this.messages.get(index);
-            composer.startGroup(1962836746);
+            composer.startReplaceGroup(1962836746);
             ReferralUi.MessageBubble(item, this.onAction, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,62 +1,48 @@
 package support.ui;
 
-import layout.Arrangement;
-import layout.ColumnScope;
-import layout.Modifier;
-import layout.RowArrangement;
-import layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
-import node.ComposableGlobals;
-import node.ComposeLayoutNodes;
-import node.ComposeNodeFactory;
-import node.ComposeSetter;
-
-import material.AppTypography;
-import material.AppTypographyLocal;
-import material.ButtonDefaults;
-import material.ScaffoldCommons;
-import material.TextCommons;
-
-import runtime.ComposeSlotTable;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerSentinel;
-import runtime.ComposerUpdater;
-import runtime.CompositionLocalKey;
-import runtime.MutableStateHolder;
-
-import text.TextStyle;
-
-import base.Function;
-import base.Unit;
-
-import app.support.StateResetAction;
-import app.ui.compose.ButtonComposable;
-import app.ui.theme.ColorScheme;
-
-import functions.ClickCallback;
-import functions.ComposableLambda;
-import functions.Invokable;
-
-import modifier.Alignment;
-import modifier.ComposeCallback;
-import modifier.ComposedModifier;
-import modifier.ModifierCompanion;
-
-import intrinsics.Intrinsics;
-
-import resources.CanvasMath;
-
-import restart.ComposeRestarter;
+import app.interop.KotlinMangledCalls;
 
 import java.util.ArrayList;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.support.StateResetAction;
+import app.ui.theme.ColorScheme;
 
 /**
  * One class serves two composable bodies, chosen by kind: 0 draws a button, 1 draws a column of
  * texts. Each constructor fixes kind, so content and contentLambda always hold the types that
  * branch casts them back to.
  */
-public final class SupportSectionContent implements ComposableLambda {
+public final class SupportSectionContent implements Function2 {
     public final int kind;
     public final Object content;
     public final Function contentLambda;
@@ -64,10 +50,10 @@ public final class SupportSectionContent implements ComposableLambda {
     public final ColorScheme state;
 
     /**
-     * Sets kind 0. content must be the state holder and contentLambda an Invokable, because branch
+     * Sets kind 0. content must be the state holder and contentLambda a Function0, because branch
      * 0 casts them to exactly these.
      */
-    public SupportSectionContent(MutableStateHolder content, Invokable contentLambda, boolean enabled, ColorScheme state) {
+    public SupportSectionContent(MutableState content, Function0 contentLambda, boolean enabled, ColorScheme state) {
         this.kind = 0;
         this.content = content;
         this.contentLambda = contentLambda;
@@ -79,7 +65,7 @@ public final class SupportSectionContent implements ComposableLambda {
      * Sets kind 1. content is the item list and contentLambda the item click callback, as the
      * default branch expects.
      */
-    public SupportSectionContent(ColorScheme state, boolean enabled, ArrayList content, ClickCallback contentLambda) {
+    public SupportSectionContent(ColorScheme state, boolean enabled, ArrayList content, Function1 contentLambda) {
         this.kind = 1;
         this.state = state;
         this.enabled = enabled;
@@ -87,10 +73,10 @@ public final class SupportSectionContent implements ComposableLambda {
         this.contentLambda = contentLambda;
     }
 
-    @Override // functions.ComposableLambda
+    @Override
     public final Object invoke(Object arg1, Object arg2) {
         Unit unit = Unit.INSTANCE;
-        ComposerSentinel composerEmpty = ComposerEmpty.EMPTY;
+        Object composerEmpty = Composer.Companion.getEmpty();
         Function obj = this.contentLambda;
         Object obj2 = this.content;
         boolean enabled = this.enabled;
@@ -101,104 +87,105 @@ public final class SupportSectionContent implements ComposableLambda {
                 Number flags = (Number) arg2;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // reports it can skip. Any other flag value recomposes.
-                if ((flags.intValue() & 3) == 2 && composer.isSkipping()) {
-                    composer.skipCurrentGroup();
+                if ((flags.intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    MutableStateHolder mutableStateHolder = (MutableStateHolder) obj2;
-                    composer.startGroup(-1991345335);
+                    MutableState mutableStateHolder = (MutableState) obj2;
+                    composer.startReplaceGroup(-1991345335);
                     // The non-short-circuit | makes changed() run for both inputs on every pass,
                     // so the sequence of composer calls stays the same.
-                    boolean stateChanged = composer.changed(mutableStateHolder) | composer.changed((Invokable) obj);
+                    boolean stateChanged = composer.changed(mutableStateHolder) | composer.changed((Function0) obj);
                     Object rememberedValue = composer.rememberedValue();
                     // The reset action is rebuilt when either input changed or nothing was
                     // remembered yet. Otherwise the cached instance is reused.
                     if (stateChanged || rememberedValue == composerEmpty) {
-                        rememberedValue = new StateResetAction((Invokable) obj, mutableStateHolder, 2);
+                        rememberedValue = new StateResetAction((Function0) obj, mutableStateHolder, 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Invokable invokable = (Invokable) rememberedValue;
-                    composer.endGroup(false);
-                    Modifier modifier = ButtonDefaults.DEFAULT;
+                    Function0 invokable = (Function0) rememberedValue;
+                    composer.endReplaceGroup();
+                    Modifier modifier = Modifier.Companion;
                     long j = colorScheme.textPrimary;
-                    ScaffoldCommons.Button(invokable, null, !enabled, null, ButtonDefaults.colors(colorScheme.danger, j, 0L, 0L, composer, 12), null, null, null, null, ExpiryNotice.CONTENT, composer, 805306368, 490);
+                    ButtonKt.Button(invokable, null, !enabled, null, (ButtonColors) KotlinMangledCalls.call(ButtonDefaults.class, "buttonColors-ro_MJ88", ButtonDefaults.INSTANCE, colorScheme.danger, j, 0L, 0L, composer, 0, 12), null, null, null, null, ExpiryNotice.CONTENT, composer, 805306368, 490);
                 }
                 return unit;
             default:
                 Composer composer2 = (Composer) arg1;
                 Number flags2 = (Number) arg2;
-                if ((flags2.intValue() & 3) == 2 && composer2.isSkipping()) {
-                    composer2.skipCurrentGroup();
+                if ((flags2.intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Children are stacked with a spacing of 12 between them and aligned to the
                     // start.
-                    RowArrangement spacedBy = Arrangement.spacedBy(12);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    ColumnScope columnMeasurePolicy = RowKt.columnMeasurePolicy(spacedBy, Alignment.START, composer2, 6);
-                    int compoundKeyHash = composer2.compoundKeyHash;
-                    ComposeSlotTable currentCompositionLocalMap = composer2.currentCompositionLocalMap();
-                    ComposeCallback materialize = ComposedModifier.materialize(composer2, modifierCompanion);
-                    ComposableGlobals.INSTANCE.getClass();
-                    ComposeNodeFactory composeNodeFactory = ComposeLayoutNodes.CONSTRUCTOR;
+                    Arrangement.HorizontalOrVertical spacedBy = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 12F);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spacedBy, Alignment.Companion.getStart(), composer2, 6);
+                    int compoundKeyHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // The node is created on first insertion and reused afterwards. The setters
                     // below run on both paths.
-                    composer2.startNode();
-                    if (composer2.inserting) {
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
                         composer2.createNode(composeNodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerUpdater.set(composer2, ComposeLayoutNodes.SET_MEASURE_POLICY, columnMeasurePolicy);
-                    ComposerUpdater.set(composer2, ComposeLayoutNodes.SET_COMPOSITION_LOCAL_MAP, currentCompositionLocalMap);
-                    ComposeSetter composeSetter = ComposeLayoutNodes.SET_COMPOUND_KEY_HASH;
+                    KotlinMangledCalls.call(Updater.class, "set-impl", composer2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    KotlinMangledCalls.call(Updater.class, "set-impl", composer2, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 composeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The compound key hash is written only on insertion or when the remembered
                     // value differs, so an unchanged hash triggers no update.
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                        ComposeRestarter.updateWithKey(compoundKeyHash, composer2, compoundKeyHash, composeSetter);
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                        composer2.updateRememberedValue(Integer.valueOf(compoundKeyHash));
+                        composer2.apply(Integer.valueOf(compoundKeyHash), composeSetter);
                     }
-                    ComposerUpdater.set(composer2, ComposeLayoutNodes.SET_MODIFIER, materialize);
-                    String stringResource = CanvasMath.stringResource(2131624398, composer2);
-                    CompositionLocalKey compositionLocalKey = AppTypographyLocal.LOCAL;
-                    TextStyle textStyle = ((AppTypography) composer2.consume(compositionLocalKey)).style;
+                    KotlinMangledCalls.call(Updater.class, "set-impl", composer2, materialize, ComposeUiNode.Companion.getSetModifier());
+                    String stringResource = StringResources_androidKt.stringResource(2131624398, composer2, 0);
+                    ProvidableCompositionLocal compositionLocalKey = TypographyKt.getLocalTypography();
+                    TextStyle textStyle = ((Typography) composer2.consume(compositionLocalKey)).getBodyMedium();
                     long j2 = colorScheme.textSecondary;
-                    TextCommons.Text(stringResource, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
+                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", stringResource, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
                     // Exactly one of three bodies follows the heading: a message when enabled, an
                     // empty-list message, or the list. Each body has its own group key, so
                     // switching between them replaces the previous one.
                     if (enabled) {
-                        composer2.startGroup(-1847612704);
-                        String stringResource2 = CanvasMath.stringResource(2131624396, composer2);
-                        TextCommons.Text(stringResource2, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.consume(compositionLocalKey)).style, composer2, 0, 0, 65530);
-                        composer2.endGroup(false);
+                        composer2.startReplaceGroup(-1847612704);
+                        String stringResource2 = StringResources_androidKt.stringResource(2131624396, composer2, 0);
+                        KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", stringResource2, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(compositionLocalKey)).getBodyMedium(), composer2, 0, 0, 65530);
+                        composer2.endReplaceGroup();
                     } else {
                         ArrayList arrayList = (ArrayList) obj2;
                         if (arrayList.isEmpty()) {
-                            composer2.startGroup(-1847306238);
-                            String stringResource3 = CanvasMath.stringResource(2131624395, composer2);
-                            TextCommons.Text(stringResource3, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer2.consume(compositionLocalKey)).style, composer2, 0, 0, 65530);
-                            composer2.endGroup(false);
+                            composer2.startReplaceGroup(-1847306238);
+                            String stringResource3 = StringResources_androidKt.stringResource(2131624395, composer2, 0);
+                            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", stringResource3, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(compositionLocalKey)).getBodyMedium(), composer2, 0, 0, 65530);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.startGroup(-1846965517);
-                            RowArrangement spacedBy2 = Arrangement.spacedBy(8);
-                            composer2.startGroup(-198120745);
+                            composer2.startReplaceGroup(-1846965517);
+                            Arrangement.HorizontalOrVertical spacedBy2 = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 8F);
+                            composer2.startReplaceGroup(-198120745);
                             // The item content is rebuilt when the list, the colour scheme or the
                             // callback changes. All three checks run on every pass.
                             boolean inputsChanged = composer2.changedInstance(arrayList) | composer2.changed(colorScheme);
-                            ClickCallback clickCallback = (ClickCallback) obj;
+                            Function1 clickCallback = (Function1) obj;
                             boolean callbackChanged = inputsChanged | composer2.changed(clickCallback);
                             Object rememberedValue2 = composer2.rememberedValue();
                             if (callbackChanged || rememberedValue2 == composerEmpty) {
                                 rememberedValue2 = new SupportFieldFocusRequester(arrayList, colorScheme, clickCallback);
                                 composer2.updateRememberedValue(rememberedValue2);
                             }
-                            ClickCallback itemContent = (ClickCallback) rememberedValue2;
-                            composer2.endGroup(false);
-                            ButtonComposable.ItemList(androidx.compose.foundation.layout.c_2.f(modifierCompanion, 0.0f, 360, 1), null, null, false, spacedBy2, null, null, false, itemContent, composer2, 24582, 238);
-                            composer2.endGroup(false);
+                            Function1 itemContent = (Function1) rememberedValue2;
+                            composer2.endReplaceGroup();
+                            LazyDslKt.LazyColumn((Modifier) KotlinMangledCalls.call(SizeKt.class, "heightIn-VpY3zN4$default", modifierCompanion, 0.0f, 360F, 1, null), null, null, false, spacedBy2, null, null, false, itemContent, composer2, 24582, 238);
+                            composer2.endReplaceGroup();
                         }
                     }
-                    // This true endGroup closes the node opened by startNode. The false calls
+                    // This endNode closes the node opened by startReusableNode. The endReplaceGroup calls
                     // above close only their own groups.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 }
                 return unit;
         }

@@ -1,26 +1,23 @@
 package support.ui;
 
-import layout.SpacerHelper;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import material.TextCommons;
+import app.interop.KotlinMangledCalls;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.theme.ColorScheme;
-
-import functions.ComposableFunction3;
-
-import intrinsics.Intrinsics;
-
-import resources.CanvasMath;
-
-import runtime.Composer;
 
 /**
  * Text-button label. kind selects one of three string resources, all drawn in textSecondary with
  * the default style.
  */
-public final class TextButtonLabel implements ComposableFunction3 {
+public final class TextButtonLabel implements Function3 {
     public final int kind;
     public final ColorScheme state;
 
@@ -32,43 +29,43 @@ public final class TextButtonLabel implements ComposableFunction3 {
         this.state = state;
     }
 
-    @Override // functions.ComposableFunction3
+    @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.kind) {
             case 0:
-                SpacerHelper spacerHelper = (SpacerHelper) arg1;
+                RowScope spacerHelper = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 Number flags = (Number) arg3;
                 // The receiver must be non-null, otherwise this check throws before anything is
                 // drawn.
-                Intrinsics.checkNotNullParameter("$this$TextButton", spacerHelper);
+                Intrinsics.checkNotNullParameter(spacerHelper, "$this$TextButton");
                 // The body is skipped only when flags & 17 equals 16 and the composer can skip.
-                if ((flags.intValue() & 17) == 16 && composer.isSkipping()) {
-                    composer.skipCurrentGroup();
+                if ((flags.intValue() & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextCommons.Text(CanvasMath.stringResource(2131624361, composer), null, this.state.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", StringResources_androidKt.stringResource(2131624361, composer, 0), null, this.state.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 1:
-                SpacerHelper spacerHelper2 = (SpacerHelper) arg1;
+                RowScope spacerHelper2 = (RowScope) arg1;
                 Composer composer2 = (Composer) arg2;
                 Number flags2 = (Number) arg3;
-                Intrinsics.checkNotNullParameter("$this$TextButton", spacerHelper2);
-                if ((flags2.intValue() & 17) == 16 && composer2.isSkipping()) {
-                    composer2.skipCurrentGroup();
+                Intrinsics.checkNotNullParameter(spacerHelper2, "$this$TextButton");
+                if ((flags2.intValue() & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    TextCommons.Text(CanvasMath.stringResource(2131624394, composer2), null, this.state.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
+                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", StringResources_androidKt.stringResource(2131624394, composer2, 0), null, this.state.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             default:
-                SpacerHelper spacerHelper3 = (SpacerHelper) arg1;
+                RowScope spacerHelper3 = (RowScope) arg1;
                 Composer composer3 = (Composer) arg2;
                 Number flags3 = (Number) arg3;
-                Intrinsics.checkNotNullParameter("$this$TextButton", spacerHelper3);
-                if ((flags3.intValue() & 17) == 16 && composer3.isSkipping()) {
-                    composer3.skipCurrentGroup();
+                Intrinsics.checkNotNullParameter(spacerHelper3, "$this$TextButton");
+                if ((flags3.intValue() & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    TextCommons.Text(CanvasMath.stringResource(2131624370, composer3), null, this.state.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
+                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", StringResources_androidKt.stringResource(2131624370, composer3, 0), null, this.state.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
         }

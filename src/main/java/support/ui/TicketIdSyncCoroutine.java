@@ -1,20 +1,14 @@
 package support.ui;
 
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineSingletons;
-
-import continuations.Continuation;
-
-import suspending.SuspendLambda;
-
-import base.Unit;
-
-import scope.CoroutineScope;
-
-import app.ui.compose.VpnComposables;
-
-import functions.ComposableLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ru.fennevo.vpn.core.model.SupportTicketSnapshot;
 
@@ -22,13 +16,13 @@ import ru.fennevo.vpn.core.model.SupportTicketSnapshot;
  * Keeps idState in step with the snapshot. It holds the snapshot's id, or null when there is no
  * snapshot.
  */
-public final class TicketIdSyncCoroutine extends SuspendLambda implements ComposableLambda {
+public final class TicketIdSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupportTicketSnapshot snapshot;
-    public final MutableStateHolder idState;
-    public final MutableStateHolder nameState;
-    public final MutableStateHolder emailState;
+    public final MutableState idState;
+    public final MutableState nameState;
+    public final MutableState emailState;
 
-    public TicketIdSyncCoroutine(SupportTicketSnapshot supportTicketSnapshot, MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3, Continuation continuation) {
+    public TicketIdSyncCoroutine(SupportTicketSnapshot supportTicketSnapshot, MutableState mutableStateHolder, MutableState mutableStateHolder2, MutableState mutableStateHolder3, Continuation continuation) {
         super(2, continuation);
         this.snapshot = supportTicketSnapshot;
         this.idState = mutableStateHolder;
@@ -41,7 +35,7 @@ public final class TicketIdSyncCoroutine extends SuspendLambda implements Compos
         return new TicketIdSyncCoroutine(this.snapshot, this.idState, this.nameState, this.emailState, continuation);
     }
 
-    @Override // functions.ComposableLambda
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((TicketIdSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -50,8 +44,8 @@ public final class TicketIdSyncCoroutine extends SuspendLambda implements Compos
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any state is touched.
-        VpnComposables.throwIfFailure(obj);
-        MutableStateHolder mutableStateHolder = this.idState;
+        ResultKt.throwOnFailure(obj);
+        MutableState mutableStateHolder = this.idState;
         String str = (String) mutableStateHolder.getValue();
         SupportTicketSnapshot supportTicketSnapshot = this.snapshot;
         // A previously shown ticket is gone: clear the input fields.

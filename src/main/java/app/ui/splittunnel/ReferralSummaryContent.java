@@ -1,19 +1,38 @@
 package app.ui.splittunnel;
 
-import A.T_2;
-import A.V_2;
-import A.W_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import Q.j0_2;
+import app.interop.KotlinMangledCalls;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.ticket.ReferralUi;
 import ru.fennevo.vpn.core.model.ReferralSummary;
 
 /**
- * Variant 0 lays out the three referral counters according to the width from boxScope.a(). Any
+ * Variant 0 lays out the three referral counters according to the maxWidth of the BoxWithConstraints scope. Any
  * other variant renders the summary card as a list item.
  */
-public final class ReferralSummaryContent implements b3.q_2 {
+public final class ReferralSummaryContent implements Function3 {
     public final int variant;
     public final ReferralSummary summary;
 
@@ -23,102 +42,104 @@ public final class ReferralSummaryContent implements b3.q_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0: {
-                A.u_2 boxScope = (A.u_2) obj;
-                Q.p composer = (Q.p) obj2;
+                BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                c3.j.e("$this$BoxWithConstraints", boxScope);
+                Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
                 // If bits 6 are unset, 4 or 2 is added first. For example, flags 16 with an
                 // unchanged scope become 18, and 18 & 0x13 is 18, so y() decides. Flags 20 give 20
                 // & 0x13 = 16, so the body always runs.
-                if ((((intValue & 6) == 0 ? intValue | (composer.f(boxScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.y()) {
-                    composer.M();
+                if ((((intValue & 6) == 0 ? intValue | (composer.changed(boxScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Only values strictly below 420 stack the counters. Exactly 420 takes the
                     // side-by-side branch.
-                    int compare = Float.compare(boxScope.a(), 420);
-                    c0.l_2 modifier = c0.l_2.a;
+                    int compare = Float.compare((float) KotlinMangledCalls.call(BoxWithConstraintsScope.class, "getMaxWidth-D9Ej5fM", boxScope), 420);
+                    Modifier.Companion modifier = Modifier.Companion;
                     ReferralSummary referralSummary = this.summary;
                     if (compare < 0) {
                         // Width below 420: counters stacked vertically
-                        composer.R(1806704658);
-                        A.x_2 columnPolicy = A.v_2.a(A.j.g(10), c0.b_2.p, composer, 6);
-                        int compoundKeyHash = composer.P;
-                        j0_2 compositionLocals = composer.m();
-                        c0.o_2 materialized = c0.a_2.d(composer, modifier);
-                        B0.n_2 nodeFactory = B0.i_2.b;
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReplaceGroup(1806704658);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 10F), Alignment.Companion.getStart(), composer, 6);
+                        int compoundKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
-                        Q.d_2.T(composer, B0.i_2.e, columnPolicy);
-                        Q.d_2.T(composer, B0.i_2.d, compositionLocals);
-                        B0.h_2 keyHashSetter = B0.i_2.f;
+                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written when O is set or the stored value differs from
                         // compoundKeyHash.
-                        if (composer.O || !c3.j.a(composer.H(), compoundKeyHash)) {
-                            f.e_2.k(compoundKeyHash, composer, compoundKeyHash, keyHashSetter);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                            composer.updateRememberedValue(compoundKeyHash);
+                            composer.apply(compoundKeyHash, keyHashSetter);
                         }
-                        Q.d_2.T(composer, B0.i_2.c, materialized);
+                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // A null summary shows 0 for every counter instead of failing. Both
                         // branches keep the order invited, rewarded, pending.
-                        ReferralUi.InfoRow(e3.a_2.Z(2131624272, composer), String.valueOf(referralSummary != null ? referralSummary.getInvitedCount() : 0), androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), composer, 384);
-                        ReferralUi.InfoRow(e3.a_2.Z(2131624274, composer), String.valueOf(referralSummary != null ? referralSummary.getRewardedCount() : 0), androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), composer, 384);
-                        ReferralUi.InfoRow(e3.a_2.Z(2131624273, composer), String.valueOf(referralSummary != null ? referralSummary.getPendingCount() : 0), androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), composer, 384);
+                        ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624272, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getInvitedCount() : 0), SizeKt.fillMaxWidth(modifier, 1.0F), composer, 384);
+                        ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624274, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getRewardedCount() : 0), SizeKt.fillMaxWidth(modifier, 1.0F), composer, 384);
+                        ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624273, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getPendingCount() : 0), SizeKt.fillMaxWidth(modifier, 1.0F), composer, 384);
                         // p(true) and p(false) pair with the V() and R() calls above. Both
                         // branches must keep the same pairing.
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // Wider layouts: counters side by side
-                        composer.R(1807665472);
-                        // The row fills the width, and each counter takes W_2.a() rather than the
+                        composer.startReplaceGroup(1807665472);
+                        // The row fills the width, and each counter takes weight(1f) rather than the
                         // full width used in the stacked layout.
-                        c0.o_2 rowModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
-                        V_2 rowPolicy = T_2.a(A.j.g(10), c0.b_2.n, composer, 6);
-                        int compoundKeyHash2 = composer.P;
-                        j0_2 compositionLocals2 = composer.m();
-                        c0.o_2 materialized2 = c0.a_2.d(composer, rowModifier);
-                        B0.n_2 nodeFactory2 = B0.i_2.b;
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(nodeFactory2);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 10F), Alignment.Companion.getTop(), composer, 6);
+                        int compoundKeyHash2 = composer.getCompoundKeyHash();
+                        CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory2);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
-                        Q.d_2.T(composer, B0.i_2.e, rowPolicy);
-                        Q.d_2.T(composer, B0.i_2.d, compositionLocals2);
-                        B0.h_2 keyHashSetter2 = B0.i_2.f;
-                        if (composer.O || !c3.j.a(composer.H(), compoundKeyHash2)) {
-                            f.e_2.k(compoundKeyHash2, composer, compoundKeyHash2, keyHashSetter2);
+                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, compositionLocals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keyHashSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
+                            composer.updateRememberedValue(compoundKeyHash2);
+                            composer.apply(compoundKeyHash2, keyHashSetter2);
                         }
-                        Q.d_2.T(composer, B0.i_2.c, materialized2);
-                        ReferralUi.InfoRow(e3.a_2.Z(2131624272, composer), String.valueOf(referralSummary != null ? referralSummary.getInvitedCount() : 0), W_2.a(), composer, 0);
-                        ReferralUi.InfoRow(e3.a_2.Z(2131624274, composer), String.valueOf(referralSummary != null ? referralSummary.getRewardedCount() : 0), W_2.a(), composer, 0);
-                        ReferralUi.InfoRow(e3.a_2.Z(2131624273, composer), String.valueOf(referralSummary != null ? referralSummary.getPendingCount() : 0), W_2.a(), composer, 0);
-                        composer.p(true);
-                        composer.p(false);
+                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized2, ComposeUiNode.Companion.getSetModifier());
+                        ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624272, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getInvitedCount() : 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
+                        ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624274, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getRewardedCount() : 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
+                        ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624273, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getPendingCount() : 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 }
-                return O2.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                B.c_2 itemScope = (B.c_2) obj;
-                Q.p composer2 = (Q.p) obj2;
+                LazyItemScope itemScope = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                c3.j.e("$this$item", itemScope);
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Only flags with bit 16 set and bit 1 clear match. For example, 16 matches, while
                 // 17 and 0 always run the body.
-                if ((intValue2 & 17) == 16 && composer2.y()) {
-                    composer2.M();
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     ReferralUi.ReferralSummaryCard(this.summary, composer2, 0);
                 }
-                return O2.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.ui.theme;
 
-import helpers.ComposeRestarter;
+import androidx.compose.ui.graphics.Color;
 
-import graphics.ColorUtils;
+import app.interop.KotlinMangledCalls;
 
 /**
  * Immutable set of twelve colours, each held as a long. equals, hashCode and toString each walk
@@ -41,7 +41,7 @@ public final class ColorScheme {
 	}
 
 	/**
-	 * Compares field by field through ColorUtils.equalsColor and stops at the first mismatch. The
+	 * Compares field by field through Color equality and stops at the first mismatch. The
 	 * order of checks never changes the result.
 	 */
 	@Override
@@ -53,40 +53,40 @@ public final class ColorScheme {
 			return false;
 		}
 		ColorScheme other = (ColorScheme) obj;
-		if (!ColorUtils.equalsColor(background, other.background)) {
+		if (!(Boolean) KotlinMangledCalls.call(Color.class, "equals-impl0", background, other.background)) {
 			return false;
 		}
-		if (!ColorUtils.equalsColor(surface, other.surface)) {
+		if (!(Boolean) KotlinMangledCalls.call(Color.class, "equals-impl0", surface, other.surface)) {
 			return false;
 		}
-		if (!ColorUtils.equalsColor(surfaceElevated, other.surfaceElevated)) {
+		if (!(Boolean) KotlinMangledCalls.call(Color.class, "equals-impl0", surfaceElevated, other.surfaceElevated)) {
 			return false;
 		}
-		if (!ColorUtils.equalsColor(border, other.border)) {
+		if (!(Boolean) KotlinMangledCalls.call(Color.class, "equals-impl0", border, other.border)) {
 			return false;
 		}
-		if (!ColorUtils.equalsColor(textPrimary, other.textPrimary)) {
+		if (!(Boolean) KotlinMangledCalls.call(Color.class, "equals-impl0", textPrimary, other.textPrimary)) {
 			return false;
 		}
-		if (!ColorUtils.equalsColor(textSecondary, other.textSecondary)) {
+		if (!(Boolean) KotlinMangledCalls.call(Color.class, "equals-impl0", textSecondary, other.textSecondary)) {
 			return false;
 		}
-		if (!ColorUtils.equalsColor(champagne, other.champagne)) {
+		if (!(Boolean) KotlinMangledCalls.call(Color.class, "equals-impl0", champagne, other.champagne)) {
 			return false;
 		}
-		if (!ColorUtils.equalsColor(champagneDeep, other.champagneDeep)) {
+		if (!(Boolean) KotlinMangledCalls.call(Color.class, "equals-impl0", champagneDeep, other.champagneDeep)) {
 			return false;
 		}
-		if (!ColorUtils.equalsColor(success, other.success)) {
+		if (!(Boolean) KotlinMangledCalls.call(Color.class, "equals-impl0", success, other.success)) {
 			return false;
 		}
-		if (!ColorUtils.equalsColor(warning, other.warning)) {
+		if (!(Boolean) KotlinMangledCalls.call(Color.class, "equals-impl0", warning, other.warning)) {
 			return false;
 		}
-		if (!ColorUtils.equalsColor(info, other.info)) {
+		if (!(Boolean) KotlinMangledCalls.call(Color.class, "equals-impl0", info, other.info)) {
 			return false;
 		}
-		if (!ColorUtils.equalsColor(danger, other.danger)) {
+		if (!(Boolean) KotlinMangledCalls.call(Color.class, "equals-impl0", danger, other.danger)) {
 			return false;
 		}
 		return true;
@@ -99,35 +99,34 @@ public final class ColorScheme {
 	 */
 	@Override
 	public final int hashCode() {
-		int hashMarker = ColorUtils.hashMarker;
-		int hash = ComposeRestarter.combineLongHash(ComposeRestarter.combineLongHash(ComposeRestarter.combineLongHash(ComposeRestarter.combineLongHash(ComposeRestarter.combineLongHash(ComposeRestarter.combineLongHash(ComposeRestarter.combineLongHash(ComposeRestarter.combineLongHash(ComposeRestarter.combineLongHash(ComposeRestarter.combineLongHash(Long.hashCode(background) * 31,
-				31, surface), 31, surfaceElevated), 31, border), 31, textPrimary), 31, textSecondary), 31, champagne), 31, champagneDeep), 31, success), 31, warning), 31, info);
+		int hash = ((((((((((Long.hashCode(background) * 31
+				+ Long.hashCode(surface)) * 31 + Long.hashCode(surfaceElevated)) * 31 + Long.hashCode(border)) * 31 + Long.hashCode(textPrimary)) * 31 + Long.hashCode(textSecondary)) * 31 + Long.hashCode(champagne)) * 31 + Long.hashCode(champagneDeep)) * 31 + Long.hashCode(success)) * 31 + Long.hashCode(warning)) * 31 + Long.hashCode(info)) * 31;
 		return Long.hashCode(danger) + hash;
 	}
 
 	/**
-	 * Prints every field through ColorUtils.toColorString in declaration order. The builder calls
+	 * Prints every field through Color.toString in declaration order. The builder calls
 	 * only join the literal labels with those texts.
 	 */
 	@Override
 	public final String toString() {
-		String backgroundText = ColorUtils.toColorString(background);
-		String surfaceText = ColorUtils.toColorString(surface);
-		String surfaceElevatedText = ColorUtils.toColorString(surfaceElevated);
-		String borderText = ColorUtils.toColorString(border);
-		String textPrimaryText = ColorUtils.toColorString(textPrimary);
-		String textSecondaryText = ColorUtils.toColorString(textSecondary);
-		String champagneText = ColorUtils.toColorString(champagne);
-		String champagneDeepText = ColorUtils.toColorString(champagneDeep);
-		String successText = ColorUtils.toColorString(success);
-		String warningText = ColorUtils.toColorString(warning);
-		String infoText = ColorUtils.toColorString(info);
-		String dangerText = ColorUtils.toColorString(danger);
-		StringBuilder builder = ComposeRestarter.startFields("FennevoColorScheme(background=", backgroundText, ", surface=", surfaceText, ", surfaceElevated=");
-		ComposeRestarter.appendFields(builder, surfaceElevatedText, ", border=", borderText, ", textPrimary=");
-		ComposeRestarter.appendFields(builder, textPrimaryText, ", textSecondary=", textSecondaryText, ", champagne=");
-		ComposeRestarter.appendFields(builder, champagneText, ", champagneDeep=", champagneDeepText, ", success=");
-		ComposeRestarter.appendFields(builder, successText, ", warning=", warningText, ", info=");
+		String backgroundText = (String) KotlinMangledCalls.call(Color.class, "toString-impl", background);
+		String surfaceText = (String) KotlinMangledCalls.call(Color.class, "toString-impl", surface);
+		String surfaceElevatedText = (String) KotlinMangledCalls.call(Color.class, "toString-impl", surfaceElevated);
+		String borderText = (String) KotlinMangledCalls.call(Color.class, "toString-impl", border);
+		String textPrimaryText = (String) KotlinMangledCalls.call(Color.class, "toString-impl", textPrimary);
+		String textSecondaryText = (String) KotlinMangledCalls.call(Color.class, "toString-impl", textSecondary);
+		String champagneText = (String) KotlinMangledCalls.call(Color.class, "toString-impl", champagne);
+		String champagneDeepText = (String) KotlinMangledCalls.call(Color.class, "toString-impl", champagneDeep);
+		String successText = (String) KotlinMangledCalls.call(Color.class, "toString-impl", success);
+		String warningText = (String) KotlinMangledCalls.call(Color.class, "toString-impl", warning);
+		String infoText = (String) KotlinMangledCalls.call(Color.class, "toString-impl", info);
+		String dangerText = (String) KotlinMangledCalls.call(Color.class, "toString-impl", danger);
+		StringBuilder builder = new StringBuilder("FennevoColorScheme(background=").append(backgroundText).append(", surface=").append(surfaceText).append(", surfaceElevated=");
+		builder.append(surfaceElevatedText).append(", border=").append(borderText).append(", textPrimary=");
+		builder.append(textPrimaryText).append(", textSecondary=").append(textSecondaryText).append(", champagne=");
+		builder.append(champagneText).append(", champagneDeep=").append(champagneDeepText).append(", success=");
+		builder.append(successText).append(", warning=").append(warningText).append(", info=");
 		return builder.append(infoText).append(", danger=").append(dangerText).append(")").toString();
 	}
 }

@@ -1,23 +1,21 @@
 package app.ui.theme;
 
-import functions.ComposableLambda;
-
-import callbacks.ComposeCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import canvas.CanvasMath;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose.VpnComposables;
 
-import runtime.Composer;
-import runtime.ComposerUpdater;
-
 /**
- * classId picks the call. 0 treats target as a ComposeCallback for CanvasMath.drawContent; any
+ * classId picks the call. 0 treats target as a Modifier for CanvasMath.drawContent; any
  * other value treats it as a String for InfoChip, and a target of the wrong type fails the cast.
  */
-public final class DelegatingLambda implements ComposableLambda {
+public final class DelegatingLambda implements Function2 {
 	public final int classId;
 	public final Object target;
 	public final boolean animated;
@@ -39,12 +37,12 @@ public final class DelegatingLambda implements ComposableLambda {
 		((Integer) obj).getClass();
 		switch (this.classId) {
 			case 0:
-				updateChangedFlags = ComposerUpdater.updateChangedFlags(this.changed | 1);
-				CanvasMath.drawContent((ComposeCallback) target, animated, composer2, updateChangedFlags, defaultMask);
+				updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+				CanvasMath.drawContent((Modifier) target, animated, composer2, updateChangedFlags, defaultMask);
 
 				break;
 			default:
-				updateChangedFlags = ComposerUpdater.updateChangedFlags(this.changed | 1);
+				updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				VpnComposables.InfoChip((String) target, animated, composer2, updateChangedFlags, defaultMask);
 
 				break;

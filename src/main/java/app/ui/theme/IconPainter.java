@@ -1,38 +1,36 @@
 package app.ui.theme;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.graphics.Path;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
+import app.interop.KotlinMangledCalls;
 import app.ui.compose.VpnComposables;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import canvas.CanvasMath;
-
-import geometry.SizeUtils;
-
-import graphics.BackgroundShapeDefaults;
-import graphics.PathHolder;
-import graphics.ColorUtils;
-
-import drawing.DrawContext;
-import drawing.StrokeStyle;
-
-import animation.AnimationState;
 
 /**
  * Draws a shield with a check mark into the canvas scope. When unchecked, the progress state is
  * never read and no glow strokes are drawn.
  */
-public final class IconPainter implements ClickCallback {
+public final class IconPainter implements Function1 {
 	public final boolean checked;
 	public final ColorScheme colors;
-	public final AnimationState state;
+	public final State state;
 
-	public IconPainter(boolean checked, ColorScheme colors, AnimationState state) {
+	public IconPainter(boolean checked, ColorScheme colors, State state) {
 		this.checked = checked;
 		this.colors = colors;
 		this.state = state;
@@ -41,23 +39,23 @@ public final class IconPainter implements ClickCallback {
 	@Override
 	public Object invoke(Object obj) {
 		float floatValue;
-		DrawContext drawScope = (DrawContext) obj;
-		Intrinsics.checkNotNullParameter("$this$Canvas", drawScope);
+		DrawScope drawScope = (DrawScope) obj;
+		Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
 
 		if (checked) {
-			floatValue = ((Number) state.progress.getValue()).floatValue();
+			floatValue = ((Number) state.getValue()).floatValue();
 		} else {
 			floatValue = 0.0f;
 		}
 
 		// Both sizes scale with the shorter side. On a 200 by 120 canvas, stroke is 5.4 and min is
 		// 9.
-		float stroke = SizeUtils.minDimension(drawScope.getSize()) * 0.045f;
-		float min = SizeUtils.minDimension(drawScope.getSize()) * 0.075f;
+		float stroke = (float) KotlinMangledCalls.call(Size.class, "getMinDimension-impl", KotlinMangledCalls.call(DrawScope.class, "getSize-NH-jbRc", drawScope)) * 0.045f;
+		float min = (float) KotlinMangledCalls.call(Size.class, "getMinDimension-impl", KotlinMangledCalls.call(DrawScope.class, "getSize-NH-jbRc", drawScope)) * 0.075f;
 
 		// Shield outline
-		PathHolder shieldPath = BackgroundShapeDefaults.createPathHolder();
-		Path path = shieldPath.path;
+		AndroidPath shieldPath = (AndroidPath) AndroidPath_androidKt.Path();
+		Path path = shieldPath.getInternalPath();
 		// Points are fractions of the box. The outline starts and ends at (0.5, 0.08) and mirrors
 		// around x = 0.5, so 0.88 pairs with 0.12 and 0.82 with 0.18.
 		path.moveTo(CanvasMath.xAt(min, drawScope, 0.5f), CanvasMath.yAt(min, drawScope, 0.08f));
@@ -75,18 +73,18 @@ public final class IconPainter implements ClickCallback {
 			// Glows are drawn before the solid outline so the outline stays on top. At progress 0
 			// this glow has alpha 0.07 and width 3.8 strokes; at 1 it has alpha 0.16 and width
 			// 4.8.
-			drawScope.drawPath(shieldPath, ColorUtils.withAlpha(alpha, colors.info), 1.0f, new StrokeStyle(stroke * (3.8f + (floatValue * 1.0f)), 0.0f, 1, 1, 18), null, 3);
+			KotlinMangledCalls.call(DrawScope.class, "drawPath-LG529CI$default", drawScope, shieldPath, (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colors.info, alpha, 0.0f, 0.0f, 0.0f, 14, null), 1.0f, (Stroke) KotlinMangledCalls.call(Stroke.class, "<init>", stroke * (3.8f + (floatValue * 1.0f)), 0.0f, 1, 1, null, 18, null), null, 3, 0, null);
 			// From progress 0 to 1, alpha runs from 0.24 to 0.42 and width from 2.6 to 3.55
 			// strokes.
-			drawScope.drawPath(shieldPath, ColorUtils.withAlpha((0.24f + (0.18f * floatValue)) * 1.0f, colors.champagne), 1.0f, new StrokeStyle(stroke * (2.6f + (0.95f * floatValue)), 0.0f, 1, 1, 18), null, 3);
+			KotlinMangledCalls.call(DrawScope.class, "drawPath-LG529CI$default", drawScope, shieldPath, (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colors.champagne, (0.24f + (0.18f * floatValue)) * 1.0f, 0.0f, 0.0f, 0.0f, 14, null), 1.0f, (Stroke) KotlinMangledCalls.call(Stroke.class, "<init>", stroke * (2.6f + (0.95f * floatValue)), 0.0f, 1, 1, null, 18, null), null, 3, 0, null);
 		}
 
-		drawScope.drawPath(shieldPath, colors.champagne, 1.0f, new StrokeStyle(stroke, 0.0f, 1, 1, 18), null, 3);
+		KotlinMangledCalls.call(DrawScope.class, "drawPath-LG529CI$default", drawScope, shieldPath, colors.champagne, 1.0f, (Stroke) KotlinMangledCalls.call(Stroke.class, "<init>", stroke, 0.0f, 1, 1, null, 18, null), null, 3, 0, null);
 
 		// Check mark inside the shield
-		PathHolder checkPath = BackgroundShapeDefaults.createPathHolder();
+		AndroidPath checkPath = (AndroidPath) AndroidPath_androidKt.Path();
 		// Open five-point path that is never closed. It dips twice to y 0.68.
-		checkPath.path.moveTo(CanvasMath.xAt(min, drawScope, 0.29f), CanvasMath.yAt(min, drawScope, 0.37f));
+		checkPath.getInternalPath().moveTo(CanvasMath.xAt(min, drawScope, 0.29f), CanvasMath.yAt(min, drawScope, 0.37f));
 		checkPath.lineTo(CanvasMath.xAt(min, drawScope, 0.39f), CanvasMath.yAt(min, drawScope, 0.68f));
 		checkPath.lineTo(CanvasMath.xAt(min, drawScope, 0.5f), CanvasMath.yAt(min, drawScope, 0.46f));
 		checkPath.lineTo(CanvasMath.xAt(min, drawScope, 0.61f), CanvasMath.yAt(min, drawScope, 0.68f));
@@ -96,13 +94,13 @@ public final class IconPainter implements ClickCallback {
 			float alpha = (0.17f + (0.15f * floatValue)) * 1.0f;
 			// From progress 0 to 1, alpha runs from 0.17 to 0.32 and width from 2.75 to 3.3
 			// strokes.
-			drawScope.drawPath(checkPath, ColorUtils.withAlpha(alpha, colors.champagne), 1.0f, new StrokeStyle(stroke * (2.75f + (floatValue * 0.55f)), 0.0f, 1, 1, 18), null, 3);
+			KotlinMangledCalls.call(DrawScope.class, "drawPath-LG529CI$default", drawScope, checkPath, (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colors.champagne, alpha, 0.0f, 0.0f, 0.0f, 14, null), 1.0f, (Stroke) KotlinMangledCalls.call(Stroke.class, "<init>", stroke * (2.75f + (floatValue * 0.55f)), 0.0f, 1, 1, null, 18, null), null, 3, 0, null);
 		}
 
-		drawScope.drawPath(checkPath, colors.textPrimary, 1.0f, new StrokeStyle(stroke * 1.35f, 0.0f, 1, 1, 18), null, 3);
+		KotlinMangledCalls.call(DrawScope.class, "drawPath-LG529CI$default", drawScope, checkPath, colors.textPrimary, 1.0f, (Stroke) KotlinMangledCalls.call(Stroke.class, "<init>", stroke * 1.35f, 0.0f, 1, 1, null, 18, null), null, 3, 0, null);
 		// Extends the last check point (0.72, 0.37) up and right to (0.82, 0.29) at plain stroke
 		// width, drawn over the check.
-		drawScope.drawLine(colors.champagneDeep, VpnComposables.packFloats(CanvasMath.xAt(min, drawScope, 0.72f), CanvasMath.yAt(min, drawScope, 0.37f)), VpnComposables.packFloats(CanvasMath.xAt(min, drawScope, 0.82f), CanvasMath.yAt(min, drawScope, 0.29f)), stroke, 1, 1.0f, null, 3);
+		KotlinMangledCalls.call(DrawScope.class, "drawLine-NGM6Ib0$default", drawScope, colors.champagneDeep, VpnComposables.packFloats(CanvasMath.xAt(min, drawScope, 0.72f), CanvasMath.yAt(min, drawScope, 0.37f)), VpnComposables.packFloats(CanvasMath.xAt(min, drawScope, 0.82f), CanvasMath.yAt(min, drawScope, 0.29f)), stroke, 1, null, 1.0f, null, 3, 0, null);
 
 		return Unit.INSTANCE;
 	}

@@ -1,11 +1,11 @@
 package app.ui.theme;
 
-import helpers.ComposeRestarter;
+import androidx.compose.ui.unit.Dp;
 
-import units.DimenUtils;
+import app.interop.KotlinMangledCalls;
 
 /**
- * Six fixed spacing steps from 4 to 32, in dp going by the DimenUtils calls. The fields are final
+ * Six fixed spacing steps from 4 to 32, in dp going by the Dp calls. The fields are final
  * initialisers with no constructor, so every instance holds the same numbers and hashes alike.
  */
 public final class Spacing {
@@ -24,30 +24,30 @@ public final class Spacing {
 			return false;
 		}
 		Spacing spacing = (Spacing) obj;
-		if (!DimenUtils.equalsDp(xs, spacing.xs) || !DimenUtils.equalsDp(sm, spacing.sm)) {
+		if (!(Boolean) KotlinMangledCalls.call(Dp.class, "equals-impl0", xs, spacing.xs) || !(Boolean) KotlinMangledCalls.call(Dp.class, "equals-impl0", sm, spacing.sm)) {
 			return false;
 		}
-		if (!DimenUtils.equalsDp(md, spacing.md) || !DimenUtils.equalsDp(lg, spacing.lg)) {
+		if (!(Boolean) KotlinMangledCalls.call(Dp.class, "equals-impl0", md, spacing.md) || !(Boolean) KotlinMangledCalls.call(Dp.class, "equals-impl0", lg, spacing.lg)) {
 			return false;
 		}
-		return DimenUtils.equalsDp(xl, spacing.xl) && DimenUtils.equalsDp(xxl, spacing.xxl);
+		return (Boolean) KotlinMangledCalls.call(Dp.class, "equals-impl0", xl, spacing.xl) && (Boolean) KotlinMangledCalls.call(Dp.class, "equals-impl0", xxl, spacing.xxl);
 	}
 
 	public int hashCode() {
 		// Same chain as the colours: xs times 31 seeds it, sm to xl fold in with 31, and xxl is
 		// added last.
-		return Float.hashCode(xxl) + ComposeRestarter.combineFloatHash(xl, ComposeRestarter.combineFloatHash(lg, ComposeRestarter.combineFloatHash(md, ComposeRestarter.combineFloatHash(sm, Float.hashCode(xs) * 31, 31), 31), 31), 31);
+		return Float.hashCode(xxl) + (((((Float.hashCode(xs) * 31 + Float.hashCode(sm)) * 31 + Float.hashCode(md)) * 31 + Float.hashCode(lg)) * 31 + Float.hashCode(xl)) * 31);
 	}
 
 	public String toString() {
-		String l = DimenUtils.toDpString(xs);
-		String smText = DimenUtils.toDpString(sm);
-		String mdText = DimenUtils.toDpString(md);
-		String lgText = DimenUtils.toDpString(lg);
-		String xlText = DimenUtils.toDpString(xl);
-		String xxlText = DimenUtils.toDpString(xxl);
-		StringBuilder builder = ComposeRestarter.startFields("FennevoSpacing(xs=", l, ", sm=", smText, ", md=");
-		ComposeRestarter.appendFields(builder, mdText, ", lg=", lgText, ", xl=");
+		String l = (String) KotlinMangledCalls.call(Dp.class, "toString-impl", xs);
+		String smText = (String) KotlinMangledCalls.call(Dp.class, "toString-impl", sm);
+		String mdText = (String) KotlinMangledCalls.call(Dp.class, "toString-impl", md);
+		String lgText = (String) KotlinMangledCalls.call(Dp.class, "toString-impl", lg);
+		String xlText = (String) KotlinMangledCalls.call(Dp.class, "toString-impl", xl);
+		String xxlText = (String) KotlinMangledCalls.call(Dp.class, "toString-impl", xxl);
+		StringBuilder builder = new StringBuilder("FennevoSpacing(xs=").append(l).append(", sm=").append(smText).append(", md=");
+		builder.append(mdText).append(", lg=").append(lgText).append(", xl=");
 		return builder.append(xlText).append(", xxl=").append(xxlText).append(")").toString();
 	}
 }

@@ -1,17 +1,16 @@
 package app.ui.theme;
 
-import text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import material.AppTypography;
-
-import font.FontWeight;
-
-import sizing.ButtonRow;
+import app.interop.KotlinMangledCalls;
 
 public abstract class TextStyles {
 	/**
 	 * Seven styles, with the first size never increasing from one to the next. In each, the second
-	 * sp value exceeds the first by 4 to 8. Their order fixes which AppTypography slot each fills.
+	 * sp value exceeds the first by 4 to 8. Their order fixes which Typography slot each fills.
 	 */
-	public static final AppTypography textStyles = new AppTypography(new TextStyle(0L, ButtonRow.sp(36), FontWeight.REGULAR, 0L, 0, ButtonRow.sp(40), 16646137), new TextStyle(0L, ButtonRow.sp(26), FontWeight.REGULAR, 0L, 0, ButtonRow.sp(32), 16646137), new TextStyle(0L, ButtonRow.sp(20), FontWeight.REGULAR, 0L, 0, ButtonRow.sp(26), 16646137), new TextStyle(0L, ButtonRow.sp(16), FontWeight.MEDIUM, 0L, 0, ButtonRow.sp(22), 16646137), new TextStyle(0L, ButtonRow.sp(16), FontWeight.BOLD, 0L, 0, ButtonRow.sp(24), 16646137), new TextStyle(0L, ButtonRow.sp(14), FontWeight.BOLD, 0L, 0, ButtonRow.sp(20), 16646137), new TextStyle(0L, ButtonRow.sp(14), FontWeight.REGULAR, 0L, 0, ButtonRow.sp(18), 16646137), 26923);
+	public static final Typography textStyles = (Typography) KotlinMangledCalls.call(Typography.class, "copy$default", new Typography(), null, null, (TextStyle) KotlinMangledCalls.call(TextStyle.class, "copy-p1EtxEg$default", TextStyle.Companion.getDefault(), 0L, TextUnitKt.getSp(36), FontWeight.Companion.getNormal(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(40), null, null, null, 0, 0, null, 16646137, null), null, (TextStyle) KotlinMangledCalls.call(TextStyle.class, "copy-p1EtxEg$default", TextStyle.Companion.getDefault(), 0L, TextUnitKt.getSp(26), FontWeight.Companion.getNormal(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(32), null, null, null, 0, 0, null, 16646137, null), null, (TextStyle) KotlinMangledCalls.call(TextStyle.class, "copy-p1EtxEg$default", TextStyle.Companion.getDefault(), 0L, TextUnitKt.getSp(20), FontWeight.Companion.getNormal(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(26), null, null, null, 0, 0, null, 16646137, null), (TextStyle) KotlinMangledCalls.call(TextStyle.class, "copy-p1EtxEg$default", TextStyle.Companion.getDefault(), 0L, TextUnitKt.getSp(16), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(22), null, null, null, 0, 0, null, 16646137, null), null, (TextStyle) KotlinMangledCalls.call(TextStyle.class, "copy-p1EtxEg$default", TextStyle.Companion.getDefault(), 0L, TextUnitKt.getSp(16), FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(24), null, null, null, 0, 0, null, 16646137, null), (TextStyle) KotlinMangledCalls.call(TextStyle.class, "copy-p1EtxEg$default", TextStyle.Companion.getDefault(), 0L, TextUnitKt.getSp(14), FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(20), null, null, null, 0, 0, null, 16646137, null), null, (TextStyle) KotlinMangledCalls.call(TextStyle.class, "copy-p1EtxEg$default", TextStyle.Companion.getDefault(), 0L, TextUnitKt.getSp(14), FontWeight.Companion.getNormal(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(18), null, null, null, 0, 0, null, 16646137, null), null, null, 26923, null);
 }
