@@ -1,10 +1,12 @@
 package app.ui.focus;
 
+import androidx.compose.ui.platform.WindowRecomposerFactory;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class FocusStateHolder {
     /**
-     * A single static reference shared by all callers, starting at StateDefaults.INITIAL.
+     * A single static reference shared by all callers, starting at WindowRecomposerFactory.LifecycleAware.
      */
-    public static final AtomicReference focusStateRef = new AtomicReference<>(StateDefaults.INITIAL);
+    public static final AtomicReference focusStateRef = new AtomicReference<>(WindowRecomposerFactory.Companion.getLifecycleAware());
 }

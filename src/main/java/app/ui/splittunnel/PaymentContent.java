@@ -105,7 +105,7 @@ public final class PaymentContent implements Function3 {
                     String code = selected != null ? selected.getCode() : null;
                     composer2.startReplaceGroup(894993762);
                     MutableState state = (MutableState) this.extra;
-                    // Unlike variant 0, the callback is rebuilt whenever f(state) reports a
+                    // Unlike variant 0, the callback is rebuilt whenever changed(state) reports a
                     // change, so a new state never keeps an old callback.
                     boolean changed = composer2.changed(state);
                     Object rememberedValue2 = composer2.rememberedValue();

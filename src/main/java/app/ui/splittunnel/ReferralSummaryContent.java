@@ -50,7 +50,7 @@ public final class ReferralSummaryContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
                 // If bits 6 are unset, 4 or 2 is added first. For example, flags 16 with an
-                // unchanged scope become 18, and 18 & 0x13 is 18, so y() decides. Flags 20 give 20
+                // unchanged scope become 18, and 18 & 0x13 is 18, so getSkipping() decides. Flags 20 give 20
                 // & 0x13 = 16, so the body always runs.
                 if ((((intValue & 6) == 0 ? intValue | (composer.changed(boxScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -77,7 +77,7 @@ public final class ReferralSummaryContent implements Function3 {
                         KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         KotlinMangledCalls.call(Updater.class, "set-impl", composer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        // The key hash is written when O is set or the stored value differs from
+                        // The key hash is written while inserting or when the stored value differs from
                         // compoundKeyHash.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                             composer.updateRememberedValue(compoundKeyHash);
@@ -89,7 +89,7 @@ public final class ReferralSummaryContent implements Function3 {
                         ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624272, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getInvitedCount() : 0), SizeKt.fillMaxWidth(modifier, 1.0F), composer, 384);
                         ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624274, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getRewardedCount() : 0), SizeKt.fillMaxWidth(modifier, 1.0F), composer, 384);
                         ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624273, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getPendingCount() : 0), SizeKt.fillMaxWidth(modifier, 1.0F), composer, 384);
-                        // p(true) and p(false) pair with the V() and R() calls above. Both
+                        // endNode() and endReplaceGroup() pair with startReusableNode() and startReplaceGroup() above. Both
                         // branches must keep the same pairing.
                         composer.endNode();
                         composer.endReplaceGroup();

@@ -31,7 +31,7 @@ public final class SwitchItemContent implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-        // The body is not run only when bit 16 is set, bit 1 is clear, and y() returns true.
+        // The body is not run only when bit 16 is set, bit 1 is clear, and getSkipping() returns true.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
