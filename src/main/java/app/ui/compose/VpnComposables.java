@@ -1,42 +1,7 @@
 package app.ui.compose;
 
-import A.O_2;
-import A.V_2;
-import A.x_2;
-
-import B0.E_2;
-import B0.I_2;
-import B0.v0_2;
-
-import C.H_2;
-import C.s_2;
-
-import C0.d1_2;
-
-import K0.J_2;
-import K0.K_2;
-
-import L.q_2;
-
-import N.o0_2;
-import N.t0_2;
-import N.u0_2;
-
-import Q.P0_2;
-import Q.T_2;
-import Q.Z_2;
-import Q.j0_2;
-import Q.n0_2;
-import Q.p;
-
-import Q0.y_2;
-
-import actions.ResourceLoader;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.content.res.Resources;
-import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -44,83 +9,169 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.util.Log;
-import android.util.SparseArray;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
-import c0.o_2;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.TargetedFlingBehavior;
+import androidx.compose.foundation.gestures.snapping.SnapPosition;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsModifierLocal;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.pager.PagerDefaults;
+import androidx.compose.foundation.pager.LazyLayoutPagerKt;
+import androidx.compose.foundation.pager.PageSize;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.selection.SelectableInfo;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionAdjustmentKt;
+import androidx.compose.foundation.text.selection.SelectionLayout;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.changelist.Operations;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsNodeKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.android.selection.SegmentFinder;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValueKt;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleCompat;
+import androidx.core.util.Preconditions;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import app.vpn.di.MultiLambda;
-
-import j0.L_2;
-import j0.u_2;
-
-import j2.r_2;
+import app.interop.KotlinMangledCalls;
 
 import java.net.URI;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
-import m.N0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException;
 
 import ru.fennevo.vpn.core.model.ConnectionState;
 import ru.fennevo.vpn.core.model.VpnNode;
-
 import app.support.ConnectionAction;
 import screens.ConnectionActionButtonLambda;
 import screens.SettingEditor;
 import app.support.SettingsSectionContent;
-
 import serverlist.RetryAction;
 import serverlist.SubscriptionRetry;
-
 import theme.ButtonStyle;
 import app.ui.theme.ColorScheme;
 import theme.ConnectionGlowDrawer;
 import theme.ConnectionVisuals;
 import app.ui.theme.DelegatingLambda;
 import app.ui.theme.ThemedScreen;
-
-import u.A_2;
-import u.v_2;
-
-import x.Q_2;
-
-import z0.D_2;
+import actions.ResourceLoader;
+import app.vpn.di.MultiLambda;
 
 /**
  * Holds shared static helpers. Subclasses supply getNextIndex and getPrevIndex, and the overrides
- * below build the M0.f_2 index navigation from those two.
+ * below build the SegmentFinder boundaries from those two.
  */
-public abstract class VpnComposables implements M0.f_2 {
-    public static k2.b_2 parseParcelable(byte[] bytes, Parcelable.Creator creator) {
-        r_2.f(creator);
+public abstract class VpnComposables implements SegmentFinder {
+    public static SafeParcelable parseParcelable(byte[] bytes, Parcelable.Creator creator) {
+        Preconditions.checkNotNull(creator);
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(bytes, 0, bytes.length);
         // unmarshall leaves the read position at the end of the data. Without the rewind,
         // createFromParcel would read nothing.
         parcel.setDataPosition(0);
-        k2.b_2 payload = (k2.b_2) creator.createFromParcel(parcel);
+        SafeParcelable payload = (SafeParcelable) creator.createFromParcel(parcel);
         // The parcel goes back to the pool only after the payload is built. The payload must not
         // read from it afterwards.
         parcel.recycle();
         return payload;
     }
 
-    public static final void drawProgressArc(l0.d_2 drawScope, float radius, float startAngle, float sweepAngle, long color, float strokeWidth, long center) {
+    public static final void drawProgressArc(DrawScope drawScope, float radius, float startAngle, float sweepAngle, long color, float strokeWidth, long center) {
         // topLeft is center minus radius on each axis. Example: center (50, 50) and radius 10 give
         // (40, 40) with a 20 x 20 size.
-        long topLeft = packFloats(i0.c_2.d(center) - radius, i0.c_2.e(center) - radius);
+        long topLeft = packFloats((float) KotlinMangledCalls.call(Offset.class, "getX-impl", center) - radius, (float) KotlinMangledCalls.call(Offset.class, "getY-impl", center) - radius);
         float diameter = 2.0F * radius;
-        drawScope.n0(color, startAngle, sweepAngle, topLeft, e3.a_2.d(diameter, diameter), 1.0F, new l0.h_2(strokeWidth, 0.0F, 1, 0, 26), null, 3);
+        KotlinMangledCalls.call(DrawScope.class, "drawArc-yD3GUKo$default", drawScope, color, startAngle, sweepAngle, false, topLeft, androidx.compose.ui.geometry.SizeKt.Size(diameter, diameter), 1.0F, KotlinMangledCalls.call(Stroke.class, "<init>", strokeWidth, 0.0F, 1, 0, null, 26, null), null, 3, 0, null);
     }
 
     public static final boolean intsEqual(int first, int second) {
@@ -136,194 +187,61 @@ public abstract class VpnComposables implements M0.f_2 {
         return refined - (refined - value / (refined * refined)) * 0.33333334F;
     }
 
-    public static final W1.g_2 getViewState(View view) {
-        c3.j.e("<this>", view);
-        return (W1.g_2) j3.l_2.e0(j3.l_2.i0(j3.l_2.f0(W1.h_2.f, view), W1.h_2.g));
+    public static final SavedStateRegistryOwner getViewState(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        return ViewTreeSavedStateRegistryOwner.get(view);
     }
 
     public static ColorStateList getColorStateList(Context context, int id) {
-        Resources resources = context.getResources();
-        Resources.Theme theme = context.getTheme();
-        f1.i_2 key = new f1.i_2(resources, theme);
-        ColorStateList inflated = null;
-        ColorStateList result;
-        lookup: {
-            // Every read and write of the shared cache happens under the same lock, f1.k_2.c.
-            synchronized (f1.k_2.c) {
-                SparseArray entries = (SparseArray) f1.k_2.b.get(key);
-                if (entries != null && entries.size() > 0) {
-                    f1.h_2 entry = (f1.h_2) entries.get(id);
-                    if (entry != null) {
-                        // An entry is reused only if it was built for the same configuration and
-                        // the same theme. A null theme matches only a stored hash of 0.
-                        if (entry.b.equals(resources.getConfiguration())
-                                && (theme == null && entry.c == 0 || theme != null && entry.c == theme.hashCode())) {
-                            result = entry.a;
-                            break lookup;
-                        }
-                        // A stale entry for this id is dropped so the fresh result can replace it.
-                        entries.remove(id);
-                    }
-                }
-                result = null;
-            }
-        }
-        if (result == null) {
-            ThreadLocal typedValues = f1.k_2.a;
-            // Reuses one TypedValue per thread, because getValue needs a target and this runs on
-            // every lookup.
-            TypedValue typedValue = (TypedValue) typedValues.get();
-            if (typedValue == null) {
-                typedValue = new TypedValue();
-                typedValues.set(typedValue);
-            }
-            resources.getValue(id, typedValue, true);
-            int type = typedValue.type;
-            // Types 28 through 31 are the TypedValue color-int types. Those are plain colors, not
-            // XML, so they skip inflation and go straight to the framework.
-            if (type < 28 || type > 31) {
-                XmlResourceParser xml = resources.getXml(id);
-                try {
-                    inflated = f1.c_2.a(resources, xml, theme);
-                } catch (Exception e) {
-                    // A failed inflation is not fatal: inflated stays null and the framework call
-                    // below is tried instead.
-                    Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
-                }
-            }
-            if (inflated != null) {
-                synchronized (f1.k_2.c) {
-                    WeakHashMap cache = f1.k_2.b;
-                    SparseArray entries = (SparseArray) cache.get(key);
-                    if (entries == null) {
-                        entries = new SparseArray<>();
-                        cache.put(key, entries);
-                    }
-                    // Only lists inflated here are cached. Framework results are returned without
-                    // caching.
-                    entries.append(id, new f1.h_2(inflated, key.a.getConfiguration(), theme));
-                    result = inflated;
-                }
-            } else {
-                result = resources.getColorStateList(id, theme);
-            }
-        }
-        return result;
+        // ResourcesCompat caches inflated lists per resources, theme and configuration, and hands
+        // plain colours to the framework.
+        return ContextCompat.getColorStateList(context, id);
     }
 
     public static Drawable getDrawableCompat(Context context, int id) {
-        return N0_2.b().c(context, id);
+        return ContextCompat.getDrawable(context, id);
     }
 
-    public static final v0_2 findModifierNode(I_2 layoutNode) {
-        c0.n_2 head = (c0.n_2) layoutNode.A.f;
-        c0.n_2 found = null;
-        if ((head.h & 8) != 0) {
-            // Depth-first walk over the modifier nodes that carry kind bit 8. Field h is tested as
-            // a summary of the rest of the chain, so the walk stops once no later node has the
-            // bit.
-            search: for (; head != null; head = head.j_2) {
-                if ((head.g & 8) != 0) {
-                    c0.n_2 current = head;
-                    S.d_2 stack = null;
-                    while (current != null) {
-                        if (current instanceof v0_2) {
-                            // Returns the first such node whose Z() is true. The result is null
-                            // when none qualifies.
-                            if (((v0_2) current).Z()) {
-                                found = current;
-                                break search;
-                            }
-                        } else if ((current.g & 8) != 0 && current instanceof B0.m_2) {
-                            c0.n_2 child = ((B0.m_2) current).s;
-                            int count = 0;
-                            for (; child != null; child = child.j_2) {
-                                if ((child.g & 8) != 0) {
-                                    // A single matching child is followed directly with no stack.
-                                    // From the second child on, the current node and every further
-                                    // child are pushed, and the stack is created lazily with room
-                                    // for 16.
-                                    if (++count == 1) {
-                                        current = child;
-                                    } else {
-                                        if (stack == null) {
-                                            stack = new S.d_2(new c0.n_2[16]);
-                                        }
-                                        if (current != null) {
-                                            stack.b(current);
-                                            current = null;
-                                        }
-                                        stack.b(child);
-                                    }
-                                }
-                            }
-                            if (count == 1) {
-                                continue;
-                            }
-                        }
-                        current = B0.f_2.f(stack);
-                    }
-                }
-                if ((head.h & 8) == 0) {
-                    break;
-                }
-            }
-        }
-        return (v0_2) found;
+    public static final SemanticsModifierNode findModifierNode(LayoutNode layoutNode) {
+        // The first semantics node of the chain that merges its descendants, or null.
+        return SemanticsNodeKt.getOuterMergingSemantics(layoutNode);
     }
 
-    public static final K0.f_2 getSelectedText(y_2 textFieldValue) {
-        K0.f_2 text = textFieldValue.a;
-        long selection = textFieldValue.b;
-        return text.subSequence(J_2.e(selection), J_2.d(selection));
+    public static final AnnotatedString getSelectedText(TextFieldValue textFieldValue) {
+        return TextFieldValueKt.getSelectedText(textFieldValue);
     }
 
     public static v2.d_2 createLocalClient(Context context) {
-        r_2.f(context);
+        Preconditions.checkNotNull(context);
         c2.i_2 options = new c2.i_2();
         return new v2.d_2(context, options);
     }
 
-    public static final K0.f_2 getTextAfterCursor(y_2 textFieldValue, int maxChars) {
-        K0.f_2 text = textFieldValue.a;
-        long selection = textFieldValue.b;
+    public static final AnnotatedString getTextAfterCursor(TextFieldValue textFieldValue, int maxChars) {
         // The end is clamped to the text length, so maxChars may reach past the end. Example:
         // length 10, cursor 8, maxChars 5 returns characters 8 to 10.
-        return text.subSequence(J_2.d(selection), Math.min(J_2.d(selection) + maxChars, textFieldValue.a.e.length()));
+        return TextFieldValueKt.getTextAfterSelection(textFieldValue, maxChars);
     }
 
-    public static final K0.f_2 getTextBeforeCursor(y_2 textFieldValue, int maxChars) {
-        K0.f_2 text = textFieldValue.a;
-        long selection = textFieldValue.b;
+    public static final AnnotatedString getTextBeforeCursor(TextFieldValue textFieldValue, int maxChars) {
         // The start is clamped to 0, so asking for more characters than precede the cursor returns
         // all of them.
-        return text.subSequence(Math.max(0, J_2.e(selection) - maxChars), J_2.e(selection));
+        return TextFieldValueKt.getTextBeforeSelection(textFieldValue, maxChars);
     }
 
-    public static final boolean hasLinkAnnotation(K0.f_2 text) {
-        int length = text.e.length();
-        List annotations = text.h;
-        if (annotations != null) {
-            int size = annotations.size();
-            for (int index = 0; index < size; index++) {
-                K0.d_2 range = (K0.d_2) annotations.get(index);
-                // Returns true as soon as one annotation of type K0.l_2 passes K0.g_2.c against
-                // the whole text. A null annotation list gives false.
-                if (range.a instanceof K0.l_2 && K0.g_2.c(0, length, range.b, range.c)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    public static final boolean hasLinkAnnotation(AnnotatedString text) {
+        // True as soon as one LinkAnnotation range intersects the whole text. Text without
+        // annotations gives false.
+        return text.hasLinkAnnotations(0, text.length());
     }
 
-    public static S2.c_2 interceptedContinuation(S2.c_2 continuation) {
-        c3.j.e("<this>", continuation);
-        U2.c_2 baseContinuation = continuation instanceof U2.c_2 ? (U2.c_2) continuation : null;
+    public static Continuation interceptedContinuation(Continuation continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        ContinuationImpl baseContinuation = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (baseContinuation != null) {
             // A base continuation is replaced by its intercepted form when it has one. Anything
             // else is returned as given.
-            S2.c_2 intercepted = baseContinuation.intercepted();
+            Continuation intercepted = baseContinuation.intercepted();
             if (intercepted != null) {
                 return intercepted;
             }
@@ -355,30 +273,30 @@ public abstract class VpnComposables implements M0.f_2 {
         return (packed & 0x7fffffff7fffffffL) == 9205357640488583168L;
     }
 
-    public static final o_2 composeWithState(o_2 modifier, s_2 scrollState, C.o_2 orientation, boolean reverse, W0.k_2 direction, Q_2 scrollConfig, boolean enabled, p composer, int changed) {
+    public static final Modifier composeWithState(Modifier modifier, LazyLayoutBeyondBoundsState scrollState, LazyLayoutBeyondBoundsInfo orientation, boolean reverse, LayoutDirection direction, Orientation scrollConfig, boolean enabled, Composer composer, int changed) {
         if (!enabled) {
-            // Both branches pass their own key to R and close with p(false), keeping the calls
+            // Both branches pass their own key to startReplaceGroup and close with endReplaceGroup, keeping the calls
             // paired whichever branch runs.
-            composer.R(-1890658823);
-            composer.p(false);
+            composer.startReplaceGroup(-1890658823);
+            composer.endReplaceGroup();
         } else {
-            composer.R(-1890632411);
+            composer.startReplaceGroup(-1890632411);
             // For each parameter, the remembered element is invalid if its slot says "changed", or
-            // if the slot is undecided and composer.f or composer.g reports a new value.
-            int invalid = ((changed & 0x70 ^ 0x30) > 32 && composer.f(scrollState) || (changed & 0x30) == 32 ? 1 : 0)
-                    | ((changed & 0x380 ^ 0x180) > 256 && composer.f(orientation) || (changed & 0x180) == 256 ? 1 : 0)
-                    | ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.g(reverse) || (changed & 0xc00) == 2048 ? 1 : 0)
-                    | ((0xe000 & changed ^ 0x6000) > 16384 && composer.f(direction) || (changed & 0x6000) == 16384 ? 1 : 0)
-                    | (((0x70000 & changed ^ 0x30000) <= 131072 || !composer.f(scrollConfig)) && (changed & 0x30000) != 131072 ? 0 : 1);
-            Object remembered = composer.H();
+            // if the slot is undecided and composer.changed reports a new value.
+            int invalid = ((changed & 0x70 ^ 0x30) > 32 && composer.changed(scrollState) || (changed & 0x30) == 32 ? 1 : 0)
+                    | ((changed & 0x380 ^ 0x180) > 256 && composer.changed(orientation) || (changed & 0x180) == 256 ? 1 : 0)
+                    | ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(reverse) || (changed & 0xc00) == 2048 ? 1 : 0)
+                    | ((0xe000 & changed ^ 0x6000) > 16384 && composer.changed(direction) || (changed & 0x6000) == 16384 ? 1 : 0)
+                    | (((0x70000 & changed ^ 0x30000) <= 131072 || !composer.changed(scrollConfig)) && (changed & 0x30000) != 131072 ? 0 : 1);
+            Object remembered = composer.rememberedValue();
             // The element is rebuilt only when a parameter changed or the slot is still empty.
             // Otherwise the same instance is reused.
-            if (invalid != 0 || remembered == Q.l_2.a) {
-                remembered = new C.r_2(scrollState, orientation, reverse, direction, scrollConfig);
-                composer.b0(remembered);
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
+                remembered = new LazyLayoutBeyondBoundsModifierLocal(scrollState, orientation, reverse, direction, scrollConfig);
+                composer.updateRememberedValue(remembered);
             }
-            modifier = modifier.e((C.r_2) remembered);
-            composer.p(false);
+            modifier = modifier.then((LazyLayoutBeyondBoundsModifierLocal) remembered);
+            composer.endReplaceGroup();
         }
         return modifier;
     }
@@ -397,7 +315,7 @@ public abstract class VpnComposables implements M0.f_2 {
     public static List singletonListOf(Object element) {
         // Collections.singletonList is immutable, so callers cannot add or remove elements.
         List list = Collections.singletonList(element);
-        c3.j.d("singletonList(...)", list);
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
         return list;
     }
 
@@ -408,293 +326,305 @@ public abstract class VpnComposables implements M0.f_2 {
         }
     }
 
-    public static final void ConnectionStatusCard(ConnectionState state, String title, String subtitle, String statusText, b3.a_2 onClick, o_2 modifier, p composer, int changed) {
-        c3.j.e("title", title);
-        c3.j.e("subtitle", subtitle);
-        c3.j.e("onClick", onClick);
-        composer.T(-1773365110);
+    public static final void ConnectionStatusCard(ConnectionState state, String title, String subtitle, String statusText, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        composer.startRestartGroup(-1773365110);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(state) ? 4 : 2) | changed;
+            dirty = (composer.changed(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(subtitle) ? 256 : 128;
+            dirty |= composer.changed(subtitle) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(statusText) ? 2048 : 1024;
+            dirty |= composer.changed(statusText) ? 2048 : 1024;
         }
         // Each parameter has a 3-bit slot in changed. When the caller leaves a slot at 0, it is
         // filled here with 4 if the value differs from last time or 2 if it does not.
-        int dirtyAll = ((changed & 0x6000) == 0 ? dirty | (composer.h(onClick) ? 16384 : 8192) : dirty) | 0x30000;
-        o_2 usedModifier;
-        // Skips only when every parameter slot reads as unchanged and composer.y() allows it. The
+        int dirtyAll = ((changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onClick) ? 16384 : 8192) : dirty) | 0x30000;
+        Modifier usedModifier;
+        // Skips only when every parameter slot reads as unchanged and composer.getSkipping() allows it. The
         // modifier slot is forced to 0x30000 above, so it never blocks skipping.
-        if ((dirtyAll & 0x12493) == 74898 && composer.y()) {
-            composer.M();
+        if ((dirtyAll & 0x12493) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            c0.l_2 companion = c0.l_2.a;
-            ColorScheme colors = (ColorScheme) composer.k(ThemedScreen.LocalColors);
+            Modifier.Companion companion = Modifier.Companion;
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             ConnectionVisuals visuals;
             switch (state) {
                 case Disconnected:
-                    visuals = new ConnectionVisuals(L_2.d(4289310650L), L_2.d(4293125866L), L_2.d(4287402911L), 0.08F, 0.38F, 238.0F,
+                    visuals = new ConnectionVisuals(ColorKt.Color(4289310650L), ColorKt.Color(4293125866L), ColorKt.Color(4287402911L), 0.08F, 0.38F, 238.0F,
                             3600, 7600, 2600, 0.48F);
                     break;
                 case Connecting:
                     visuals = new ConnectionVisuals(colors.warning, colors.accent, colors.warning, 0.2F, 0.64F, 276.0F, 920, 980, 820, 0.78F);
                     break;
                 case Disconnecting:
-                    visuals = new ConnectionVisuals(L_2.d(4290758095L), colors.accent, L_2.d(4288324270L), 0.12F, 0.48F, 248.0F, 1500, 2200,
+                    visuals = new ConnectionVisuals(ColorKt.Color(4290758095L), colors.accent, ColorKt.Color(4288324270L), 0.12F, 0.48F, 248.0F, 1500, 2200,
                             1400, 0.62F);
                     break;
                 case Connected:
-                    visuals = new ConnectionVisuals(colors.success, L_2.d(4282574032L), L_2.d(4284800443L), 0.19F, 0.52F, 326.0F, 4300, 6800,
+                    visuals = new ConnectionVisuals(colors.success, ColorKt.Color(4282574032L), ColorKt.Color(4284800443L), 0.19F, 0.52F, 326.0F, 4300, 6800,
                             3100, 0.62F);
                     break;
                 case Error:
-                    visuals = new ConnectionVisuals(colors.error, L_2.d(4294947236L), colors.error, 0.14F, 0.5F, 214.0F, 2600, 3600, 1800, 0.54F);
+                    visuals = new ConnectionVisuals(colors.error, ColorKt.Color(4294947236L), colors.error, 0.14F, 0.5F, 214.0F, 2600, 3600, 1800, 0.54F);
                     break;
                 default:
                     // Only reached for a constant added to ConnectionState later. A null state
                     // fails earlier, since switching on a null enum throws NullPointerException.
-                    throw new D2.d_2();
+                    throw new NoWhenBranchMatchedException();
             }
-            u.J_2 transition = u.d_2.o("connect-control", composer, 0);
-            d1_2 linearEasing = A_2.b;
+            InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition("connect-control", composer, 0, 0);
+            Easing linearEasing = EasingKt.getLinearEasing();
             // wave and orbit run from 0 to 1 with linear easing, and breath from 0.94 to 1.06 with
             // its own easing. Each period comes from the visuals chosen above.
-            float wave = ((Number) u.d_2.f(transition, 0.0F, 1.0F, u.d_2.n(u.d_2.q(visuals.waveDurationMs, 2, linearEasing), 1, 4), "connect-wave", composer,
-                    29112, 0).h.getValue()).floatValue();
-            float orbit = ((Number) u.d_2.f(transition, 0.0F, 1.0F, u.d_2.n(u.d_2.q(visuals.orbitDurationMs, 2, linearEasing), 1, 4), "connect-orbit",
-                    composer, 29112, 0).h.getValue()).floatValue();
-            v_2 breathEasing = A_2.a;
-            float breath = ((Number) u.d_2.f(transition, 0.94F, 1.06F, u.d_2.n(u.d_2.q(visuals.breathDurationMs, 2, breathEasing), 2, 4),
-                    "connect-breath", composer, 29112, 0).h.getValue()).floatValue();
-            o_2 sized = androidx.compose.foundation.layout.c_2.i(companion, 236);
-            composer.R(-760591975);
-            Object remembered = composer.H();
-            T_2 empty = Q.l_2.a;
+            float wave = ((Number) InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F, (InfiniteRepeatableSpec) KotlinMangledCalls.call(AnimationSpecKt.class, "infiniteRepeatable-9IiC70o$default", AnimationSpecKt.tween(visuals.waveDurationMs, 0, linearEasing), RepeatMode.Restart, 0L, 4, null), "connect-wave", composer, 29112, 0).getValue()).floatValue();
+            float orbit = ((Number) InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F, (InfiniteRepeatableSpec) KotlinMangledCalls.call(AnimationSpecKt.class, "infiniteRepeatable-9IiC70o$default", AnimationSpecKt.tween(visuals.orbitDurationMs, 0, linearEasing), RepeatMode.Restart, 0L, 4, null), "connect-orbit",
+                    composer, 29112, 0).getValue()).floatValue();
+            Easing breathEasing = EasingKt.getFastOutSlowInEasing();
+            float breath = ((Number) InfiniteTransitionKt.animateFloat(transition, 0.94F, 1.06F, (InfiniteRepeatableSpec) KotlinMangledCalls.call(AnimationSpecKt.class, "infiniteRepeatable-9IiC70o$default", AnimationSpecKt.tween(visuals.breathDurationMs, 0, breathEasing), RepeatMode.Reverse, 0L, 4, null),
+                    "connect-breath", composer, 29112, 0).getValue()).floatValue();
+            Modifier sized = (Modifier) KotlinMangledCalls.call(SizeKt.class, "size-3ABfNKs", companion, 236F);
+            composer.startReplaceGroup(-760591975);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // Remembered so the clickable receives the same interaction source instance on
                 // every recomposition.
-                remembered = new z.j();
-                composer.b0(remembered);
+                remembered = InteractionSourceKt.MutableInteractionSource();
+                composer.updateRememberedValue(remembered);
             }
-            z.j interactionSource = (z.j) remembered;
-            composer.p(false);
-            o_2 clickable = androidx.compose.foundation.a_2.d(sized, interactionSource, null, false, null, null, onClick, 28);
-            D_2 boxPolicy = A.o_2.e(c0.b_2.i, false);
-            int boxKey = composer.P;
-            j0_2 boxLocals = composer.m();
-            o_2 boxModifier = c0.a_2.d(composer, clickable);
-            B0.j.a.getClass();
-            B0.n_2 nodeFactory = B0.i_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
+            composer.endReplaceGroup();
+            Modifier clickable = (Modifier) KotlinMangledCalls.call(ClickableKt.class, "clickable-O2vRcR0$default", sized, interactionSource, null, false, null, null, onClick, 28, null);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int boxKey = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickable);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            B0.h_2 setMeasurePolicy = B0.i_2.e;
-            Q.d_2.T(composer, setMeasurePolicy, boxPolicy);
-            B0.h_2 setLocals = B0.i_2.d;
-            Q.d_2.T(composer, setLocals, boxLocals);
-            B0.h_2 setKeyHash = B0.i_2.f;
-            if (composer.O || !c3.j.a(composer.H(), boxKey)) {
-                f.e_2.k(boxKey, composer, boxKey, setKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, boxPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, boxLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
+                composer.updateRememberedValue(boxKey);
+                composer.apply(boxKey, setKeyHash);
             }
-            B0.h_2 setModifier = B0.i_2.c;
-            Q.d_2.T(composer, setModifier, boxModifier);
-            o_2 canvasModifier = androidx.compose.foundation.layout.a_2.a.b();
-            composer.R(1945982262);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, boxModifier, setModifier);
+            Modifier canvasModifier = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
+            composer.startReplaceGroup(1945982262);
             // orbit, wave and breath change as the transition runs, so while it animates this key
             // set rebuilds the drawer on nearly every frame.
-            boolean drawerInvalid = composer.c(orbit) | composer.f(visuals) | composer.c(breath) | composer.c(wave) | composer.f(colors);
-            Object drawer = composer.H();
+            boolean drawerInvalid = composer.changed(orbit) | composer.changed(visuals) | composer.changed(breath) | composer.changed(wave) | composer.changed(colors);
+            Object drawer = composer.rememberedValue();
             if (drawerInvalid || drawer == empty) {
                 drawer = new ConnectionGlowDrawer(orbit, visuals, breath, colors, wave);
-                composer.b0(drawer);
+                composer.updateRememberedValue(drawer);
             }
-            b3.l_2 onDraw = (b3.l_2) drawer;
-            composer.p(false);
-            n1.Q_2.a(canvasModifier, onDraw, composer, 0);
-            c0.e_2 centerHorizontally = c0.b_2.q;
-            x_2 columnPolicy = A.v_2.a(A.j.g(6), centerHorizontally, composer, 54);
-            int columnKey = composer.P;
-            j0_2 columnLocals = composer.m();
-            o_2 columnModifier = c0.a_2.d(composer, companion);
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Function1 onDraw = (Function1) drawer;
+            composer.endReplaceGroup();
+            CanvasKt.Canvas(canvasModifier, onDraw, composer, 0);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 6F), centerHorizontally, composer, 54);
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Q.d_2.T(composer, setMeasurePolicy, columnPolicy);
-            Q.d_2.T(composer, setLocals, columnLocals);
-            if (composer.O || !c3.j.a(composer.H(), columnKey)) {
-                f.e_2.k(columnKey, composer, columnKey, setKeyHash);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnPolicy, setMeasurePolicy);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                composer.updateRememberedValue(columnKey);
+                composer.apply(columnKey, setKeyHash);
             }
-            Q.d_2.T(composer, setModifier, columnModifier);
-            P0_2 typography = u0_2.a;
-            K_2 titleStyle = ((t0_2) composer.k(typography)).g;
-            o0_2.b(title, null, colors.textPrimary, 0L, null, null, null, 0L, null, new V0.i_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer,
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnModifier, setModifier);
+            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((Typography) composer.consume(typography)).getTitleLarge();
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", title, null, colors.textPrimary, 0L, null, null, null, 0L, null, KotlinMangledCalls.call(TextAlign.class, "box-impl", 3), 0L, 0, false, 0, 0, null, titleStyle, composer,
                     dirtyAll >> 3 & 0xe, 0, 65018);
-            K_2 subtitleStyle = ((t0_2) composer.k(typography)).k;
-            V0.i_2 centerAlign = new V0.i_2(3);
-            o0_2.b(subtitle, null, colors.textSecondary, 0L, null, null, null, 0L, null, centerAlign, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
+            TextStyle subtitleStyle = ((Typography) composer.consume(typography)).getBodyMedium();
+            Object centerAlign = KotlinMangledCalls.call(TextAlign.class, "box-impl", 3);
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", subtitle, null, colors.textSecondary, 0L, null, null, null, 0L, null, centerAlign, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                     dirtyAll >> 6 & 0xe, 0, 65018);
-            composer.R(-968501886);
-            if (!k3.i_2.z0(statusText)) {
-                K_2 statusStyle = ((t0_2) composer.k(typography)).m;
-                o0_2.b(statusText, null, u_2.b(0.92F, visuals.highlightColor), 0L, null, null, null, 0L, null, new V0.i_2(3), 0L, 0, false, 0, 0,
+            composer.startReplaceGroup(-968501886);
+            if (!StringsKt.isBlank(statusText)) {
+                TextStyle statusStyle = ((Typography) composer.consume(typography)).getLabelLarge();
+                KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", statusText, null, (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", visuals.highlightColor, 0.92F, 0.0F, 0.0F, 0.0F, 14, null), 0L, null, null, null, 0L, null, KotlinMangledCalls.call(TextAlign.class, "box-impl", 3), 0L, 0, false, 0, 0,
                         null, statusStyle, composer, dirtyAll >> 9 & 0xe, 0, 65018);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
             usedModifier = companion;
         }
-        n0_2 recomposeScope = composer.s();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda captures the original changed flags, so a restarted call
             // recomputes its dirty bits the same way.
-            recomposeScope.d = new ConnectionAction(state, title, subtitle, statusText, onClick, usedModifier, changed);
+            recomposeScope.updateScope(new ConnectionAction(state, title, subtitle, statusText, onClick, usedModifier, changed));
         }
     }
 
-    public static final void ConnectionActionButton(boolean connected, b3.a_2 onClick, p composer, int changed) {
-        composer.T(-446897781);
+    public static final void ConnectionActionButton(boolean connected, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-446897781);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(connected) ? 4 : 2) | changed;
+            dirty = (composer.changed(connected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.k(ThemedScreen.LocalColors);
-            c0.l_2 companion = c0.l_2.a;
-            o_2 container = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(companion,
-                    1.0F), colors.surface, G.e_2.a(24)), 18);
-            x_2 columnPolicy = A.v_2.a(A.j.g(14), c0.b_2.p, composer, 6);
-            int columnKey = composer.P;
-            j0_2 columnLocals = composer.m();
-            o_2 columnModifier = c0.a_2.d(composer, container);
-            B0.j.a.getClass();
-            B0.n_2 nodeFactory = B0.i_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier container = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(companion,
+                    1.0F), colors.surface, KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24F)), 18F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 14F), Alignment.Companion.getStart(), composer, 6);
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, container);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Q.d_2.T(composer, B0.i_2.e, columnPolicy);
-            Q.d_2.T(composer, B0.i_2.d, columnLocals);
-            B0.h_2 setKeyHash = B0.i_2.f;
-            if (composer.O || !c3.j.a(composer.H(), columnKey)) {
-                f.e_2.k(columnKey, composer, columnKey, setKeyHash);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                composer.updateRememberedValue(columnKey);
+                composer.apply(columnKey, setKeyHash);
             }
-            Q.d_2.T(composer, B0.i_2.c, columnModifier);
-            String message = connected ? E_2.e(composer, 359454032, 2131624235, composer, false) : E_2.e(composer, 359531346, 2131624228, composer, false);
-            K_2 messageStyle = ((t0_2) composer.k(u0_2.a)).k;
-            o0_2.b(message, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65530);
-            o_2 buttonModifier = androidx.compose.foundation.layout.c_2.b(companion, 1.0F);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            String message;
+            if (connected) {
+                composer.startReplaceGroup(359454032);
+                message = StringResources_androidKt.stringResource(2131624235, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(359531346);
+                message = StringResources_androidKt.stringResource(2131624228, composer, 0);
+                composer.endReplaceGroup();
+            }
+            TextStyle messageStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", message, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65530);
+            Modifier buttonModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             // dirty & 0x70 passes onClick's slot through unchanged, because onClick is the second
             // argument here too.
-            ButtonComposable.ActionButton(e3.a_2.Z(2131624238, composer), onClick, buttonModifier, false, ButtonStyle.Secondary, composer, dirty & 0x70 | 0x6180, 8);
-            composer.p(true);
+            ButtonComposable.ActionButton(StringResources_androidKt.stringResource(2131624238, composer, 0), onClick, buttonModifier, false, ButtonStyle.Secondary, composer, dirty & 0x70 | 0x6180, 8);
+            composer.endNode();
         }
-        n0_2 recomposeScope = composer.s();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ConnectionActionButtonLambda(connected, onClick, changed, 1);
+            recomposeScope.updateScope(new ConnectionActionButtonLambda(connected, onClick, changed, 1));
         }
     }
 
-    public static final void LoadingIndicator(int changed, p composer) {
-        composer.T(-1142354361);
+    public static final void LoadingIndicator(int changed, Composer composer) {
+        composer.startRestartGroup(-1142354361);
         // This call has no parameters, so changed is 0 whenever the caller has nothing new and the
         // group may be skipped.
-        if (changed == 0 && composer.y()) {
-            composer.M();
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.k(ThemedScreen.LocalColors);
-            A.g_2 spacing = A.j.g(8);
-            c0.l_2 companion = c0.l_2.a;
-            x_2 columnPolicy = A.v_2.a(spacing, c0.b_2.p, composer, 6);
-            int columnKey = composer.P;
-            j0_2 columnLocals = composer.m();
-            o_2 columnModifier = c0.a_2.d(composer, companion);
-            B0.j.a.getClass();
-            B0.n_2 nodeFactory = B0.i_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
+            Arrangement.HorizontalOrVertical spacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 8F);
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Q.d_2.T(composer, B0.i_2.e, columnPolicy);
-            Q.d_2.T(composer, B0.i_2.d, columnLocals);
-            B0.h_2 setKeyHash = B0.i_2.f;
-            if (composer.O || !c3.j.a(composer.H(), columnKey)) {
-                f.e_2.k(columnKey, composer, columnKey, setKeyHash);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                composer.updateRememberedValue(columnKey);
+                composer.apply(columnKey, setKeyHash);
             }
-            Q.d_2.T(composer, B0.i_2.c, columnModifier);
-            String heading = e3.a_2.Z(2131624241, composer);
-            P0_2 typography = u0_2.a;
-            K_2 headingStyle = ((t0_2) composer.k(typography)).e;
-            o0_2.b(heading, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
-            String description = e3.a_2.Z(2131624240, composer);
-            K_2 descriptionStyle = ((t0_2) composer.k(typography)).k;
-            o0_2.b(description, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
-            composer.p(true);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            String heading = StringResources_androidKt.stringResource(2131624241, composer, 0);
+            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            TextStyle headingStyle = ((Typography) composer.consume(typography)).getHeadlineMedium();
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", heading, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
+            String description = StringResources_androidKt.stringResource(2131624240, composer, 0);
+            TextStyle descriptionStyle = ((Typography) composer.consume(typography)).getBodyMedium();
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", description, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+            composer.endNode();
         }
-        n0_2 recomposeScope = composer.s();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new SettingEditor(changed, 1);
+            recomposeScope.updateScope(new SettingEditor(changed, 1));
         }
     }
 
-    public static final void setViewState(View view, W1.g_2 state) {
-        c3.j.e("<this>", view);
+    public static final void setViewState(View view, SavedStateRegistryOwner state) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Stored under a fixed view tag id, so each view holds at most one state and a new call
         // replaces it.
-        view.setTag(2131296456, state);
+        ViewTreeSavedStateRegistryOwner.set(view, state);
     }
 
-    public static final void ProgressRing(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, O_2 contentPadding, D.e_2 state,
-            D.m_2 pageSize, p composer, Y.a_2 content, b3.l_2 key, c0.f_2 verticalAlignment, o_2 modifier, u0.a_2 nestedScrollConnection,
-            y.h_2 flingBehavior, y.m_2 snapPosition, boolean userScrollEnabled, boolean reverseLayout) {
-        composer.T(1870896258);
+    public static final void ProgressRing(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, PaddingValues contentPadding, PagerState state,
+            PageSize pageSize, Composer composer, Function4 content, Function1 key, Alignment.Vertical verticalAlignment, Modifier modifier, NestedScrollConnection nestedScrollConnection,
+            TargetedFlingBehavior flingBehavior, SnapPosition snapPosition, boolean userScrollEnabled, boolean reverseLayout) {
+        composer.startRestartGroup(1870896258);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(state) ? 4 : 2);
+            dirty = changed | (composer.changed(state) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        int dirtyModifier = ((changed & 0x30) == 0 ? dirty | (composer.f(modifier) ? 32 : 16) : dirty) | 0x1b6d80;
-        int dirtyAll = ((changed & 0xc00000) == 0 ? dirtyModifier | (composer.f(flingBehavior) ? 8388608 : 4194304) : dirtyModifier) | 0x36000000;
+        int dirtyModifier = ((changed & 0x30) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty) | 0x1b6d80;
+        int dirtyAll = ((changed & 0xc00000) == 0 ? dirtyModifier | (composer.changed(flingBehavior) ? 8388608 : 4194304) : dirtyModifier) | 0x36000000;
         int dirty1 = ((changed1 & 0x30) == 0 ? changed1 | 0x16 : changed1 | 6) | 0x180;
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.h(content) ? 2048 : 1024;
+            dirty1 |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        O_2 usedPadding;
-        D.m_2 usedPageSize;
-        b3.l_2 usedKey;
-        c0.f_2 usedAlignment;
-        u0.a_2 usedConnection;
-        y.m_2 usedSnapPosition;
-        if ((0x12492493 & dirtyAll) == 306783378 && (dirty1 & 0x493) == 1170 && composer.y()) {
-            composer.M();
+        PaddingValues usedPadding;
+        PageSize usedPageSize;
+        Function1 usedKey;
+        Alignment.Vertical usedAlignment;
+        NestedScrollConnection usedConnection;
+        SnapPosition usedSnapPosition;
+        if ((0x12492493 & dirtyAll) == 306783378 && (dirty1 & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             usedPadding = contentPadding;
             usedPageSize = pageSize;
             usedKey = key;
@@ -702,11 +632,11 @@ public abstract class VpnComposables implements M0.f_2 {
             usedConnection = nestedScrollConnection;
             usedSnapPosition = snapPosition;
         } else {
-            composer.O();
+            composer.startDefaults();
             int dirtyDefaults;
-            // Caller values are kept only when bit 1 of changed is set and composer.x() is false.
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.M();
+            // Caller values are kept only when bit 1 of changed is set and the defaults are still valid.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 usedPadding = contentPadding;
                 usedPageSize = pageSize;
                 usedKey = key;
@@ -719,69 +649,59 @@ public abstract class VpnComposables implements M0.f_2 {
                 // beyondViewportPageCount and reverseLayout, whatever the caller passed.
                 beyondViewportPageCount = 0;
                 float zero = 0;
-                usedPadding = new O_2(zero, zero, zero, zero);
-                usedPageSize = D.m_2.a;
+                usedPadding = (PaddingValues) KotlinMangledCalls.call(PaddingKt.class, "PaddingValues-a9UjIt4", zero, zero, zero, zero);
+                usedPageSize = PageSize.Fill.INSTANCE;
                 pageSpacing = 0;
-                usedAlignment = c0.b_2.o;
+                usedAlignment = Alignment.Companion.getCenterVertically();
                 int stateDirty = dirtyAll & 0xe | 0x1b0;
-                int invalid = (stateDirty & 0xe ^ 6) > 4 && composer.f(state) || (stateDirty & 6) == 4 ? 1 : 0;
-                Object remembered = composer.H();
                 // The nested-scroll connection is remembered per pager state and rebuilt only when
                 // state changes.
-                if (invalid != 0 || remembered == Q.l_2.a) {
-                    remembered = new D.a_2(state);
-                    composer.b0(remembered);
-                }
-                usedConnection = (D.a_2) remembered;
-                usedSnapPosition = y.m_2.a;
+                usedConnection = PagerDefaults.INSTANCE.pageNestedScrollConnection(state, Orientation.Horizontal, composer, stateDirty);
+                usedSnapPosition = SnapPosition.Start.INSTANCE;
                 usedKey = null;
                 reverseLayout = false;
                 dirtyDefaults = dirty1 & ~0x70;
                 userScrollEnabled = true;
             }
-            composer.q();
+            composer.endDefaults();
             int shiftedRight = dirtyAll >> 6;
             int shiftedLeft = dirtyAll << 9;
             int defaultsShifted = dirtyDefaults << 6;
-            p2.a_2.v(pageSpacing, beyondViewportPageCount,
+            KotlinMangledCalls.call(LazyLayoutPagerKt.class, "Pager-uYRUAWA", modifier, state, usedPadding, reverseLayout, Orientation.Horizontal, flingBehavior,
+                    userScrollEnabled, beyondViewportPageCount, pageSpacing, usedPageSize, usedConnection, usedKey, Alignment.Companion.getCenterHorizontally(),
+                    usedAlignment, usedSnapPosition, content, composer,
                     dirtyAll & 0x380 | (dirtyAll >> 3 & 0xe | 0x6000 | dirtyAll << 3 & 0x70) | dirtyAll >> 18 & 0x1c00 | shiftedRight & 0x70000
                     | shiftedRight & 0x380000 | shiftedLeft & 0x1c00000 | shiftedLeft & 0xe000000 | dirtyAll << 18 & 0x70000000,
-                    dirtyDefaults << 3 & 0x70 | 0x180 | dirtyAll >> 9 & 0x1c00 | 0xe000 & defaultsShifted | defaultsShifted & 0x70000, usedPadding, state,
-                    usedPageSize, composer, content, usedKey, usedAlignment, modifier, usedConnection, flingBehavior, usedSnapPosition, reverseLayout,
-                    userScrollEnabled);
+                    dirtyDefaults << 3 & 0x70 | 0x180 | dirtyAll >> 9 & 0x1c00 | 0xe000 & defaultsShifted | defaultsShifted & 0x70000, 0);
         }
-        n0_2 recomposeScope = composer.s();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda captures the values actually used, so defaults chosen above are
             // replayed and not recomputed.
-            recomposeScope.d = new D.f_2(state, modifier, usedPadding, usedPageSize, beyondViewportPageCount, pageSpacing, usedAlignment, flingBehavior,
-                    userScrollEnabled, reverseLayout, usedKey, usedConnection, usedSnapPosition, content, changed, changed1);
+            float usedSpacing = pageSpacing;
+            int usedBeyondCount = beyondViewportPageCount;
+            boolean usedScrollEnabled = userScrollEnabled;
+            boolean usedReverse = reverseLayout;
+            recomposeScope.updateScope((restartComposer, ignored) -> {
+                ProgressRing(usedSpacing, usedBeyondCount, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1),
+                        usedPadding, state, usedPageSize, restartComposer, content, usedKey, usedAlignment, modifier, usedConnection, flingBehavior,
+                        usedSnapPosition, usedScrollEnabled, usedReverse);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void setIntArgument(R.D_2 argumentHolder, int index, int value) {
-        // Java masks int shift counts to 5 bits, so index must be below 32. Index 32 would reuse
-        // the bit of index 0.
-        int mask = 1 << index;
-        int pushed = argumentHolder.i;
-        // Each argument index may be pushed once per operation. A second push of the same index is
-        // rejected before any slot is written.
-        if ((pushed & mask) != 0) {
-            Q.d_2.V("Already pushed argument " + argumentHolder.P().b(index));
-            // Only reached if V returns. throw null then raises NullPointerException.
-            throw null;
-        }
-        argumentHolder.i = mask | pushed;
-        // The slots of the current operation end at f, so its first argument sits P().a slots
-        // before f.
-        argumentHolder.e[(argumentHolder.f - argumentHolder.P().a) + index] = value;
+    public static final void setIntArgument(Operations argumentHolder, int index, int value) {
+        // Each argument index may be pushed once per operation; Operations checks and writes its
+        // private argument stack.
+        KotlinMangledCalls.call(Operations.WriteScope.class, "setInt-A6tL2VI", argumentHolder, index, value);
     }
 
-    public static final void InfoChip(String text, boolean highlighted, p composer, int changed, int defaults) {
-        composer.T(662179175);
+    public static final void InfoChip(String text, boolean highlighted, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(662179175);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(text) ? 4 : 2);
+            dirty = changed | (composer.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -791,71 +711,41 @@ public abstract class VpnComposables implements M0.f_2 {
         if (highlightedDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.g(highlighted) ? 32 : 16;
+            dirty |= composer.changed(highlighted) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
-            ColorScheme colors = (ColorScheme) composer.k(ThemedScreen.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             long background = highlighted ? colors.accent : colors.surfaceMuted;
             long textColor = highlighted ? colors.onAccent : colors.textSecondary;
-            o0_2.b(text,
-                    androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(c0.l_2.a, background,
-                    G.e_2.a(999)), 12, 7), textColor, 0L, null, null, null, 0L, null, null, 0L, 1, false, 1, 0, null,
-                    ((t0_2) composer.k(u0_2.a)).m, composer, dirty & 0xe, 3504, 51192);
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", text,
+                    KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", Modifier.Companion, background,
+                    KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 999F)), 12F, 7F), textColor, 0L, null, null, null, 0L, null, null, 0L, 1, false, 1, 0, null,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, dirty & 0xe, 3504, 51192);
         }
-        n0_2 recomposeScope = composer.s();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new DelegatingLambda(text, highlighted, changed, defaults, 1);
+            recomposeScope.updateScope(new DelegatingLambda(text, highlighted, changed, defaults, 1));
         }
     }
 
-    public static final void setObjectArgument(R.D_2 argumentHolder, int index, Object value) {
-        int mask = 1 << index;
-        int pushed = argumentHolder.j_2;
-        // Same one-push-per-index rule as setIntArgument, tracked in a separate mask for object
-        // arguments.
-        if ((pushed & mask) != 0) {
-            Q.d_2.V("Already pushed argument " + argumentHolder.P().c(index));
-            throw null;
-        }
-        argumentHolder.j_2 = mask | pushed;
-        argumentHolder.g[(argumentHolder.h - argumentHolder.P().b) + index] = value;
+    public static final void setObjectArgument(Operations argumentHolder, int index, Object value) {
+        // Same one-push-per-index rule as setIntArgument, for object arguments.
+        KotlinMangledCalls.call(Operations.WriteScope.class, "setObject-DKhxnng", argumentHolder, index, value);
     }
 
-    public static final void LazyItemsList(i3.d_2 itemsFlow, o_2 modifier, C.O_2 listState, b3.p itemContent, p composer, int changed) {
-        composer.T(2002163445);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.h(itemsFlow) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.f(listState) ? 256 : 128;
-        }
-        if ((((changed & 0xc00) == 0 ? dirty | (composer.h(itemContent) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.y()) {
-            composer.M();
-        } else {
-            // The flow is collected into composition state. The list below recomposes from its
-            // latest value.
-            Z_2 items = Q.d_2.P(itemsFlow, composer);
-            a.a_2.c(Y.f_2.b(-1488997347, new androidx.compose.foundation.lazy.layout.b_2(listState, modifier, itemContent, items), composer), composer, 6);
-        }
-        n0_2 recomposeScope = composer.s();
-        if (recomposeScope != null) {
-            recomposeScope.d = new H_2(itemsFlow, modifier, listState, itemContent, changed, 0);
-        }
+    public static final void LazyItemsList(Function0 itemsFlow, Modifier modifier, LazyLayoutPrefetchState listState, Function2 itemContent, Composer composer, int changed) {
+        // The item provider is kept up to date in composition state and the layout is measured by
+        // itemContent; the restart scope is the library's own.
+        LazyLayoutKt.LazyLayout(itemsFlow, modifier, listState, itemContent, composer, changed, 0);
     }
 
     public static void nullOutElement(int index, Object[] array) {
-        c3.j.e("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         // Indices at or past the end are ignored. A negative index still throws
         // ArrayIndexOutOfBoundsException.
         if (index < array.length) {
@@ -874,67 +764,18 @@ public abstract class VpnComposables implements M0.f_2 {
         throw new IllegalArgumentException(message);
     }
 
-    public static final I0.n_2 createModifierDelegate(I_2 layoutNode, boolean mergingEnabled) {
-        c0.n_2 head = (c0.n_2) layoutNode.A.f;
-        c0.n_2 found = null;
-        if ((head.h & 8) != 0) {
-            search: for (; head != null; head = head.j_2) {
-                if ((head.g & 8) != 0) {
-                    c0.n_2 current = head;
-                    S.d_2 stack = null;
-                    while (current != null) {
-                        if (current instanceof v0_2) {
-                            // Unlike findModifierNode, the first node of type v0_2 is taken
-                            // without any further check.
-                            found = current;
-                            break search;
-                        }
-                        if ((current.g & 8) != 0 && current instanceof B0.m_2) {
-                            c0.n_2 child = ((B0.m_2) current).s;
-                            int count = 0;
-                            for (; child != null; child = child.j_2) {
-                                if ((child.g & 8) != 0) {
-                                    if (++count == 1) {
-                                        current = child;
-                                    } else {
-                                        if (stack == null) {
-                                            stack = new S.d_2(new c0.n_2[16]);
-                                        }
-                                        if (current != null) {
-                                            stack.b(current);
-                                            current = null;
-                                        }
-                                        stack.b(child);
-                                    }
-                                }
-                            }
-                            if (count == 1) {
-                                continue;
-                            }
-                        }
-                        current = B0.f_2.f(stack);
-                    }
-                }
-                if ((head.h & 8) == 0) {
-                    break;
-                }
-            }
-        }
-        // found must be non-null here, because its field e is read next. A layout node with no
-        // v0_2 node in its chain cannot reach this line.
-        c3.j.b(found);
-        c0.n_2 outerNode = found.e;
-        I0.i_2 config = layoutNode.o();
-        c3.j.b(config);
-        return new I0.n_2(outerNode, mergingEnabled, layoutNode, config);
+    public static final SemanticsNode createModifierDelegate(LayoutNode layoutNode, boolean mergingEnabled) {
+        // Built from the first semantics node of the chain and the layout node's collapsed
+        // configuration.
+        return SemanticsNodeKt.SemanticsNode(layoutNode, mergingEnabled);
     }
 
     public static final void throwIfFailure(Object result) {
         try {
-            if (result instanceof O2.j) {
+            if (result instanceof Result.Failure) {
                 // A failure value is rethrown as its stored throwable. The catch exists only so
                 // checked throwables can pass through without being declared.
-                throw ((O2.j) result).e;
+                throw ((Result.Failure) result).exception;
             }
         } catch (Throwable th) {
             // rethrowUnchecked never returns, so this throw only satisfies the compiler.
@@ -942,114 +783,118 @@ public abstract class VpnComposables implements M0.f_2 {
         }
     }
 
-    public static final void ServerNodeCard(VpnNode node, boolean selected, b3.a_2 onClick, p composer, int changed) {
-        composer.T(-1271445991);
+    public static final void ServerNodeCard(VpnNode node, boolean selected, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1271445991);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(node) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(node) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
-        if ((((changed & 0x180) == 0 ? dirty | (composer.h(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.k(ThemedScreen.LocalColors);
-            c0.l_2 companion = c0.l_2.a;
-            o_2 card = androidx.compose.foundation.a_2.b(a.a_2.t(androidx.compose.foundation.layout.c_2.b(companion, 1.0F),
-                    G.e_2.a(24)), colors.surface, L_2.a);
-            composer.R(1298360938);
-            Object remembered = composer.H();
-            if (remembered == Q.l_2.a) {
-                remembered = new z.j();
-                composer.b0(remembered);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier card = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F),
+                    (Shape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24F)), colors.surface, RectangleShapeKt.getRectangleShape());
+            composer.startReplaceGroup(1298360938);
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = InteractionSourceKt.MutableInteractionSource();
+                composer.updateRememberedValue(remembered);
             }
-            z.j interactionSource = (z.j) remembered;
-            composer.p(false);
-            o_2 padded = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(card, interactionSource, null, false,
-                    null, null, onClick, 28), 18);
-            A.g_2 columnSpacing = A.j.g(14);
-            c0.e_2 startAlignment = c0.b_2.p;
-            x_2 columnPolicy = A.v_2.a(columnSpacing, startAlignment, composer, 6);
-            int columnKey = composer.P;
-            j0_2 columnLocals = composer.m();
-            o_2 columnModifier = c0.a_2.d(composer, padded);
-            B0.j.a.getClass();
-            B0.n_2 nodeFactory = B0.i_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
+            composer.endReplaceGroup();
+            Modifier padded = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", KotlinMangledCalls.call(ClickableKt.class, "clickable-O2vRcR0$default", card, interactionSource, null, false,
+                    null, null, onClick, 28, null), 18F);
+            Arrangement.HorizontalOrVertical columnSpacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 14F);
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6);
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            B0.h_2 setMeasurePolicy = B0.i_2.e;
-            Q.d_2.T(composer, setMeasurePolicy, columnPolicy);
-            B0.h_2 setLocals = B0.i_2.d;
-            Q.d_2.T(composer, setLocals, columnLocals);
-            B0.h_2 setKeyHash = B0.i_2.f;
-            if (composer.O || !c3.j.a(composer.H(), columnKey)) {
-                f.e_2.k(columnKey, composer, columnKey, setKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                composer.updateRememberedValue(columnKey);
+                composer.apply(columnKey, setKeyHash);
             }
-            B0.h_2 setModifier = B0.i_2.c;
-            Q.d_2.T(composer, setModifier, columnModifier);
-            o_2 fillWidth = androidx.compose.foundation.layout.c_2.b(companion, 1.0F);
-            A.e_2 spaceBetween = A.j.e;
-            c0.f_2 centerVertically = c0.b_2.o;
-            V_2 headerPolicy = A.T_2.a(spaceBetween, centerVertically, composer, 54);
-            int headerKey = composer.P;
-            j0_2 headerLocals = composer.m();
-            o_2 headerModifier = c0.a_2.d(composer, fillWidth);
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnModifier, setModifier);
+            Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            int headerKey = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Q.d_2.T(composer, setMeasurePolicy, headerPolicy);
-            Q.d_2.T(composer, setLocals, headerLocals);
-            if (composer.O || !c3.j.a(composer.H(), headerKey)) {
-                f.e_2.k(headerKey, composer, headerKey, setKeyHash);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, headerPolicy, setMeasurePolicy);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, headerLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
+                composer.updateRememberedValue(headerKey);
+                composer.apply(headerKey, setKeyHash);
             }
-            Q.d_2.T(composer, setModifier, headerModifier);
-            o_2 weighted = A.W_2.a();
-            x_2 infoPolicy = A.v_2.a(A.j.g(4), startAlignment, composer, 6);
-            int infoKey = composer.P;
-            j0_2 infoLocals = composer.m();
-            o_2 infoModifier = c0.a_2.d(composer, weighted);
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, headerModifier, setModifier);
+            Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 4F), startAlignment, composer, 6);
+            int infoKey = composer.getCompoundKeyHash();
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+            Modifier infoModifier = ComposedModifierKt.materializeModifier(composer, weighted);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Q.d_2.T(composer, setMeasurePolicy, infoPolicy);
-            Q.d_2.T(composer, setLocals, infoLocals);
-            if (composer.O || !c3.j.a(composer.H(), infoKey)) {
-                f.e_2.k(infoKey, composer, infoKey, setKeyHash);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, infoPolicy, setMeasurePolicy);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, infoLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoKey)) {
+                composer.updateRememberedValue(infoKey);
+                composer.apply(infoKey, setKeyHash);
             }
-            Q.d_2.T(composer, setModifier, infoModifier);
-            V_2 titlePolicy = A.T_2.a(A.j.g(8), centerVertically, composer, 54);
-            int titleKey = composer.P;
-            j0_2 titleLocals = composer.m();
-            o_2 titleModifier = c0.a_2.d(composer, companion);
-            composer.V();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, infoModifier, setModifier);
+            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 8F), centerVertically, composer, 54);
+            int titleKey = composer.getCompoundKeyHash();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, companion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Q.d_2.T(composer, setMeasurePolicy, titlePolicy);
-            Q.d_2.T(composer, setLocals, titleLocals);
-            if (composer.O || !c3.j.a(composer.H(), titleKey)) {
-                f.e_2.k(titleKey, composer, titleKey, setKeyHash);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, titlePolicy, setMeasurePolicy);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, titleLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKey)) {
+                composer.updateRememberedValue(titleKey);
+                composer.apply(titleKey, setKeyHash);
             }
-            Q.d_2.T(composer, setModifier, titleModifier);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, titleModifier, setModifier);
             // Locale.ROOT keeps upper-casing independent of the device locale. Turkish rules, for
             // example, would map 'i' to a dotted capital that fails the letter check.
-            String countryCode = k3.i_2.O0(node.getCountryCode()).toString().toUpperCase(Locale.ROOT);
-            c3.j.d("toUpperCase(...)", countryCode);
+            String countryCode = StringsKt.trim(node.getCountryCode()).toString().toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(countryCode, "toUpperCase(...)");
             String flag;
             flagBuilt: {
                 notLetters: {
@@ -1067,94 +912,95 @@ public abstract class VpnComposables implements M0.f_2 {
                         // Example: "DE" maps to U+1F1E9 and U+1F1EA. Both lie above the BMP, so
                         // each toChars call returns a surrogate pair.
                         char[] secondSymbol = Character.toChars(countryCode.charAt(1) + 127397);
-                        c3.j.b(firstSymbol);
+                        Intrinsics.checkNotNull(firstSymbol);
                         String firstText = new String(firstSymbol);
-                        c3.j.b(secondSymbol);
+                        Intrinsics.checkNotNull(secondSymbol);
                         flag = firstText.concat(new String(secondSymbol));
                         break flagBuilt;
                     }
                 }
                 flag = "";
             }
-            P0_2 typography = u0_2.a;
-            K_2 flagStyle = ((t0_2) composer.k(typography)).g;
-            o0_2.b(flag, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, flagStyle, composer, 0, 3072,
+            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            TextStyle flagStyle = ((Typography) composer.consume(typography)).getTitleLarge();
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", flag, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, flagStyle, composer, 0, 3072,
                     57338);
             String region = node.getRegion();
-            K_2 regionStyle = ((t0_2) composer.k(typography)).g;
-            o0_2.b(region, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, regionStyle, composer, 0, 3120,
+            TextStyle regionStyle = ((Typography) composer.consume(typography)).getTitleLarge();
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", region, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, regionStyle, composer, 0, 3120,
                     55290);
-            composer.p(true);
-            String code = k3.i_2.O0(node.getCountryCode()).toString().toUpperCase(Locale.ROOT);
-            c3.j.d("toUpperCase(...)", code);
-            boolean codeBlank = k3.i_2.z0(code);
+            composer.endNode();
+            String code = StringsKt.trim(node.getCountryCode()).toString().toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(code, "toUpperCase(...)");
+            boolean codeBlank = StringsKt.isBlank(code);
             String loadText = null;
             // Joins a fixed label with the code using " • ". The code is replaced by null when the
-            // k3.i_2.z0 check on it holds.
-            String caption = P2.n_2.E0(P2.l_2.G0(new String[]{"Acme", codeBlank ? null : code}), " \u2022 ", null, null, null, 62);
-            K_2 captionStyle = ((t0_2) composer.k(typography)).k;
-            o0_2.b(caption, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
-            composer.p(true);
+            // isBlank check on it holds.
+            String caption = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{"Acme", codeBlank ? null : code}), " \u2022 ", "", "", -1, "...", null);
+            TextStyle captionStyle = ((Typography) composer.consume(typography)).getBodyMedium();
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", caption, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+            composer.endNode();
             Number latencyMs = node.getLatencyMs();
-            composer.R(-1996048063);
+            composer.startReplaceGroup(-1996048063);
             String latencyText;
             if (latencyMs == null) {
                 latencyText = null;
             } else {
-                latencyText = e3.a_2.a0(2131624230, new Object[]{latencyMs.intValue()}, composer);
+                latencyText = StringResources_androidKt.stringResource(2131624230, new Object[]{latencyMs.intValue()}, composer, 0);
             }
-            composer.p(false);
-            composer.R(-1996048503);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1996048503);
             // A node without latency falls back to a separate resource string. The chip therefore
             // always gets text.
-            String latencyLabel = latencyText == null ? e3.a_2.Z(2131624231, composer) : latencyText;
-            composer.p(false);
+            String latencyLabel = latencyText == null ? StringResources_androidKt.stringResource(2131624231, composer, 0) : latencyText;
+            composer.endReplaceGroup();
             InfoChip(latencyLabel, false, composer, 0, 2);
-            composer.p(true);
-            o_2 chipsScroll = o2.a_2.j(o2.a_2.n(composer));
-            V_2 chipsPolicy = A.T_2.a(A.j.g(10), c0.b_2.n, composer, 6);
-            int chipsKey = composer.P;
-            j0_2 chipsLocals = composer.m();
-            o_2 chipsModifier = c0.a_2.d(composer, chipsScroll);
-            B0.j.a.getClass();
-            B0.n_2 chipsFactory = B0.i_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.l(chipsFactory);
+            composer.endNode();
+            Modifier chipsScroll = ScrollKt.horizontalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            MeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 10F), Alignment.Companion.getTop(), composer, 6);
+            int chipsKey = composer.getCompoundKeyHash();
+            CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier chipsModifier = ComposedModifierKt.materializeModifier(composer, chipsScroll);
+            ComposeUiNode.Companion.getClass();
+            Function0 chipsFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(chipsFactory);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            Q.d_2.T(composer, B0.i_2.e, chipsPolicy);
-            Q.d_2.T(composer, B0.i_2.d, chipsLocals);
-            B0.h_2 chipsKeyHash = B0.i_2.f;
-            if (composer.O || !c3.j.a(composer.H(), chipsKey)) {
-                f.e_2.k(chipsKey, composer, chipsKey, chipsKeyHash);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, chipsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, chipsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 chipsKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipsKey)) {
+                composer.updateRememberedValue(chipsKey);
+                composer.apply(chipsKey, chipsKeyHash);
             }
-            Q.d_2.T(composer, B0.i_2.c, chipsModifier);
-            composer.R(-1996036680);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, chipsModifier, ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(-1996036680);
             if (selected) {
                 // changed 48 sets the highlighted slot to 0x30, so InfoChip never compares that
                 // constant true.
-                InfoChip(e3.a_2.Z(2131624239, composer), true, composer, 48, 0);
+                InfoChip(StringResources_androidKt.stringResource(2131624239, composer, 0), true, composer, 48, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             Number loadPercent = node.getLoadPercent();
-            composer.R(-1996028866);
+            composer.startReplaceGroup(-1996028866);
             if (loadPercent != null) {
-                loadText = e3.a_2.a0(2131624233, new Object[]{loadPercent.intValue()}, composer);
+                loadText = StringResources_androidKt.stringResource(2131624233, new Object[]{loadPercent.intValue()}, composer, 0);
             }
-            composer.p(false);
-            composer.R(-1996029371);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1996029371);
             // Same fallback as latency: a null load percent shows a separate resource string.
-            String loadLabel = loadText == null ? e3.a_2.Z(2131624234, composer) : loadText;
-            composer.p(false);
+            String loadLabel = loadText == null ? StringResources_androidKt.stringResource(2131624234, composer, 0) : loadText;
+            composer.endReplaceGroup();
             InfoChip(loadLabel, false, composer, 0, 2);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
-        n0_2 recomposeScope = composer.s();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new SettingsSectionContent(node, selected, onClick, changed, 2);
+            recomposeScope.updateScope(new SettingsSectionContent(node, selected, onClick, changed, 2));
         }
     }
 
@@ -1170,7 +1016,7 @@ public abstract class VpnComposables implements M0.f_2 {
                 }
                 // Splits the raw query, still percent-encoded, on '&'. An empty query gives one
                 // empty part, which only matches an empty key.
-                List parts = k3.i_2.I0(rawQuery, new String[]{"&"}, 0, 6);
+                List parts = StringsKt.split(rawQuery, new String[]{"&"}, false, 0);
                 notFound: {
                     if (!parts.isEmpty()) {
                         Iterator iterator = parts.iterator();
@@ -1180,14 +1026,14 @@ public abstract class VpnComposables implements M0.f_2 {
                                 break notFound;
                             }
                             part = (String) iterator.next();
-                        } while (!k3.i_2.L0(part, "=", part).equals(key));
+                        } while (!StringsKt.substringBefore(part, "=", part).equals(key));
                         result = url;
                         break done;
                     }
                 }
                 // The new pair is appended after any existing parameters, with '&' only when the
                 // existing query is non-empty.
-                String query = k3.i_2.z0(rawQuery) ? key + "=sing-box" : rawQuery + "&" + key + "=sing-box";
+                String query = StringsKt.isBlank(rawQuery) ? key + "=sing-box" : rawQuery + "&" + key + "=sing-box";
                 result = new URI(uri.getScheme(), uri.getRawUserInfo(), uri.getHost(), uri.getPort(), uri.getRawPath(), query,
                         uri.getRawFragment()).toASCIIString();
             } catch (Throwable th) {
@@ -1197,15 +1043,15 @@ public abstract class VpnComposables implements M0.f_2 {
             }
         }
         // result holds either the rebuilt string or a wrapFailure value. The failure case falls
-        // back to plain string concatenation, choosing '?' or '&' from the k3.i_2.q0 check on "?".
-        return (String) (O2.k_2.a(result) != null ? url + (!k3.i_2.q0(url, "?", false) ? "?" : separator) + key + "=sing-box" : result);
+        // back to plain string concatenation, choosing '?' or '&' from the contains check on "?".
+        return (String) (KotlinMangledCalls.call(Result.class, "exceptionOrNull-impl", result) != null ? url + (!StringsKt.contains(url, "?", false) ? "?" : separator) + key + "=sing-box" : result);
     }
 
-    public static final void ServerListSection(o_2 modifier, List servers, String title, boolean loading, b3.l_2 onServerClick, b3.a_2 onHeaderClick, p composer, int changed, int defaults) {
-        composer.T(-1681978605);
+    public static final void ServerListSection(Modifier modifier, List servers, String title, boolean loading, Function1 onServerClick, Function0 onHeaderClick, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1681978605);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1218,7 +1064,7 @@ public abstract class VpnComposables implements M0.f_2 {
             usedServers = servers;
         } else if ((changed & 0x30) == 0) {
             usedServers = servers;
-            dirty |= composer.h(servers) ? 32 : 16;
+            dirty |= composer.changedInstance(servers) ? 32 : 16;
         } else {
             usedServers = servers;
         }
@@ -1229,7 +1075,7 @@ public abstract class VpnComposables implements M0.f_2 {
             usedTitle = title;
         } else if ((changed & 0x180) == 0) {
             usedTitle = title;
-            dirty |= composer.f(title) ? 256 : 128;
+            dirty |= composer.changed(title) ? 256 : 128;
         } else {
             usedTitle = title;
         }
@@ -1237,35 +1083,35 @@ public abstract class VpnComposables implements M0.f_2 {
         if (loadingDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(loading) ? 2048 : 1024;
+            dirty |= composer.changed(loading) ? 2048 : 1024;
         }
         int serverClickDefault = defaults & 0x10;
-        b3.l_2 usedServerClick;
+        Function1 usedServerClick;
         if (serverClickDefault != 0) {
             dirty |= 0x6000;
             usedServerClick = onServerClick;
         } else if ((changed & 0x6000) == 0) {
             usedServerClick = onServerClick;
-            dirty |= composer.h(onServerClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onServerClick) ? 16384 : 8192;
         } else {
             usedServerClick = onServerClick;
         }
         int headerClickDefault = defaults & 0x20;
-        b3.a_2 usedHeaderClick;
+        Function0 usedHeaderClick;
         if (headerClickDefault != 0) {
             dirty |= 0x30000;
             usedHeaderClick = onHeaderClick;
         } else {
             usedHeaderClick = onHeaderClick;
             if ((changed & 0x30000) == 0) {
-                dirty |= composer.h(onHeaderClick) ? 131072 : 65536;
+                dirty |= composer.changedInstance(onHeaderClick) ? 131072 : 65536;
             }
         }
-        if ((dirty & 0x12493) == 74898 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x12493) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (serversDefault != 0) {
-                usedServers = P2.v_2.e;
+                usedServers = CollectionsKt.emptyList();
             }
             if (titleDefault != 0) {
                 usedTitle = null;
@@ -1273,129 +1119,72 @@ public abstract class VpnComposables implements M0.f_2 {
             if (loadingDefault != 0) {
                 loading = false;
             }
-            T_2 empty = Q.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (serverClickDefault != 0) {
-                composer.R(-848118294);
-                Object remembered = composer.H();
+                composer.startReplaceGroup(-848118294);
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     // Default callbacks are remembered once, so their identity stays stable and
                     // they never invalidate listContent.
                     remembered = new MultiLambda(8);
-                    composer.b0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                usedServerClick = (b3.l_2) remembered;
-                composer.p(false);
+                usedServerClick = (Function1) remembered;
+                composer.endReplaceGroup();
             }
             if (headerClickDefault != 0) {
-                composer.R(-848117270);
-                Object remembered = composer.H();
+                composer.startReplaceGroup(-848117270);
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new ResourceLoader(9);
-                    composer.b0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                usedHeaderClick = (b3.a_2) remembered;
-                composer.p(false);
+                usedHeaderClick = (Function0) remembered;
+                composer.endReplaceGroup();
             }
-            A.g_2 spacing = A.j.g(18);
-            composer.R(-848113014);
+            Arrangement.HorizontalOrVertical spacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 18F);
+            composer.startReplaceGroup(-848113014);
             // listContent is rebuilt when the servers list differs, or when loading,
             // onHeaderClick, title or onServerClick report "changed". A defaulted slot never
             // reports changed.
-            boolean invalid = composer.h(usedServers) | (dirty & 0x1c00) == 2048 | (0x70000 & dirty) == 131072 | (dirty & 0x380) == 256
+            boolean invalid = composer.changedInstance(usedServers) | (dirty & 0x1c00) == 2048 | (0x70000 & dirty) == 131072 | (dirty & 0x380) == 256
                     | (0xe000 & dirty) == 16384;
-            Object remembered = composer.H();
+            Object remembered = composer.rememberedValue();
             if (invalid || remembered == empty) {
                 remembered = new RetryAction(usedServers, loading, usedHeaderClick, usedTitle, usedServerClick);
-                composer.b0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            b3.l_2 listContent = (b3.l_2) remembered;
-            composer.p(false);
-            ButtonComposable.LazyList(modifier, null, null, false, spacing, null, null, false, listContent, composer, dirty & 0xe | 0x6000, 238);
+            Function1 listContent = (Function1) remembered;
+            composer.endReplaceGroup();
+            LazyDslKt.LazyColumn(modifier, null, null, false, spacing, null, null, false, listContent, composer, dirty & 0xe | 0x6000, 238);
         }
-        n0_2 recomposeScope = composer.s();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new SubscriptionRetry(modifier, usedServers, usedTitle, loading, usedServerClick, usedHeaderClick, changed, defaults);
+            recomposeScope.updateScope(new SubscriptionRetry(modifier, usedServers, usedTitle, loading, usedServerClick, usedHeaderClick, changed, defaults));
         }
     }
 
-    public static Object callUndispatched(b3.p block, Object receiver, S2.c_2 completion) {
-        c3.j.e("<this>", block);
-        S2.h_2 context = completion.getContext();
+    public static Object callUndispatched(Function2 block, Object receiver, Continuation completion) {
+        Intrinsics.checkNotNullParameter(block, "<this>");
         // The empty context gets the lighter wrapper. Any other context is passed to the wrapper
         // so it travels with the continuation.
-        U2.a_2 continuation = context == S2.i_2.e ? new T2.d_2(completion) : new T2.e_2(completion, context);
-        c3.x_2.d(2, block);
-        return block.invoke(receiver, continuation);
+        return IntrinsicsKt.wrapWithContinuationImpl(block, receiver, completion);
     }
 
-    public static final L.o_2 createSelectionHandles(D2.i_2 selection, L.j adjustment) {
-        boolean crossed;
-        // The handles count as crossed only when selection.d() is 1. That flag is passed to both
-        // handle lookups and stored in the result.
-        if (selection.d() == 1) {
-            crossed = true;
-        } else {
-            crossed = false;
-        }
-        L.m_2 layoutInfo = (L.m_2) selection.d;
-        return new L.o_2(getHandleOffset(layoutInfo, crossed, true, adjustment), getHandleOffset(layoutInfo, crossed, false, adjustment), crossed);
+    public static final Selection createSelectionHandles(SelectionLayout selection, Object adjustment) {
+        // Both handles are snapped through adjustment; they count as crossed only when the layout
+        // reports CROSSED. The function is private to foundation.
+        return (Selection) KotlinMangledCalls.call(SelectionAdjustmentKt.class, "access$adjustToBoundaries", selection, adjustment);
     }
 
-    public static final L.n_2 adjustSelectionHandle(D2.i_2 selection, L.m_2 layoutInfo, L.n_2 previous) {
-        boolean isStartHandle = selection.b;
-        int end = layoutInfo.c;
-        int start = layoutInfo.b;
-        int offset;
-        if (isStartHandle) {
-            offset = start;
-        } else {
-            offset = end;
-        }
-        O2.f_2 mode = O2.f_2.NONE;
-        O2.e_2 currentLine = t0.c_2.Z(mode, new L.r_2(layoutInfo, offset));
-        int otherOffset = isStartHandle ? end : start;
-        O2.e_2 adjusted = t0.c_2.Z(mode, new q_2(layoutInfo, offset, otherOffset, selection, currentLine));
-        // Only a previous handle with selectable id 1 can be refined. For any other id the
-        // adjusted handle is returned.
-        if (1L != previous.c) {
-            previous = (L.n_2) adjusted.getValue();
-        } else {
-            int previousOffset = layoutInfo.d;
-            // An unchanged offset returns previous as it is.
-            if (offset != previousOffset) {
-                K0.H_2 layoutResult = (K0.H_2) layoutInfo.e;
-                int previousLine = layoutResult.e(previousOffset);
-                // A handle that moved to another line always takes the adjusted value, whatever
-                // its direction.
-                if (((Number) currentLine.getValue()).intValue() != previousLine) {
-                    previous = (L.n_2) adjusted.getValue();
-                } else {
-                    int anchorOffset = previous.b;
-                    long wordBoundary = layoutResult.k(anchorOffset);
-                    // start > end means the selection is reversed. The handle counts as moving
-                    // outward when it moves past previousOffset in the direction given by
-                    // isStartHandle XOR reversed. In that case the anchor's word position decides
-                    // the result.
-                    if (previousOffset == -1 || offset != previousOffset && (isStartHandle ^ (start >= end && start > end) ? offset < previousOffset : offset > previousOffset)) {
-                        // If the anchor sits strictly inside a word, neither end of its word
-                        // range, the raw offset is used. An anchor on a word edge takes the
-                        // adjusted handle.
-                        if (anchorOffset != (int) (wordBoundary >> 32) && anchorOffset != (int) (0xffffffffL & wordBoundary)) {
-                            previous = layoutInfo.a(offset);
-                        } else {
-                            previous = (L.n_2) adjusted.getValue();
-                        }
-                    } else {
-                        previous = layoutInfo.a(offset);
-                    }
-                }
-            }
-        }
-        return previous;
+    public static final Selection.AnchorInfo adjustSelectionHandle(SelectionLayout selection, SelectableInfo layoutInfo, Selection.AnchorInfo previous) {
+        // The previous anchor is refined only for the same selectable and line; the function is
+        // private to foundation.
+        return (Selection.AnchorInfo) KotlinMangledCalls.call(SelectionAdjustmentKt.class, "access$updateSelectionBoundary", selection, layoutInfo, previous);
     }
 
-    public static final L.n_2 getHandleOffset(L.m_2 layoutInfo, boolean crossed, boolean isStartHandle, L.j adjustment) {
-        long range = adjustment.a(layoutInfo, isStartHandle ? layoutInfo.b : layoutInfo.c);
+    public static final Selection.AnchorInfo getHandleOffset(SelectableInfo layoutInfo, boolean crossed, boolean isStartHandle, Object adjustment) {
+        long range = (long) KotlinMangledCalls.call(adjustment.getClass(), "getBoundary-fzxv0v0", adjustment, layoutInfo, isStartHandle ? layoutInfo.getRawStartHandleOffset() : layoutInfo.getRawEndHandleOffset());
         long offset;
         // Both ends of the adjusted range come packed in one long. The high half is taken when
         // exactly one of crossed and isStartHandle holds, otherwise the low half.
@@ -1404,12 +1193,12 @@ public abstract class VpnComposables implements M0.f_2 {
         } else {
             offset = 0xffffffffL & range;
         }
-        return layoutInfo.a((int) offset);
+        return layoutInfo.anchorForOffset((int) offset);
     }
 
     public static final boolean regionMatches(int offsetA, int offsetB, int byteCount, byte[] a, byte[] b) {
-        c3.j.e("a", a);
-        c3.j.e("b", b);
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // There is no separate range check, so out-of-range offsets throw from the array access. A
         // byteCount of 0 always returns true.
         for (int index = 0; index < byteCount; index++) {
@@ -1420,11 +1209,11 @@ public abstract class VpnComposables implements M0.f_2 {
         return true;
     }
 
-    public static final L.n_2 withOffset(L.n_2 anchor, L.m_2 layoutInfo, int offset) {
-        V0.h_2 direction = ((K0.H_2) layoutInfo.e).a(offset);
+    public static final Selection.AnchorInfo withOffset(Selection.AnchorInfo anchor, SelectableInfo layoutInfo, int offset) {
+        ResolvedTextDirection direction = layoutInfo.getTextLayoutResult().getBidiRunDirection(offset);
         // Keeps the anchor's selectable id and recomputes the text direction at the new offset.
-        long selectableId = anchor.c;
-        return new L.n_2(direction, offset, selectableId);
+        long selectableId = anchor.getSelectableId();
+        return new Selection.AnchorInfo(direction, offset, selectableId);
     }
 
     public static final void checkBounds(long size, long offset, long byteCount) {
@@ -1436,102 +1225,95 @@ public abstract class VpnComposables implements M0.f_2 {
         }
     }
 
-    public static S2.c_2 createCoroutine(S2.c_2 receiver, S2.c_2 completion, b3.p block) {
-        c3.j.e("<this>", block);
-        S2.c_2 coroutine;
-        // Suspend lambdas of type U2.a_2 create their own coroutine. Other blocks are wrapped,
-        // split the same way by context.
-        if (block instanceof U2.a_2) {
-            coroutine = ((U2.a_2) block).create(receiver, completion);
-        } else {
-            S2.h_2 context = completion.getContext();
-            coroutine = context == S2.i_2.e ? new T2.b_2(completion, receiver, block) : new T2.c_2(completion, context, block, receiver);
-        }
-        return coroutine;
+    public static Continuation createCoroutine(Continuation receiver, Continuation completion, Function2 block) {
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        // Suspend lambdas create their own coroutine. Other blocks are wrapped, split the same way
+        // by context.
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
-    public static final O2.j wrapFailure(Throwable exception) {
-        c3.j.e("exception", exception);
-        return new O2.j(exception);
+    public static final Result.Failure wrapFailure(Throwable exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
-    public static E2.c_2 parseGoogleIdCredential(Bundle bundle) throws E2.d_2 {
-        c3.j.e("data", bundle);
+    public static GoogleIdTokenCredential parseGoogleIdCredential(Bundle bundle) throws GoogleIdTokenParsingException {
+        Intrinsics.checkNotNullParameter(bundle, "data");
         try {
             String id = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID");
             String idToken = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN");
             String displayName = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME");
             String familyName = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FAMILY_NAME");
             String givenName = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME");
-            // From API 33 the profile picture is read through E2.b_2.t. Older versions use the
+            // From API 33 the profile picture is read through BundleCompat. Older versions use the
             // untyped getParcelable with the same key.
-            Uri profilePictureUri = Build.VERSION.SDK_INT >= 33 ? (Uri) E2.b_2.t(bundle)
+            Uri profilePictureUri = Build.VERSION.SDK_INT >= 33 ? (Uri) BundleCompat.getParcelable(bundle, "com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class)
                     : (Uri) bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI");
             String phoneNumber = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER");
-            // id and idToken go through c3.j.b before construction. Any exception in this block,
-            // from there or from the Bundle reads, surfaces as E2.d_2.
-            c3.j.b(id);
-            c3.j.b(idToken);
-            return new E2.c_2(id, idToken, displayName, familyName, givenName, profilePictureUri, phoneNumber);
+            // id and idToken go through checkNotNull before construction. Any exception in this block,
+            // from there or from the Bundle reads, surfaces as GoogleIdTokenParsingException.
+            Intrinsics.checkNotNull(id);
+            Intrinsics.checkNotNull(idToken);
+            return new GoogleIdTokenCredential(id, idToken, displayName, familyName, givenName, profilePictureUri, phoneNumber);
         } catch (Exception e) {
-            throw new E2.d_2(e);
+            throw new GoogleIdTokenParsingException(e);
         }
     }
 
-    public abstract Object readPayload(A0.h_2 queue);
+    public abstract Object readPayload(Object queue);
 
     public abstract int getNextIndex(int index);
 
     public abstract void onFailure(Throwable error);
 
-    public abstract void onResult(F1.m_2 result);
+    public abstract void onResult(MetadataRepo result);
 
     public abstract int getPrevIndex(int index);
 
     @Override
-    public int m(int index) {
+    public int previousStartBoundary(int index) {
         return getPrevIndex(index);
     }
 
     @Override
-    public int n(int index) {
+    public int nextEndBoundary(int index) {
         return getNextIndex(index);
     }
 
     @Override
-    public int p(int index) {
+    public int nextStartBoundary(int index) {
         int nextIndex = getNextIndex(index);
         // -1 is the "no index" sentinel from getNextIndex and is passed straight through.
         if (nextIndex == -1) {
             return -1;
         }
         // Returns the next index only when another index follows it as well, and -1 otherwise.
-        // With indices 0 to 4 stepping by one, p(2) is 3 and p(3) is -1.
+        // With indices 0 to 4 stepping by one, 2 gives 3 and 3 gives -1.
         return getNextIndex(nextIndex) == -1 ? -1 : nextIndex;
     }
 
     @Override
-    public int q(int index) {
+    public int previousEndBoundary(int index) {
         int prevIndex = getPrevIndex(index);
         if (prevIndex == -1) {
             return -1;
         }
-        // Mirror of p: the previous index is returned only when one more exists before it.
+        // Mirror of nextStartBoundary: the previous index is returned only when one more exists before it.
         return getPrevIndex(prevIndex) == -1 ? -1 : prevIndex;
     }
 
-    public h2.c_2 buildClientCompat(Context context, Looper looper, D3.g_2 clientSettings, Object options, h2.j connectionCallbacks, h2.k_2 failedListener) {
-        // Both listeners are cast to i2.n_2, so listeners of any other type fail with
+    public Api.Client buildClientCompat(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
+        // Both listeners are cast to the internal listener types, so listeners of any other type fail with
         // ClassCastException.
-        return buildClient(context, looper, clientSettings, options, (i2.n_2) connectionCallbacks, (i2.n_2) failedListener);
+        return buildClient(context, looper, clientSettings, options, (ConnectionCallbacks) connectionCallbacks, (OnConnectionFailedListener) failedListener);
     }
 
-    public h2.c_2 buildClient(Context context, Looper looper, D3.g_2 clientSettings, Object options, i2.n_2 connectionCallbacks, i2.n_2 failedListener) {
+    public Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener failedListener) {
         // Subclasses that build clients must override this. The default only throws.
         throw new UnsupportedOperationException("buildClient must be implemented");
     }
 
-    public abstract boolean hasPending(A0.h_2 queue);
+    public abstract boolean hasPending(Object queue);
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
