@@ -1,54 +1,71 @@
+// The Compose node setters and restart flags and the kotlinx.coroutines completion states used below
+// have no public form; they are reached under their real internal names.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.util
-
-import B0.n_2
-
-import Q.T_2
-import Q.Z_2
-import Q.j0_2
-import Q.n0_2
-import Q.p
 
 import android.os.Build
 import android.widget.EdgeEffect
 
-import c0.o_2
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 
-import c3.r_2
+import app.interop.KotlinMangledCalls
 
-import n3.B_2
-import n3.t_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 
-import s3.q_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.unboxState
 
-import v.X_2
-import v.Y_2
-
-import x.W_2
-import x.o0_2
-
-import z0.G_2
+import okhttp3.Headers
+import okhttp3.internal.format
+import okhttp3.internal.isSensitiveHeader
 
 object CommonUtils {
     /**
      * Compose-generated body: `changed` packs each parameter's change state in 3-bit groups, and
      * the composer is asked only about slots the caller left unknown.
      */
+    @OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
     fun drawBoxContent(
-        painter: o0.b_2,
-        modifier: o_2,
-        alignment: c0.c_2,
-        contentScale: G_2,
+        painter: Painter,
+        modifier: Modifier,
+        alignment: Alignment,
+        contentScale: ContentScale,
         alpha: Float,
-        colorFilter: j0.m_2?,
-        composer: p,
+        colorFilter: ColorFilter?,
+        composer: Composer,
         changed: Int,
     ) {
-        composer.T(1142754848)
+        composer.startRestartGroup(1142754848)
         val flag = (changed and 6) == 0
         val i: Int
         if (flag) {
             // 4 marks the painter as changed, 2 as the same as in the last composition.
-            i = (if (composer.h(painter)) 4 else 2) or changed
+            i = (if (composer.changedInstance(painter)) 4 else 2) or changed
         } else {
             i = changed
         }
@@ -56,20 +73,20 @@ object CommonUtils {
         if ((changed and 0x30) == 0) {
             // This slot is compared against null, not against a parameter.
             changed3 =
-                i or (if (composer.f(null)) 32 else 16)
+                i or (if (composer.changed(null)) 32 else 16)
         } else {
             changed3 = i
         }
         if ((changed and 0x180) == 0) {
             changed3 =
-                changed3 or (if (composer.f(modifier)) 256 else 128)
+                changed3 or (if (composer.changed(modifier)) 256 else 128)
         }
-        val currentAlignment: c0.c_2
-        val currentContentScale: G_2
+        val currentAlignment: Alignment
+        val currentContentScale: ContentScale
         val currentAlpha: Float
-        val currentColorFilter: j0.m_2?
-        if (((changed3 or 0x1b6c00) and 0x92493) == 599186 && composer.y()) {
-            composer.M()
+        val currentColorFilter: ColorFilter?
+        if (((changed3 or 0x1b6c00) and 0x92493) == 599186 && composer.skipping) {
+            composer.skipToGroupEnd()
             currentAlignment = alignment
             currentContentScale = contentScale
             currentAlpha = alpha
@@ -77,59 +94,63 @@ object CommonUtils {
         } else {
             // The executed branch ignores the alignment, contentScale, alpha and colorFilter
             // arguments and draws with these fixed values.
-            currentAlignment = c0.b_2.i
-            currentContentScale = z0.i_2.a
-            composer.R(1040398089)
-            composer.p(false)
-            val modifier2: o_2 = a.a_2.u(modifier.e(c0.l_2.a))
+            currentAlignment = Alignment.Center
+            currentContentScale = ContentScale.Fit
+            composer.startReplaceGroup(1040398089)
+            composer.endReplaceGroup()
+            val modifier2: Modifier = modifier.then(Modifier).clipToBounds()
             currentAlpha = 1.0f
             currentColorFilter = null
-            val painted: o_2 = androidx.compose.ui.draw.a_2.d(
-                modifier2,
+            val painted: Modifier = modifier2.paint(
                 painter,
+                true,
                 currentAlignment,
                 currentContentScale,
                 1.0f,
                 null,
             )
-            val measurePolicy: X_2 = X_2.a
-            val keyHash: Int = composer.P
-            val materialized: o_2 = c0.a_2.d(composer, painted)
-            val locals: j0_2 = composer.m()
-            val factory: n_2 = B0.i_2.b
-            composer.V()
+            val measurePolicy: MeasurePolicy = MeasurePolicy { _, constraints -> layout(constraints.minWidth, constraints.minHeight) {} }
+            val keyHash: Int = composer.compoundKeyHash
+            val materialized: Modifier = composer.materialize(painted)
+            val locals: CompositionLocalMap = composer.currentCompositionLocalMap
+            val factory: () -> ComposeUiNode = ComposeUiNode.Constructor
+            composer.startReusableNode()
             // A node is created only while inserting. On recomposition the existing node is reused
             // and its properties are set again below.
-            if (composer.O) {
-                composer.l(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
-            Q.d_2.T(composer, B0.i_2.e, measurePolicy)
-            Q.d_2.T(composer, B0.i_2.d, locals)
-            Q.d_2.T(composer, B0.i_2.c, materialized)
-            val setKeyHash: B0.h_2 = B0.i_2.f
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            val setKeyHash: ComposeUiNode.(Int) -> Unit = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on insert or when the stored one differs, which avoids
             // redundant writes.
-            if (composer.O || composer.H() != keyHash) {
-                f.e_2.k(keyHash, composer, keyHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                composer.updateRememberedValue(keyHash)
+                composer.apply(keyHash, setKeyHash)
             }
-            composer.p(true)
+            composer.endNode()
         }
         // A null scope means nothing was read that can trigger recomposition, so no restart lambda
         // is registered.
-        val scope: n0_2? = composer.s()
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
         if (scope == null) return
         // The restart lambda receives the caller's original changed bits, not changed3.
-        scope.d = Y_2(
-            painter,
-            modifier,
-            currentAlignment,
-            currentContentScale,
-            currentAlpha,
-            currentColorFilter,
-            changed,
-        )
+        scope.updateScope { restartComposer, _ ->
+            drawBoxContent(
+                painter,
+                modifier,
+                currentAlignment,
+                currentContentScale,
+                currentAlpha,
+                currentColorFilter,
+                restartComposer,
+                updateChangedFlags(changed or 1),
+            )
+        }
     }
 
     /**
@@ -152,12 +173,12 @@ object CommonUtils {
         return end - start
     }
 
-    suspend fun flingOverscroll(scrollableState: o0_2, velocity: Float, flingBehavior: u.l_2): Float {
-        val result = r_2()
+    suspend fun flingOverscroll(scrollableState: ScrollableState, velocity: Float, flingBehavior: FlingBehavior): Float {
+        val result = Ref.FloatRef()
         // The fling runs inside a Default-priority scroll. The block fills result, which is read
         // only after the scroll returns.
-        scrollableState.d(v.j0_2.Default, W_2(velocity, flingBehavior, result, null))
-        return result.e
+        scrollableState.scroll(MutatePriority.Default) { result.element = with(flingBehavior) { performFling(velocity) } }
+        return result.element
     }
 
     fun checkHeaderName(s: String) {
@@ -169,7 +190,7 @@ object CommonUtils {
             val ch = s[i]
             if ('!' > ch || ch >= '\u007f') {
                 throw IllegalArgumentException(
-                    x3.b_2.h(
+                    format(
                         "Unexpected char %#04x at %d in header name: %s",
                         ch.code,
                         i,
@@ -189,52 +210,37 @@ object CommonUtils {
             val ch = value[i]
             if (ch != '\t' && (' ' > ch || ch >= '\u007f')) {
                 val message = StringBuilder().append(
-                    x3.b_2.h("Unexpected char %#04x at %d in %s value", ch.code, i, name))
-                    .append(if (x3.b_2.p(name)) "" else ": $value").toString()
+                    format("Unexpected char %#04x at %d in %s value", ch.code, i, name))
+                    .append(if (isSensitiveHeader(name)) "" else ": $value").toString()
                 throw IllegalArgumentException(message.toString())
             }
         }
     }
 
     fun rememberBooleanState(
-        initialValue: z.j,
-        composer: p,
+        initialValue: InteractionSource,
+        composer: Composer,
         i: Int,
-    ): Z_2 {
+    ): MutableState<Boolean> {
         // First slot holds a mutable state starting at false, created once and kept across
-        // recompositions.
-        var remembered: Any? = composer.H()
-        val empty: T_2 = Q.l_2.a
-        if (remembered === empty) {
-            remembered = Q.d_2.M(false, T_2.j_2)
-            composer.b0(remembered)
-        }
-        val state: Z_2 = remembered as Z_2
-        // True when initialValue's slot is marked changed (4), or is unknown and the composer
-        // reports a difference.
-        val flag: Boolean =
-            (((i and 14) xor 6) > 4 && composer.f(initialValue)) || (i and 6) == 4
-        var rememberedValue: Any? = composer.H()
-        // The effect block is rebuilt when initialValue changes so it captures the new value.
-        if (flag || rememberedValue === empty) {
-            rememberedValue = z.f_2(initialValue,
-                state,
-                null)
-            composer.b0(rememberedValue)
-        }
-        Q.d_2.f(composer, rememberedValue as b3.p<Any?, Any?, Any?>, initialValue)
-        return (state)
+        // recompositions; an effect keyed on initialValue follows its focus interactions. That is
+        // foundation's collectIsFocusedAsState, a composable this plain function reaches through
+        // its compiled form.
+        @Suppress("UNCHECKED_CAST")
+        return KotlinMangledCalls.call(
+            Class.forName("androidx.compose.foundation.interaction.FocusInteractionKt"),
+            "collectIsFocusedAsState", initialValue, composer, i) as MutableState<Boolean>
     }
 
     fun getEdgeDistance(effect: EdgeEffect): Float {
         // EdgeEffect distance exists only from API 31; older versions report 0.
         if (Build.VERSION.SDK_INT >= 31) {
-            return q1.c_2.b(effect)
+            return effect.distance
         }
         return 0.0f
     }
 
-    fun headersOf(vararg namesAndValues: String): w3.l_2 {
+    fun headersOf(vararg namesAndValues: String): Headers {
         // An odd count cannot pair every name with a value.
         if (namesAndValues.size % 2 != 0) {
             throw IllegalArgumentException("Expected alternating header names and values")
@@ -245,11 +251,11 @@ object CommonUtils {
         for (index in 0 until size) {
             val header = headers[index]
                 ?: throw IllegalArgumentException("Headers cannot be null")
-            headers[index] = k3.i_2.O0(header).toString()
+            headers[index] = header.trim()
         }
-        val lastIndex = E3.l_2.C(0,
-            headers.size - 1,
-            2)
+        val lastIndex = (0..
+            headers.size - 1
+            step 2).last
         // Pairs are checked at even indices; with 4 entries, i takes 0 and 2.
         if (lastIndex >= 0) {
             var i = 0
@@ -265,39 +271,39 @@ object CommonUtils {
                 }
             }
         }
-        return w3.l_2(headers)
+        return Headers.headersOf(*headers)
     }
 
     fun onPullDistance(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
         // Before API 31 the legacy pull is used and the full delta is reported as consumed.
         if (Build.VERSION.SDK_INT >= 31) {
-            return q1.c_2.c(effect, deltaDistance, displacement)
+            return effect.onPullDistance(deltaDistance, displacement)
         }
-        q1.b_2.a(effect, deltaDistance, displacement)
+        effect.onPull(deltaDistance, displacement)
         return deltaDistance
     }
 
     fun runCatchingSuspend(
-        scope: q_2,
-        receiver: q_2,
-        block: b3.p<Any?, Any?, Any?>,
+        scope: ScopeCoroutine<Any?>,
+        receiver: ScopeCoroutine<Any?>,
+        block: (Any?, Any?) -> Any?,
     ): Any? {
         var result: Any?
         try {
             result = block.invoke(receiver, scope)
         } catch (th: Throwable) {
-            result = t_2(th, false)
+            result = CompletedExceptionally(th, false)
         }
-        val suspended: Any = T2.a_2.COROUTINE_SUSPENDED
-        // If the block suspended, or T returns B_2.e, the result is COROUTINE_SUSPENDED. A t_2
-        // state rethrows its cause.
+        val suspended: Any = COROUTINE_SUSPENDED
+        // If the block suspended, or makeCompletingOnce returns COMPLETING_WAITING_CHILDREN, the
+        // result is COROUTINE_SUSPENDED. A CompletedExceptionally state rethrows its cause.
         if (result !== suspended) {
-            val state: Any? = scope.T(result)
-            if (state !== B_2.e) {
-                if (state is t_2) {
-                    throw state.a
+            val state: Any? = scope.makeCompletingOnce(result)
+            if (state !== COMPLETING_WAITING_CHILDREN) {
+                if (state is CompletedExceptionally) {
+                    throw state.cause
                 } else {
-                    return B_2.y(state)
+                    return state.unboxState()
                 }
             }
         }
