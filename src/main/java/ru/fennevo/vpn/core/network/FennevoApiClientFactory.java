@@ -2,11 +2,19 @@ package ru.fennevo.vpn.core.network;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -29,17 +37,54 @@ public final class FennevoApiClientFactory {
     }
 
     public final FennevoApiService create() {
+        ArrayList converterFactories = new ArrayList<>();
         // A trailing slash is needed so that relative endpoint paths resolve under the base path
         // instead of replacing its last segment.
         String url = FennevoApiClientFactoryKt.ensureTrailingSlash(baseUrl);
-        // Retrofit checks that the URL ends in '/' and that the API is a non-generic interface;
-        // every call on the returned object goes through Retrofit's invocation handler.
-        Object service = new Retrofit.Builder()
-                .baseUrl(url)
-                .client(this.okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                .build()
-                .create(FennevoApiService.class);
+        Objects.requireNonNull(url, "baseUrl == null");
+        HttpUrl parsedUrl = HttpUrl.get(url);
+        List pathSegments = parsedUrl.pathSegments();
+        // An empty last path segment means the URL ends in '/'. For example, path "/api/" yields
+        // segments "api" and "".
+        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+            String message = "baseUrl must end in /: " + parsedUrl;
+            throw new IllegalArgumentException(message);
+        }
+        OkHttpClient client = this.okHttpClient;
+        Objects.requireNonNull(client, "client == null");
+        Gson mapper = new Gson();
+        converterFactories.add(GsonConverterFactory.create(mapper));
+        // Retrofit puts its standard converters first, then the JSON factory, then the platform
+        // defaults, and freezes both factory lists.
+        Retrofit.Builder serviceClient = new Retrofit.Builder().client(client).baseUrl(parsedUrl);
+        for (Object factory : converterFactories) {
+            serviceClient.addConverterFactory((Converter.Factory) factory);
+        }
+        // java.lang.reflect.Proxy can only implement interfaces.
+        if (!FennevoApiService.class.isInterface()) {
+            throw new IllegalArgumentException("API declarations must be interfaces.");
+        }
+        // Reject generic interfaces anywhere in the service hierarchy
+        ArrayDeque deque = new ArrayDeque<>(1);
+        deque.add(FennevoApiService.class);
+        // Walks the interface and all its super-interfaces breadth-first. The first generic one
+        // aborts creation.
+        while (!deque.isEmpty()) {
+            Class type = (Class) deque.removeFirst();
+            if (type.getTypeParameters().length != 0) {
+                StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
+                builder.append(type.getName());
+                if (type != FennevoApiService.class) {
+                    builder.append(" which is an interface of ");
+                    builder.append(FennevoApiService.class.getName());
+                }
+                String message = builder.toString();
+                throw new IllegalArgumentException(message);
+            }
+            Collections.addAll(deque, type.getInterfaces());
+        }
+        // Every call on the returned object goes through Retrofit's invocation handler.
+        Object service = serviceClient.build().create(FennevoApiService.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         return (FennevoApiService) service;
     }

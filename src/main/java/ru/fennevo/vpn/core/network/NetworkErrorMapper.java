@@ -6,11 +6,18 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+
+import okio.BufferedSource;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -35,9 +42,25 @@ public final class NetworkErrorMapper {
         if (response == null || (errorBody = response.errorBody()) == null) {
             bodyText = null;
         } else {
-            // Reads the whole body as one string (UTF-8 unless the content type or a BOM says
-            // otherwise) and closes it.
-            bodyText = errorBody.string();
+            BufferedSource source = errorBody.source();
+            Throwable failure = null;
+            try {
+                MediaType contentType = errorBody.contentType();
+                Charset charset;
+                // A missing content type or charset defaults to UTF-8.
+                if (contentType == null || (charset = contentType.charset(StandardCharsets.UTF_8)) == null) {
+                    charset = StandardCharsets.UTF_8;
+                }
+                Charset detectedCharset = Util.readBomAsCharset(source, charset);
+                // Reads the whole buffered body as one string.
+                bodyText = source.readString(detectedCharset);
+            } catch (Throwable th) {
+                failure = th;
+                throw th;
+            } finally {
+                // Closes the source whether or not reading failed.
+                CloseableKt.closeFinally(source, failure);
+            }
         }
         String str = bodyText != null ? bodyText : "";
         if (StringsKt.isBlank(str)) {
