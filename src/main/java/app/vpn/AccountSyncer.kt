@@ -576,10 +576,8 @@ class AccountSyncer(
     fun isConnectedState(): Boolean =
         stateFlow.value.vpnConnectionState == ConnectionState.Connected || stateFlow.value.vpnConnectionState == ConnectionState.Connecting
 
-    /** Issue 8 (connect the VPN) writes this; null keeps the saved protocol. */
-    suspend fun connect(protocol: VpnProtocol?) {
-        TODO("connect the VPN with ${protocol ?: "the saved protocol"} (issue 8)")
-    }
+    /** The gate, a credential for the chosen node, and START (ConnectVpn.kt); null keeps the saved protocol. */
+    suspend fun connect(protocol: VpnProtocol?) = connectVpn(protocol)
 
     /**
      * Connects on Wi-Fi when the user allowed it and nothing else is going on. [force] is the call

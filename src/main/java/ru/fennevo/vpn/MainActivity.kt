@@ -45,7 +45,7 @@ import app.update.ConnectionState2 as InstallStatus
 
 import viewmodel.ConnectionIssue
 import app.vpn.AccountSyncer as MainViewModel
-import viewmodel.StartVpnConnection
+import app.vpn.ConnectionStateHandler as StartVpnConnection
 
 class MainActivity : ComponentActivity() {
     val mainViewModel: MainViewModel by lazy(MainViewModelFactory(1))
