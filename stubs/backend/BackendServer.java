@@ -83,6 +83,8 @@ public final class BackendServer {
     private final Map<String, Credential> credentials = new LinkedHashMap<>();
     private final Map<String, Payment> payments = new LinkedHashMap<>();
     private final Map<String, Ticket> tickets = new LinkedHashMap<>();
+    private String announcementId, announcementMessage;
+    private Instant announcementPublishedAt;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -146,6 +148,13 @@ public final class BackendServer {
         account.usedTodayBytes += bytes;
     }
 
+    /** The service announcement that the remote config carries from now on. */
+    public synchronized void announce(String id, String message) {
+        announcementId = id;
+        announcementMessage = message;
+        announcementPublishedAt = Instant.now();
+    }
+
     /** A support agent's reply in the ticket, unread by the user. */
     public synchronized void replyToTicket(String ticketId, String body) {
         Ticket ticket = tickets.get(ticketId);
@@ -196,7 +205,8 @@ public final class BackendServer {
                 return map("min_version", "0.1.0", "latest_version", RELEASE_VERSION, "update_mode", "soft",
                         "update_message", "Fennevo " + RELEASE_VERSION + " is available.", "update_url", apkUrl(),
                         "current_message", "All Fennevo services are running normally.", "download_url", apkUrl(),
-                        "api_endpoints", List.of(baseUrl), "support_email", SUPPORT_EMAIL);
+                        "api_endpoints", List.of(baseUrl), "support_email", SUPPORT_EMAIL, "announcement_id", announcementId,
+                        "announcement_message", announcementMessage, "announcement_published_at", iso(announcementPublishedAt));
             case "GET v1/download/android":
                 return map("version_name", RELEASE_VERSION, "version_code", RELEASE_VERSION_CODE, "available", true,
                         "apk_url", apkUrl(), "sha256", apkSha256, "support_email", SUPPORT_EMAIL);

@@ -1,11 +1,19 @@
 package app.preferences;
 
 /**
- * The template of a notification history item (NotificationHistoryItem.template). Stored by
- * name(), so renaming a constant drops the stored lines that use it. It appears to be the enum that
- * app/support/EnumMappings names app.notices.NoticeKind; only its ServiceAnnouncement constant is
- * named in the tree.
+ * The template of a notification history item (NotificationHistoryItem.template): which text the
+ * inbox shows for it, with the item's detail as the text's argument. Stored by name(), so renaming a
+ * constant drops the stored lines that use it. It is the enum that app/support/EnumMappings names
+ * app.notices.NoticeKind, whose table expects eight constants; only ServiceAnnouncement is named in
+ * the tree.
  */
 public enum AnnouncementKind {
-    ServiceAnnouncement
+    ServiceAnnouncement,
+    PaymentSuccess,
+    ReferralFriend,
+    TrafficTwoGigabytes,
+    TrafficExhausted,
+    SubscriptionExpiryThreeDays,
+    SubscriptionExpiryOneDay,
+    SupportReply
 }

@@ -18,7 +18,9 @@ import app.notifications.NotificationBuilderHelper
 import app.notifications.ReferralFriendNotifier
 import app.notifications.SupportNotifier
 import app.notifications.TrafficNotifier
+import app.preferences.AnnouncementKind
 import app.preferences.LocalSession
+import app.preferences.NotificationKind
 import app.preferences.UserPreferences
 import androidx.core.content.pm.PackageInfoCompat
 import java.time.Duration
@@ -146,6 +148,7 @@ class AccountSyncer(
         scope.launch { preferences.selectedVpnProtocolFlow.collect(VpnStateUpdater(this@AccountSyncer, 5)) }
         scope.launch { preferences.selectedLanguageFlow.collect(VpnStateUpdater(this@AccountSyncer, 6)) }
         scope.launch { preferences.notificationHistoryFlow.collect(VpnStateUpdater(this@AccountSyncer, 7)) }
+        scope.launch { preferences.pruneNotificationHistory() }
         scope.launch { observeSettings() }
         scope.launch { preferences.autoConnectWifiEnabledFlow.collect(VpnStateUpdater(this@AccountSyncer, 9)) }
         scope.launch { preferences.localTrafficUsageFlow.collect(VpnStateUpdater(this@AccountSyncer, 10)) }
@@ -444,6 +447,7 @@ class AccountSyncer(
         if (!notify || preferences.getLastAnnouncementNotificationId() == id) return
         announcementNotifier.notify(id, message)
         preferences.setLastAnnouncementNotificationId(id)
+        addNotificationHistory(id, NotificationKind.Service, AnnouncementKind.ServiceAnnouncement, "", message)
         logEvent("announcement_notified")
     }
 
@@ -473,6 +477,7 @@ class AccountSyncer(
         if (notification.id !in preferences.getReferralFriendNotificationIds()) {
             referralFriendNotifier.notify(notification)
             preferences.markReferralFriendNotified(notification.id)
+            addNotificationHistory(notification)
         }
         if (notification.id !in preferences.getDismissedReferralFriendNotificationIds()) {
             stateFlow.update { it.copy(referralFriendNotification = notification) }
@@ -490,6 +495,7 @@ class AccountSyncer(
         if (notification.id !in preferences.getSubscriptionExpiryNotificationIds()) {
             subscriptionExpiry.notify(notification)
             preferences.markSubscriptionExpiryNotified(notification.id)
+            addNotificationHistory(notification)
         }
         val dismissed = notification.id in preferences.getDismissedSubscriptionExpiryNotificationIds()
         stateFlow.update { it.copy(subscriptionExpiryNotification = if (dismissed) null else notification) }
@@ -508,6 +514,24 @@ class AccountSyncer(
             left <= Duration.ofDays(3) -> TrialDuration.ThreeDays
             else -> null
         }
+    }
+
+    // ---- Dismissing a notice: it is not shown again (ActionRunner kinds 19, 21, 22, 23) ----
+
+    fun dismissAnnouncement() {
+        scope.launch(block = PendingCodeConsumer(this, null))
+    }
+
+    fun dismissReferralFriendNotification() {
+        scope.launch(block = PendingActionSender(this, null))
+    }
+
+    fun dismissTrafficQuotaNotification() {
+        scope.launch(block = AlertProcessor(this, null))
+    }
+
+    fun dismissSubscriptionExpiryNotification() {
+        scope.launch(block = NoticeProcessor(this, null))
     }
 
     // ---- Free traffic: the local count of a connection and the limit (must stay in force) ----
@@ -558,6 +582,7 @@ class AccountSyncer(
         if (notification.id !in preferences.getTrafficQuotaNotificationIds()) {
             trafficQuota.notify(notification)
             preferences.markTrafficQuotaNotified(notification.id)
+            addNotificationHistory(notification)
             logEvent("traffic_quota:${notification.milestone.name}:$usedBytes")
         }
         val dismissed = notification.id in preferences.getDismissedTrafficQuotaNotificationIds()
@@ -688,6 +713,7 @@ class AccountSyncer(
         if (preferences.getLastSupportReplyNotificationId() == message.id) return
         preferences.setLastSupportReplyNotificationId(message.id)
         if (notify) supportNotifier.notify(message)
+        if (notify) addNotificationHistory(message.id, NotificationKind.Support, AnnouncementKind.SupportReply, "", message.body)
     }
 
     /** The support chat goes back to no ticket. */

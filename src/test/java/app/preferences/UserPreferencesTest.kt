@@ -1,5 +1,6 @@
 package app.preferences
 
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,7 +39,8 @@ class UserPreferencesTest {
         val day = 24 * 60 * 60 * 1000L
         fun item(id: String, createdAt: Long, message: String) =
             NotificationHistoryItem(id, "acc-h", NotificationKind.Service, AnnouncementKind.ServiceAnnouncement, createdAt, "", message)
-        preferences.removeNotificationHistory("acc-h")
+        // The store is shared by the tests of this JVM; the view-model tests leave their inbox lines.
+        UsageStoreKt.getDataStore(preferences.context).edit { it.remove(UserPreferences.notificationHistory) }
         preferences.addNotificationHistory(item("n1", now - 2 * day, "old"))
         preferences.addNotificationHistory(item("n2", now - day, "Привет\nмир"))
         preferences.addNotificationHistory(item("n1", now - 3 * day, "replaced"))

@@ -1,0 +1,16 @@
+package app.vpn
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+
+/** dismissReferralFriendNotification (ActionRunner kind 21): the notice is not shown again. */
+@Suppress("UNUSED_PARAMETER")
+class PendingActionSender(private val syncer: AccountSyncer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) { syncer.run {
+        val notification = stateFlow.value.referralFriendNotification ?: return
+        preferences.markReferralFriendDismissed(notification.id)
+        referralFriendNotifier.clear()
+        stateFlow.update { it.copy(referralFriendNotification = null) }
+    } }
+}
