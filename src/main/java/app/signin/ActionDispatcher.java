@@ -1,8 +1,15 @@
 package app.signin;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.ParcelFileDescriptor;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController;
+import androidx.credentials.playservices.controllers.GetSignInIntent.CredentialProviderGetSignInIntentController;
 
 import app.device.InstalledAppsProvider;
 import app.di.AppModule;
@@ -10,24 +17,32 @@ import app.lists.ItemRenderer;
 import app.net.FennevoVpnEngine;
 import app.preferences.NotificationHistoryItem;
 import app.support.ListIndexAccessor;
-import app.tasks.ErrorTask;
-import app.tasks.TaskRunner;
 import app.vpn.di.MultiLambda;
-
-import c3.j;
-
-import credentials.GetCredentialBaseException;
 
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.MatchGroupCollection;
 
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.DefinitionBindingKt;
 
 import ru.fennevo.vpn.MainActivity;
 import ru.fennevo.vpn.FennevoApplication;
@@ -52,22 +67,30 @@ public final class ActionDispatcher implements Function1 {
         Object obj = this.captured;
         switch (this.kind) {
             case 0:
-                j.e("e", (GetCredentialBaseException) p0);
-                CredentialController credentialController = (CredentialController) obj;
+                Intrinsics.checkNotNullParameter((GetCredentialException) p0, "e");
+                CredentialProviderGetSignInIntentController credentialController = (CredentialProviderGetSignInIntentController) obj;
                 // The exception is handed to the controller's executor rather than processed on
                 // the calling thread.
-                credentialController.executor().execute(new ResultRunnable(credentialController, (GetCredentialBaseException) p0, 0));
+                credentialController.getExecutor().execute(new ResultRunnable(credentialController, (GetCredentialException) p0, 0));
                 return unit;
             case 1:
-                return KoinExtKt.c((Context) obj, (org.koin.core.module.Module) p0);
+                // Body of androidContext's module: an Application is declared as Application and
+                // bound to Context, any other context as Context alone.
+                Context androidContext = (Context) obj;
+                KClass contextType = Reflection.getOrCreateKotlinClass(androidContext instanceof Application ? Application.class : Context.class);
+                KoinDefinition contextDefinition = DefinitionBindingKt.bind(new KoinDefinition((org.koin.core.module.Module) p0, new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), contextType, null, (Function2) (scope, parameters) -> androidContext, Kind.Singleton, CollectionsKt.emptyList()))), contextType);
+                if (androidContext instanceof Application) {
+                    DefinitionBindingKt.bind(contextDefinition, Reflection.getOrCreateKotlinClass(Context.class));
+                }
+                return unit;
             case 2:
                 // The identity check keeps a collection that contains itself from recursing
                 // endlessly while being printed.
-                return p0 == ((P2.a_2) obj) ? "(this Collection)" : String.valueOf(p0);
+                return p0 == ((AbstractCollection) obj) ? "(this Collection)" : String.valueOf(p0);
             case 3:
                 Map.Entry entry = (Map.Entry) p0;
-                j.e("it", entry);
-                P2.g_2 mapHolder = (P2.g_2) obj;
+                Intrinsics.checkNotNullParameter(entry, "it");
+                AbstractMap mapHolder = (AbstractMap) obj;
                 mapHolder.getClass();
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
@@ -78,79 +101,70 @@ public final class ActionDispatcher implements Function1 {
                 return append.append(value == mapHolder ? "(this Map)" : String.valueOf(value)).toString();
             case 4:
                 String str = (String) p0;
-                j.e("url", str);
+                Intrinsics.checkNotNullParameter(str, "url");
                 int i = MainActivity.defaultCode;
                 ((MainActivity) obj).openExternalLink(str);
                 return unit;
             case 5:
                 NotificationHistoryItem notificationHistoryItem = (NotificationHistoryItem) p0;
-                j.e("item", notificationHistoryItem);
+                Intrinsics.checkNotNullParameter(notificationHistoryItem, "item");
                 // True only for items whose accountId equals the captured id.
-                return Boolean.valueOf(j.a(notificationHistoryItem.accountId, (String) obj));
+                return Boolean.valueOf(Intrinsics.areEqual(notificationHistoryItem.accountId, (String) obj));
             case 6:
-                B.i_2 lazyListScope = (B.i_2) p0;
-                j.e("$this$LazyColumn", lazyListScope);
+                LazyListScope lazyListScope = (LazyListScope) p0;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 MultiLambda multiLambda = new MultiLambda(3);
                 List list = (List) obj;
                 int size = list.size();
                 ItemRenderer itemRenderer = new ItemRenderer(multiLambda, 29, list);
                 ListIndexAccessor listIndexAccessor = new ListIndexAccessor(0, list);
                 B.h_2 itemContent = new B.h_2(2, list);
-                lazyListScope.e0(size, itemRenderer, listIndexAccessor, new Y.a_2(-632812321, itemContent, true));
+                lazyListScope.items(size, itemRenderer, listIndexAccessor, new ComposableLambdaImpl(-632812321, true, itemContent));
                 return unit;
             case 7:
                 KoinApplication koinApplication = (KoinApplication) p0;
                 int i2 = FennevoApplication.DEFAULT_VALUE;
-                j.e("$this$startKoin", koinApplication);
+                Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                 KoinExtKt.androidContext(koinApplication, (FennevoApplication) obj);
                 koinApplication.modules(AppModule.MODULE);
                 return unit;
             case 8:
                 FennevoVpnEngine fennevoVpnEngine2 = (FennevoVpnEngine) obj;
                 ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) p0;
-                j.e("descriptor", parcelFileDescriptor);
+                Intrinsics.checkNotNullParameter(parcelFileDescriptor, "descriptor");
                 // The previous descriptor is closed before being replaced so it is not left open.
-                // A failure while closing goes to E3.d_2.y and does not stop the new descriptor
-                // from being stored.
+                // A failure while closing goes to ResultKt.createFailure and does not stop the new
+                // descriptor from being stored.
                 try {
                     ParcelFileDescriptor parcelFileDescriptor2 = fennevoVpnEngine2.tunDescriptor;
                     if (parcelFileDescriptor2 != null) {
                         parcelFileDescriptor2.close();
                     }
                 } catch (Throwable th) {
-                    E3.d_2.y(th);
+                    ResultKt.createFailure(th);
                 }
                 fennevoVpnEngine2.tunDescriptor = parcelFileDescriptor;
                 return unit;
             case 9:
                 ApplicationInfo applicationInfo = (ApplicationInfo) p0;
-                j.e("it", applicationInfo);
+                Intrinsics.checkNotNullParameter(applicationInfo, "it");
                 // Leaves out the app's own package.
-                return Boolean.valueOf(!j.a(applicationInfo.packageName, ((InstalledAppsProvider) obj).ownPackage));
+                return Boolean.valueOf(!Intrinsics.areEqual(applicationInfo.packageName, ((InstalledAppsProvider) obj).ownPackage));
             case 10:
                 int intValue = ((Integer) p0).intValue();
-                V.m_2 matchHolder = (V.m_2) obj;
-                k3.g_2 matchInfo = (k3.g_2) matchHolder.f;
-                Matcher matcher = matchInfo.a_3;
-                h3.d_2 range = a.a_2.c0(matcher.start(intValue), matcher.end(intValue));
-                // A negative e returns null for this group index, and no group text is read.
-                if (range.e < 0) {
-                    return null;
-                }
-                String group = matchInfo.a_3.group(intValue);
-                j.d("group(...)", group);
-                return new k3.f_2(group, range);
+                // A group that did not take part in the match gives null.
+                return ((MatchGroupCollection) obj).get(intValue);
             case 11:
                 NotificationHistoryItem notificationHistoryItem2 = (NotificationHistoryItem) p0;
-                j.e("item", notificationHistoryItem2);
+                Intrinsics.checkNotNullParameter(notificationHistoryItem2, "item");
                 // True only the first time an id is seen. Each call also records the id in the
                 // captured set, so the set keeps growing across calls.
                 return Boolean.valueOf(((LinkedHashSet) obj).add(notificationHistoryItem2.id));
             default:
-                j.e("e", (GetCredentialBaseException) p0);
-                TaskRunner taskRunner = (TaskRunner) obj;
-                // Same hand-off as kind 0, through the TaskRunner's executor.
-                taskRunner.executor().execute(new ErrorTask(taskRunner, (GetCredentialBaseException) p0, 1));
+                Intrinsics.checkNotNullParameter((GetCredentialException) p0, "e");
+                CredentialProviderBeginSignInController taskRunner = (CredentialProviderBeginSignInController) obj;
+                // Same hand-off as kind 0, through the begin-sign-in controller's executor.
+                taskRunner.getExecutor().execute(new DispatchRunnable(taskRunner, 16, (GetCredentialException) p0));
                 return unit;
         }
     }

@@ -1,15 +1,17 @@
 package app.signin;
 
-import A1.d_2;
-import A1.k_2;
-
-import android.app.PendingIntent;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.os.CancellationSignal;
+import android.os.Handler;
 
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.exceptions.GetCredentialException;
 
 import app.vpn.di.MultiLambda;
 
@@ -21,6 +23,10 @@ import java.util.concurrent.Executor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.sync.Mutex;
 
 import lists.ItemKeyFunction;
 
@@ -28,7 +34,6 @@ import support.ui.MessageListItem;
 
 import org.koin.core.KoinApplication;
 import org.koin.core.logger.Level;
-import org.koin.mp.KoinPlatform;
 
 import ru.fennevo.vpn.core.model.SmartConnectScorer;
 import ru.fennevo.vpn.core.model.SplitTunnelApp;
@@ -61,59 +66,31 @@ public final class DispatchFunction implements Function1 {
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
-        // Any kind not listed below falls to the default branch, including negative values and
-        // values above 10.
+        // Any kind not listed below falls to the default branch, including 0, negative values and
+        // values above 9.
         switch (kind) {
-            case 0:
-                PendingIntent pendingIntent = (PendingIntent) input;
-                c3.j.e("result", pendingIntent);
-                CredentialProviderPlayServicesImpl.Companion.getClass();
-                CancellationSignal cancellationSignal = (CancellationSignal) first;
-                // The hidden activity is started only while w1.d_2.a returns false for this
-                // signal. Otherwise nothing runs and Unit is still returned.
-                if (!w1.d_2.a(cancellationSignal)) {
-                    k_2 signInSession = (k_2) second;
-                    Intent intent = new Intent(signInSession.d, HiddenActivity.class);
-                    x1.a_2.a(signInSession.h, intent, "SIGN_IN_INTENT");
-                    // The pending intent received as input travels to HiddenActivity unchanged,
-                    // under this extra key.
-                    intent.putExtra("EXTRA_FLOW_PENDING_INTENT", pendingIntent);
-                    // Any exception from startActivity is caught here and is never rethrown to the
-                    // caller.
-                    try {
-                        signInSession.d.startActivity(intent);
-                    } catch (Exception e) {
-                        CredentialProviderPlayServicesImpl.Companion.getClass();
-                        // The signal is checked again because it may have changed while the start
-                        // was attempted. The d_2 task is posted to the session's executor only if
-                        // the check still returns false.
-                        if (!w1.d_2.a(cancellationSignal)) {
-                            signInSession.e().execute(new d_2(0, signInSession));
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
             case 1:
                 KoinApplication koinApplication = (KoinApplication) input;
-                return KoinPlatform.a((Level) first, (List) second, koinApplication);
+                koinApplication.printLogger((Level) first).modules((List) second);
+                return Unit.INSTANCE;
             case 2:
-                z0.n_2 coordinates = (z0.n_2) input;
-                c3.j.e("coordinates", coordinates);
-                i0.d_2 mapValueList = z0.Q_2.d(coordinates);
-                ((a0.t_2) first).put((MapKey) second, mapValueList);
+                LayoutCoordinates coordinates = (LayoutCoordinates) input;
+                Intrinsics.checkNotNullParameter(coordinates, "coordinates");
+                Rect mapValueList = LayoutCoordinatesKt.boundsInWindow(coordinates);
+                ((SnapshotStateMap) first).put((MapKey) second, mapValueList);
                 return Unit.INSTANCE;
             case 3:
                 ApplicationInfo applicationInfo = (ApplicationInfo) input;
-                c3.j.e("appInfo", applicationInfo);
+                Intrinsics.checkNotNullParameter(applicationInfo, "appInfo");
                 // The package name is used both as the key and as the fallback label.
                 String packageName = applicationInfo.packageName;
-                c3.j.d("packageName", packageName);
+                Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                 String label = applicationInfo.loadLabel(((InstalledAppsProvider) first).packageManager).toString();
-                // When k3.i_2.z0 accepts the loaded label, the package name replaces it.
-                if (k3.i_2.z0(label)) {
+                // When the loaded label is blank, the package name replaces it.
+                if (StringsKt.isBlank(label)) {
                     label = applicationInfo.packageName;
                 }
-                c3.j.d("ifBlank(...)", label);
+                Intrinsics.checkNotNullExpressionValue(label, "ifBlank(...)");
                 int flags = applicationInfo.flags;
                 // Bit 1 is ApplicationInfo.FLAG_SYSTEM and bit 128 is FLAG_UPDATED_SYSTEM_APP. The
                 // third value is true only for such apps whose package is absent from the set.
@@ -121,13 +98,13 @@ public final class DispatchFunction implements Function1 {
                 return new SplitTunnelApp(packageName, label, ((flags & 1) != 0 || (flags & 128) != 0) && !((Set) second).contains(applicationInfo.packageName));
             case 4:
                 String ticketId = (String) input;
-                c3.j.e("ticketId", ticketId);
-                ((Q.Z_2) second).setValue(Boolean.FALSE);
+                Intrinsics.checkNotNullParameter(ticketId, "ticketId");
+                ((MutableState) second).setValue(Boolean.FALSE);
                 ((Function1) first).invoke(ticketId);
                 return Unit.INSTANCE;
             case 5:
-                B.i_2 lazyListScope = (B.i_2) input;
-                c3.j.e("$this$LazyColumn", lazyListScope);
+                LazyListScope lazyListScope = (LazyListScope) input;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 MultiLambda multiLambda = new MultiLambda(20);
                 List list = (List) first;
                 // The item count is read once here. The key, index and content lambdas all read
@@ -136,45 +113,25 @@ public final class DispatchFunction implements Function1 {
                 ItemKeyFunction itemKeyFunction = new ItemKeyFunction(multiLambda, 7, (List) first);
                 ListIndexAccessor listIndexAccessor = new ListIndexAccessor(3, (List) first);
                 MessageListItem messageListItem = new MessageListItem(list, (Function1) second);
-                lazyListScope.e0(size, itemKeyFunction, listIndexAccessor, new Y.a_2(-632812321, messageListItem, true));
+                lazyListScope.items(size, itemKeyFunction, listIndexAccessor, new ComposableLambdaImpl(-632812321, true, messageListItem));
                 return Unit.INSTANCE;
             case 6:
                 Throwable cause = (Throwable) input;
-                ((o3.d_2) first).g.removeCallbacks((D2.g_2) second);
+                ((Handler) first).removeCallbacks((Runnable) second);
                 return Unit.INSTANCE;
             case 7:
                 VpnNode vpnNode = (VpnNode) input;
                 return SmartConnectScorer.scoreNode((SmartConnectScorer) first, (Set) second, vpnNode);
             case 8:
                 Throwable cancelCause = (Throwable) input;
-                Object state = ((v3.b_2) second).f;
-                ((v3.c_2) first).e(state);
+                Object state = second;
+                ((Mutex) first).unlock(state);
                 return Unit.INSTANCE;
-            case 9:
-                s1.e_2 getCredentialBaseException = (s1.e_2) input;
-                c3.j.e("e", getCredentialBaseException);
-                ((Executor) first).execute(new x1.b_2((r1.e_2) second, getCredentialBaseException, 0));
-                return Unit.INSTANCE;
+            // Kind 9 and every other unlisted kind.
             default:
-                // This branch mirrors case 0, with a different tag and the pending intent taken
-                // from the result's field e. On failure it posts d_2 with kind 16 instead of 0.
-                c2.f_2 signInIntentResult = (c2.f_2) input;
-                CredentialProviderPlayServicesImpl.Companion.getClass();
-                CancellationSignal beginCancellationSignal = (CancellationSignal) first;
-                if (!w1.d_2.a(beginCancellationSignal)) {
-                    y1.b_2 beginSignInSession = (y1.b_2) second;
-                    Intent beginIntent = new Intent(beginSignInSession.d, HiddenActivity.class);
-                    x1.a_2.a(beginSignInSession.h, beginIntent, "BEGIN_SIGN_IN");
-                    beginIntent.putExtra("EXTRA_FLOW_PENDING_INTENT", signInIntentResult.e);
-                    try {
-                        beginSignInSession.d.startActivity(beginIntent);
-                    } catch (Exception e) {
-                        CredentialProviderPlayServicesImpl.Companion.getClass();
-                        if (!w1.d_2.a(beginCancellationSignal)) {
-                            beginSignInSession.d().execute(new d_2(16, beginSignInSession));
-                        }
-                    }
-                }
+                GetCredentialException getCredentialBaseException = (GetCredentialException) input;
+                Intrinsics.checkNotNullParameter(getCredentialBaseException, "e");
+                ((Executor) first).execute(new DispatchRunnable((CredentialManagerCallback) second, 14, getCredentialBaseException));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,5 @@
 package app.signin;
 
-import A1.k_2;
-
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -11,12 +9,32 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.util.LongSparseArray;
+import android.view.View;
 
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.os.HandlerCompat;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.GetCredentialResponse;
+import androidx.credentials.exceptions.ClearCredentialUnknownException;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController;
+import androidx.credentials.playservices.controllers.GetSignInIntent.CredentialProviderGetSignInIntentController;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import payment.PaymentContext;
 
@@ -47,26 +65,26 @@ public final class DispatchRunnable implements Runnable {
         Object first = this.first;
         switch (kind) {
             case 0:
-                ((U3.w_2) ((k_2) first).d()).a((s1.d_2) second);
+                ((CredentialProviderGetSignInIntentController) first).getCallback().onResult((GetCredentialResponse) second);
                 return;
             case 1:
-                r1.e_2 callback = ((k_2) first).d();
-                Object result = ((c3.u_2) second).e;
-                ((U3.w_2) callback).a(result);
+                CredentialManagerCallback callback = ((CredentialProviderGetSignInIntentController) first).getCallback();
+                Object result = ((Ref.ObjectRef) second).element;
+                callback.onError(result);
                 return;
             case 2:
-                ((U3.w_2) ((k_2) first).d()).b((r1.m_2) second);
+                ((CredentialProviderGetSignInIntentController) first).getCallback().onError((GetCredentialException) second);
                 return;
             case 3:
-                ((U3.w_2) ((k_2) first).d()).a((s1.f_2) second);
+                ((CredentialProviderGetSignInIntentController) first).getCallback().onError((GetCredentialException) second);
                 return;
             case 4:
                 ((ProfileInstallerInitializer) first).getClass();
                 Handler handler;
-                // On API 28 and above the handler comes from V1.i_2.a. Below that it is a plain
+                // On API 28 and above the handler is an async one. Below that it is a plain
                 // Handler. Both use the main looper.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = V1.i_2.a(Looper.getMainLooper());
+                    handler = HandlerCompat.createAsync(Looper.getMainLooper());
                 } else {
                     handler = new Handler(Looper.getMainLooper());
                 }
@@ -76,17 +94,19 @@ public final class DispatchRunnable implements Runnable {
                 Random random = new Random();
                 // Post the profile work with a randomized delay of 5 to 6 seconds.
                 int delay = random.nextInt(max);
-                handler.postDelayed(new V1.g_2((Context) second, 0), delay + 5000);
+                Context context = (Context) second;
+                // The profile is written on a one-thread background executor.
+                handler.postDelayed(() -> new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()).execute(() -> ProfileInstaller.writeProfile(context)), delay + 5000);
                 return;
             case 5:
                 FennevoVpnService fennevoVpnService = (FennevoVpnService) first;
                 List list = FennevoVpnService.dnsServers;
-                // A failing shutdown is handed to E3.d_2.y and does not prevent the descriptor
-                // from being closed.
+                // A failing shutdown is handed to ResultKt.createFailure and does not prevent the
+                // descriptor from being closed.
                 try {
                     fennevoVpnService.getHelper().shutdown();
                 } catch (Throwable error) {
-                    E3.d_2.y(error);
+                    ResultKt.createFailure(error);
                 }
                 ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) second;
                 // A null descriptor is allowed, and then only the shutdown happens.
@@ -95,23 +115,29 @@ public final class DispatchRunnable implements Runnable {
                         parcelFileDescriptor.close();
                         return;
                     } catch (Throwable error) {
-                        E3.d_2.y(error);
+                        ResultKt.createFailure(error);
                         return;
                     }
                 }
                 return;
             case 6:
-                c.o_2 onBackOwner = (c.o_2) first;
-                c3.j.e("this$0", onBackOwner);
-                c.z_2 backDispatcher = (c.z_2) second;
-                c3.j.e("$dispatcher", backDispatcher);
-                c.o_2._access$addObserverForBackInvoker(onBackOwner, backDispatcher);
+                ComponentActivity onBackOwner = (ComponentActivity) first;
+                Intrinsics.checkNotNullParameter(onBackOwner, "this$0");
+                OnBackPressedDispatcher backDispatcher = (OnBackPressedDispatcher) second;
+                Intrinsics.checkNotNullParameter(backDispatcher, "$dispatcher");
+                // Once the activity is created, the dispatcher gets the activity's platform back
+                // dispatcher (API 33).
+                onBackOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_CREATE) {
+                        backDispatcher.setOnBackInvokedDispatcher(onBackOwner.getOnBackInvokedDispatcher());
+                    }
+                });
                 return;
             case 7:
-                e0.a_2.a((e0.c_2) first, (LongSparseArray) second);
+                ((View) first).onVirtualViewTranslationResponses((LongSparseArray) second);
                 return;
             case 8:
-                ((M0.g_2) first).h((Typeface) second);
+                ((ResourcesCompat.FontCallback) first).onFontRetrieved((Typeface) second);
                 return;
             case 9:
                 Runnable runnable = (Runnable) second;
@@ -138,28 +164,28 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 11:
-                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((r1.e_2) first, (c3.u_2) second);
+                ((CredentialManagerCallback) first).onError(((Ref.ObjectRef) second).element);
                 return;
             case 12:
-                CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I((r1.e_2) first, (Exception) second);
+                ((CredentialManagerCallback) first).onError(new ClearCredentialUnknownException(((Exception) second).getMessage()));
                 return;
             case 13:
-                ((U3.w_2) ((r1.e_2) first)).a(second);
+                ((CredentialManagerCallback) first).onResult(second);
                 return;
             case 14:
-                ((U3.w_2) ((r1.e_2) first)).b((r1.m_2) second);
+                ((CredentialManagerCallback) first).onError(second);
                 return;
             case 15:
-                ((U3.w_2) ((y1.b_2) first).c()).a((s1.d_2) second);
+                ((CredentialProviderBeginSignInController) first).getCallback().onResult((GetCredentialResponse) second);
                 return;
             case 16:
-                ((U3.w_2) ((y1.b_2) first).c()).b((r1.m_2) second);
+                ((CredentialProviderBeginSignInController) first).getCallback().onError((GetCredentialException) second);
                 return;
             // This covers kind 17 and every other unlisted kind.
             default:
-                r1.e_2 beginCallback = ((y1.b_2) first).c();
-                Object beginResult = ((c3.u_2) second).e;
-                ((U3.w_2) beginCallback).a(beginResult);
+                CredentialManagerCallback beginCallback = ((CredentialProviderBeginSignInController) first).getCallback();
+                Object beginResult = ((Ref.ObjectRef) second).element;
+                beginCallback.onError(beginResult);
                 return;
         }
     }

@@ -1,22 +1,30 @@
 package app.signin;
 
-import app.executors.ExecutorTask;
-import app.responses.EventHolder;
-import app.responses.PayloadHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController;
+import androidx.credentials.playservices.controllers.GetSignInIntent.CredentialProviderGetSignInIntentController;
+
 import app.subscription.ui.PlanSelection;
 import app.support.SupportRequest;
-import app.tasks.TaskRunner;
 
 import java.util.concurrent.Executor;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 import org.koin.core.instance.ResolutionContext;
 import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.viewmodel.factory.AndroidParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import ru.fennevo.vpn.core.model.PaymentMethodSnapshot;
 import ru.fennevo.vpn.core.model.SupportAttachmentSnapshot;
@@ -44,25 +52,33 @@ public final class ThunkDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CredentialController credentialController = (CredentialController) this.target;
+                CredentialProviderGetSignInIntentController credentialController = (CredentialProviderGetSignInIntentController) this.target;
                 // The payload is not handled here but queued on the controller's executor.
-                credentialController.executor().execute(new DispatchRunnable(credentialController, 2, (PayloadHolder) this.argument));
+                credentialController.getExecutor().execute(new DispatchRunnable(credentialController, 2, (GetCredentialException) this.argument));
                 return Unit.INSTANCE;
             case 1:
-                return ScopedInstanceFactory.a((ScopedInstanceFactory) this.target, (ResolutionContext) this.argument);
+                // Creates the instance for the context's scope unless that scope already has one.
+                ScopedInstanceFactory scopedFactory = (ScopedInstanceFactory) this.target;
+                ResolutionContext scopedContext = (ResolutionContext) this.argument;
+                if (!scopedFactory.isCreated(scopedContext)) {
+                    scopedFactory.refreshInstance(scopedContext.getScope().getId(), scopedFactory.create(scopedContext));
+                }
+                return Unit.INSTANCE;
             case 2:
-                return SingleInstanceFactory.a((SingleInstanceFactory) this.target, (ResolutionContext) this.argument);
+                // get creates the single instance unless it exists.
+                ((SingleInstanceFactory) this.target).get((ResolutionContext) this.argument);
+                return Unit.INSTANCE;
             case 3:
-                return AndroidParametersHolder.a((AndroidParametersHolder) this.target, (i3.b_2) this.argument);
+                return ((ParametersHolder) this.target).getOrNull((KClass) this.argument);
             case 4:
                 ((Function1) this.target).invoke((SupportRequest) this.argument);
                 return Unit.INSTANCE;
             case 5:
                 String str = (String) this.target;
-                // Nothing is sent when k3.i_2.z0 holds for the string.
-                if (!k3.i_2.z0(str)) {
-                    K0.f_2 errorEvent = new K0.f_2(str, null, 6);
-                    ((C0.h_2) ((C0.u0_2) this.argument)).a(errorEvent);
+                // Nothing is copied when the string is blank.
+                if (!StringsKt.isBlank(str)) {
+                    AnnotatedString errorEvent = new AnnotatedString(str, CollectionsKt.emptyList(), CollectionsKt.emptyList());
+                    ((ClipboardManager) this.argument).setText(errorEvent);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -76,19 +92,19 @@ public final class ThunkDispatcher implements Function0 {
                 return Unit.INSTANCE;
             // target is set to false before argument is set to true.
             case 9:
-                ((Q.Z_2) this.target).setValue(Boolean.FALSE);
-                ((Q.Z_2) this.argument).setValue(Boolean.TRUE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
+                ((MutableState) this.argument).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 10:
-                ((Function1) this.target).invoke(((c3.u_2) this.argument).e);
+                ((Function1) this.target).invoke(((Ref.ObjectRef) this.argument).element);
                 return Unit.INSTANCE;
             // Runs the task on the given executor instead of inline.
             case 11:
-                ((Executor) this.target).execute(new ExecutorTask((EventHolder) this.argument, 8));
+                ((Executor) this.target).execute(new DispatchRunnable((CredentialManagerCallback) this.argument, 13, null));
                 return Unit.INSTANCE;
             default:
-                TaskRunner taskRunner = (TaskRunner) this.target;
-                taskRunner.executor().execute(new DispatchRunnable(taskRunner, 16, (PayloadHolder) this.argument));
+                CredentialProviderBeginSignInController taskRunner = (CredentialProviderBeginSignInController) this.target;
+                taskRunner.getExecutor().execute(new DispatchRunnable(taskRunner, 16, (GetCredentialException) this.argument));
                 return Unit.INSTANCE;
         }
     }

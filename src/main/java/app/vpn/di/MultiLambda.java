@@ -1,13 +1,9 @@
 package app.vpn.di;
 
-import b3.l_2;
-
-import f.h_2;
+import kotlin.jvm.functions.Function1;
 
 import net.NodeRecord;
 import net.NodeValue;
-
-import resources.StringResources;
 
 /**
  * One invoke body serves many single-argument lambdas. $arity is not a parameter count: it picks
@@ -15,7 +11,7 @@ import resources.StringResources;
  * relies on. Indices 6, 11 and 12 behave the same, but callers are bound to the number, so none
  * can be merged or renumbered without updating them.
  */
-public final class MultiLambda implements l_2 {
+public final class MultiLambda implements Function1 {
     public final int $arity;
 
     public MultiLambda(int i) {
@@ -30,278 +26,221 @@ public final class MultiLambda implements l_2 {
       // outside 0 to 28 falls to the default branch, which needs a NotificationHistoryItem.
       switch ($arity) {
          case 0:
-            return org.koin.androidx.fragment.koin.KoinApplicationExtKt.a((org.koin.core.module.Module) obj);
+            // Body of Koin's fragment-factory module: one root-scope FragmentFactory singleton,
+            // built by DefinitionDispatcher(1).
+            kotlin.reflect.KClass fragmentFactoryType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(androidx.fragment.app.FragmentFactory.class);
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition((org.koin.core.module.Module) obj, new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), fragmentFactoryType, null, new app.signin.DefinitionDispatcher(1), org.koin.core.definition.Kind.Singleton, kotlin.collections.CollectionsKt.emptyList()))), fragmentFactoryType);
+            return kotlin.Unit.INSTANCE;
          case 1:
-            return org.koin.core.definition.BeanDefinition.a((i3.b_2) obj);
+            return org.koin.ext.KClassExtKt.getFullName((kotlin.reflect.KClass) obj);
          case 2:
             app.preferences.NotificationHistoryItem item = (app.preferences.NotificationHistoryItem) obj;
-            c3.j.e("item", item);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
             // The same item is passed both whole and through its id and timestamp, so the inbox
             // entry carries copies of those two fields alongside the item reference.
             app.support.InboxNotificationItem inboxNotificationItem = new app.support.InboxNotificationItem(item.id, item.createdAtEpochMillis, null, null, item, 12);
             return inboxNotificationItem;
          case 3:
             app.support.InboxNotificationItem item2 = (app.support.InboxNotificationItem) obj;
-            c3.j.e("item", item2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "item");
             // This key extractor pairs with index 2: it returns the id that index 2 copied from
             // the history item.
             return item2.id;
          case 4:
             NodeRecord node = (NodeRecord) obj;
-            c3.j.e("it", node);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "it");
             // Only rawValue is used; the other fields of the node record do not affect the result.
             return NodeValue.Companion.from(node.rawValue);
             
          case 5:
             String entry = (String) obj;
-            c3.j.e("line", entry);
-            return k3.i_2.O0(entry).toString();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "line");
+            return kotlin.text.StringsKt.trim((CharSequence) entry).toString();
             
          case 6:
             ru.fennevo.vpn.core.model.SplitTunnelApp app1 = (ru.fennevo.vpn.core.model.SplitTunnelApp) obj;
-            c3.j.e("it", app1);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app1, "it");
             return app1.getPackageName();
             
          case 7:
             org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
-            c3.j.e("$this$module", module);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
             app.signin.DefinitionDispatcher dispatcher0 = new app.signin.DefinitionDispatcher(14);
             org.koin.core.registry.ScopeRegistry.Companion companion = org.koin.core.registry.ScopeRegistry.Companion;
             org.koin.core.qualifier.StringQualifier rootScopeQualifier = companion.getRootScopeQualifier();
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
-            P2.v_2 secondaryTypes = P2.v_2.e;
+            java.util.List secondaryTypes = kotlin.collections.CollectionsKt.emptyList();
             // Each of the 20 blocks in this branch binds one class as a root-scope singleton
             // through a DefinitionDispatcher built with an index. The indices are not in class
             // order (14 comes first, 4 and 5 come last), so a dispatcher index must stay paired
             // with its bound class, not with its position in the list. The blocks differ only in
-            // that index and the class.
-            org.koin.core.instance.SingleInstanceFactory factory = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(rootScopeQualifier, c3.v_2.a(app.preferences.UserPreferences.class), null, dispatcher0, kind, secondaryTypes), module);
-            // When the module is marked created-at-start, each factory has to be queued here.
-            // Otherwise that singleton is built lazily on first lookup instead of at startup. The
-            // check is repeated for every factory, so a new block must repeat it too.
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory);
+            // that index and the class. Each definition is indexed under its class by binding it
+            // (the public form of what single<T> {} does; the module is not created at start).
+            org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(rootScopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.preferences.UserPreferences.class), null, dispatcher0, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory), factory.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher = new app.signin.DefinitionDispatcher(6);
             org.koin.core.qualifier.StringQualifier qualifier2 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory2 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier2, c3.v_2.a(ru.fennevo.vpn.core.network.FennevoApiService.class), null, dispatcher, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory2);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory2);
+            org.koin.core.instance.SingleInstanceFactory factory2 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier2, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ru.fennevo.vpn.core.network.FennevoApiService.class), null, dispatcher, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory2), factory2.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher2 = new app.signin.DefinitionDispatcher(7);
             org.koin.core.qualifier.StringQualifier qualifier3 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory3 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier3, c3.v_2.a(ru.fennevo.vpn.core.network.FennevoClientRepository.class), null, dispatcher2, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory3);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory3);
+            org.koin.core.instance.SingleInstanceFactory factory3 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier3, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ru.fennevo.vpn.core.network.FennevoClientRepository.class), null, dispatcher2, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory3), factory3.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher3 = new app.signin.DefinitionDispatcher(8);
             org.koin.core.qualifier.StringQualifier qualifier4 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory4 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier4, c3.v_2.a(device.DeviceIdentityProvider.class), null, dispatcher3, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory4);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory4);
+            org.koin.core.instance.SingleInstanceFactory factory4 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier4, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.device.DeviceIdentityProvider.class), null, dispatcher3, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory4), factory4.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher4 = new app.signin.DefinitionDispatcher(9);
             org.koin.core.qualifier.StringQualifier qualifier5 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory5 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier5, c3.v_2.a(device.InstalledAppsProvider.class), null, dispatcher4, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory5);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory5);
+            org.koin.core.instance.SingleInstanceFactory factory5 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier5, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.device.InstalledAppsProvider.class), null, dispatcher4, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory5), factory5.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher5 = new app.signin.DefinitionDispatcher(10);
             org.koin.core.qualifier.StringQualifier qualifier6 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory6 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier6, c3.v_2.a(device.BillingStore.class), null, dispatcher5, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory6);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory6);
+            org.koin.core.instance.SingleInstanceFactory factory6 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier6, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.device.BillingStore.class), null, dispatcher5, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory6), factory6.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher6 = new app.signin.DefinitionDispatcher(11);
             org.koin.core.qualifier.StringQualifier qualifier7 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory7 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier7, c3.v_2.a(diagnostics.DiagnosticLogBuffer.class), null, dispatcher6, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory7);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory7);
+            org.koin.core.instance.SingleInstanceFactory factory7 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier7, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.diagnostics.DiagnosticLogBuffer.class), null, dispatcher6, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory7), factory7.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher7 = new app.signin.DefinitionDispatcher(12);
             org.koin.core.qualifier.StringQualifier qualifier8 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory8 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier8, c3.v_2.a(probe.NodeLatencyProbe.class), null, dispatcher7, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory8);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory8);
+            org.koin.core.instance.SingleInstanceFactory factory8 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier8, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.nodes.NodeLatencyProbe.class), null, dispatcher7, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory8), factory8.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher8 = new app.signin.DefinitionDispatcher(13);
             org.koin.core.qualifier.StringQualifier qualifier9 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory9 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier9, c3.v_2.a(notifications.AnnouncementNotifier.class), null, dispatcher8, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory9);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory9);
+            org.koin.core.instance.SingleInstanceFactory factory9 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier9, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.AnnouncementNotifier.class), null, dispatcher8, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory9), factory9.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher9 = new app.signin.DefinitionDispatcher(15);
             org.koin.core.qualifier.StringQualifier qualifier10 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory10 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier10, c3.v_2.a(notifications.NotificationBuilderHelper.class), null, dispatcher9, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory10);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory10);
+            org.koin.core.instance.SingleInstanceFactory factory10 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier10, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.NotificationBuilderHelper.class), null, dispatcher9, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory10), factory10.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher10 = new app.signin.DefinitionDispatcher(16);
             org.koin.core.qualifier.StringQualifier qualifier11 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory11 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier11, c3.v_2.a(notifications.ReferralFriendNotifier.class), null, dispatcher10, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory11);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory11);
+            org.koin.core.instance.SingleInstanceFactory factory11 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier11, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.ReferralFriendNotifier.class), null, dispatcher10, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory11), factory11.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher11 = new app.signin.DefinitionDispatcher(17);
             org.koin.core.qualifier.StringQualifier qualifier12 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory12 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier12, c3.v_2.a(notifications.SupportNotifier.class), null, dispatcher11, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory12);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory12);
+            org.koin.core.instance.SingleInstanceFactory factory12 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier12, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.SupportNotifier.class), null, dispatcher11, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory12), factory12.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher12 = new app.signin.DefinitionDispatcher(18);
             org.koin.core.qualifier.StringQualifier qualifier13 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory13 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier13, c3.v_2.a(notifications.ConnectionNotifier.class), null, dispatcher12, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory13);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory13);
+            org.koin.core.instance.SingleInstanceFactory factory13 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier13, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.ConnectionNotifier.class), null, dispatcher12, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory13), factory13.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher13 = new app.signin.DefinitionDispatcher(19);
             org.koin.core.qualifier.StringQualifier qualifier14 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory14 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier14, c3.v_2.a(notifications.TrafficNotifier.class), null, dispatcher13, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory14);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory14);
+            org.koin.core.instance.SingleInstanceFactory factory14 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier14, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.TrafficNotifier.class), null, dispatcher13, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory14), factory14.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher14 = new app.signin.DefinitionDispatcher(20);
             org.koin.core.qualifier.StringQualifier qualifier15 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory15 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier15, c3.v_2.a(ru.fennevo.vpn.core.model.EmailValidator.class), null, dispatcher14, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory15);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory15);
+            org.koin.core.instance.SingleInstanceFactory factory15 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier15, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ru.fennevo.vpn.core.model.EmailValidator.class), null, dispatcher14, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory15), factory15.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher15 = new app.signin.DefinitionDispatcher(21);
             org.koin.core.qualifier.StringQualifier qualifier16 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory16 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier16, c3.v_2.a(ru.fennevo.vpn.core.model.ForceUpdatePolicy.class), null, dispatcher15, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory16);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory16);
+            org.koin.core.instance.SingleInstanceFactory factory16 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier16, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ru.fennevo.vpn.core.model.ForceUpdatePolicy.class), null, dispatcher15, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory16), factory16.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher16 = new app.signin.DefinitionDispatcher(22);
             org.koin.core.qualifier.StringQualifier qualifier17 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory17 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier17, c3.v_2.a(ru.fennevo.vpn.core.model.SmartConnectScorer.class), null, dispatcher16, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory17);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory17);
+            org.koin.core.instance.SingleInstanceFactory factory17 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier17, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ru.fennevo.vpn.core.model.SmartConnectScorer.class), null, dispatcher16, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory17), factory17.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher17 = new app.signin.DefinitionDispatcher(23);
             org.koin.core.qualifier.StringQualifier qualifier18 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory18 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier18, c3.v_2.a(net.SettingsStore.class), null, dispatcher17, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory18);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory18);
+            org.koin.core.instance.SingleInstanceFactory factory18 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier18, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.net.SettingsStore.class), null, dispatcher17, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory18), factory18.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher18 = new app.signin.DefinitionDispatcher(4);
             org.koin.core.qualifier.StringQualifier qualifier19 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory19 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier19, c3.v_2.a(app.net.VpnConnector.class), null, dispatcher18, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory19);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory19);
+            org.koin.core.instance.SingleInstanceFactory factory19 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier19, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.net.VpnConnector.class), null, dispatcher18, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory19), factory19.getBeanDefinition().getPrimaryType());
             app.signin.DefinitionDispatcher dispatcher19 = new app.signin.DefinitionDispatcher(5);
             org.koin.core.qualifier.StringQualifier qualifier20 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory20 = StringResources.createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier20, c3.v_2.a(app.vpn.AccountSyncer.class), null, dispatcher19, kind, secondaryTypes), module);
-            if (module.get_createdAtStart()) {
-               module.prepareForCreationAtStart(factory20);
-            }
-            new org.koin.core.definition.KoinDefinition(module, factory20);
+            org.koin.core.instance.SingleInstanceFactory factory20 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier20, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.vpn.AccountSyncer.class), null, dispatcher19, kind, secondaryTypes));
+            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory20), factory20.getBeanDefinition().getPrimaryType());
             // The branch returns the same shared value as the argument-ignoring branches below.
             // Callers get nothing from the registrations through the return value.
-            O2.o_2 unit = O2.o_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             return unit;
             
          case 8:
-            // The argument is cast and passed to c3.j.e, then dropped; the result never depends on
-            // it. Indices 10, 14 to 18, 21 and 22 follow the same pattern with other argument
-            // types.
-            c3.j.e("it", (String) obj);
-            return O2.o_2.a;
+            // The argument is cast and passed to checkNotNullParameter, then dropped; the result
+            // never depends on it. Indices 10, 14 to 18, 21 and 22 follow the same pattern with
+            // other argument types.
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
+            return kotlin.Unit.INSTANCE;
             
          case 9:
             ru.fennevo.vpn.core.model.VpnNode node2 = (ru.fennevo.vpn.core.model.VpnNode) obj;
-            c3.j.e("it", node2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node2, "it");
             return node2.getCode();
             
          case 10:
-            c3.j.e("it", (ui.UiEvent) obj);
-            return O2.o_2.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ui.UiEvent) obj, "it");
+            return kotlin.Unit.INSTANCE;
             
          case 11:
             ru.fennevo.vpn.core.model.SplitTunnelApp app2 = (ru.fennevo.vpn.core.model.SplitTunnelApp) obj;
-            c3.j.e("it", app2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app2, "it");
             return app2.getPackageName();
             
          case 12:
             ru.fennevo.vpn.core.model.SplitTunnelApp app3 = (ru.fennevo.vpn.core.model.SplitTunnelApp) obj;
-            c3.j.e("it", app3);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app3, "it");
             return app3.getPackageName();
             
          case 13:
             ((Boolean) obj).getClass();
-            return O2.o_2.a;
+            return kotlin.Unit.INSTANCE;
             
          case 14:
-            c3.j.e("it", (ru.fennevo.vpn.core.model.VpnProtocol) obj);
-            return O2.o_2.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ru.fennevo.vpn.core.model.VpnProtocol) obj, "it");
+            return kotlin.Unit.INSTANCE;
             
          case 15:
-            c3.j.e("it", (String) obj);
-            return O2.o_2.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
+            return kotlin.Unit.INSTANCE;
             
          case 16:
-            c3.j.e("it", (String) obj);
-            return O2.o_2.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
+            return kotlin.Unit.INSTANCE;
             
          case 17:
-            c3.j.e("it", (ru.fennevo.vpn.core.model.SplitTunnelMode) obj);
-            return O2.o_2.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ru.fennevo.vpn.core.model.SplitTunnelMode) obj, "it");
+            return kotlin.Unit.INSTANCE;
             
          case 18:
-            c3.j.e("it", (String) obj);
-            return O2.o_2.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
+            return kotlin.Unit.INSTANCE;
             
          case 19:
             ru.fennevo.vpn.core.model.PlanSnapshot plan = (ru.fennevo.vpn.core.model.PlanSnapshot) obj;
-            c3.j.e("it", plan);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plan, "it");
             return plan.getCode();
             
          case 20:
             ru.fennevo.vpn.core.model.SupportMessageSnapshot message = (ru.fennevo.vpn.core.model.SupportMessageSnapshot) obj;
-            c3.j.e("message", message);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
             return message.getId();
             
          case 21:
-            c3.j.e("it", (String) obj);
-            return O2.o_2.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
+            return kotlin.Unit.INSTANCE;
             
          case 22:
-            c3.j.e("it", (ru.fennevo.vpn.core.model.SupportAttachmentSnapshot) obj);
-            return O2.o_2.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ru.fennevo.vpn.core.model.SupportAttachmentSnapshot) obj, "it");
+            return kotlin.Unit.INSTANCE;
             
          case 23:
             ru.fennevo.vpn.core.model.SupportTicketSnapshot ticket = (ru.fennevo.vpn.core.model.SupportTicketSnapshot) obj;
-            c3.j.e("ticket", ticket);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticket, "ticket");
             return ticket.getId();
             
          case 24:
-            c3.j.e("it", obj);
-            // The result comes from h_2.e alone; obj only goes through c3.j.e first.
-            return h_2.e.invoke();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
+            // The result is a fresh random request code (65536 and up) alone; obj only goes
+            // through Intrinsics.checkNotNullParameter first.
+            return kotlin.random.Random.Default.nextInt(2147418112) + 65536;
             
          case 25:
-            j3.j sequence = (j3.j) obj;
-            c3.j.e("it", sequence);
+            kotlin.sequences.Sequence sequence = (kotlin.sequences.Sequence) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sequence, "it");
             return sequence.iterator();
             
          case 26:
@@ -315,10 +254,10 @@ public final class MultiLambda implements l_2 {
             return obj == null;
             
          case 28:
-            S2.f_2 delegate = (S2.f_2) obj;
+            kotlin.coroutines.CoroutineContext.Element delegate = (kotlin.coroutines.CoroutineContext.Element) obj;
             // instanceof is false for null, so a null input and any delegate of another type both
-            // yield null. A non-null argument that is not an S2.f_2 still throws at the cast.
-            return delegate instanceof n3.v_2 ? (n3.v_2) delegate : null;
+            // yield null. A non-null argument that is not an Element still throws at the cast.
+            return delegate instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) delegate : null;
             
          default:
             // The default branch serialises one history item into a single line. A position in the
@@ -326,9 +265,9 @@ public final class MultiLambda implements l_2 {
             // a field changes the line format. The order is id, accountId, source, template,
             // createdAt, detail, message.
             app.preferences.NotificationHistoryItem item3 = (app.preferences.NotificationHistoryItem) obj;
-            c3.j.e("item", item3);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item3, "item");
             // fields joined with the unit separator character
-            return P2.n_2.E0(P2.o_2.n0(new String[]{app.preferences.UsageStoreKt.encodeField(item3.id), app.preferences.UsageStoreKt.encodeField(item3.accountId), item3.source.name(), item3.template.name(), String.valueOf(item3.createdAtEpochMillis), app.preferences.UsageStoreKt.encodeField(item3.detail), app.preferences.UsageStoreKt.encodeField(item3.message)}), "\u001f", null, null, null, 62);
+            return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{app.preferences.UsageStoreKt.encodeField(item3.id), app.preferences.UsageStoreKt.encodeField(item3.accountId), item3.source.name(), item3.template.name(), String.valueOf(item3.createdAtEpochMillis), app.preferences.UsageStoreKt.encodeField(item3.detail), app.preferences.UsageStoreKt.encodeField(item3.message)}), "\u001f", "", "", -1, "...", null);
       }
       return invoke;
    }
