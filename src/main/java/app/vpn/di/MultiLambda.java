@@ -74,86 +74,148 @@ public final class MultiLambda implements Function1 {
             // through a DefinitionDispatcher built with an index. The indices are not in class
             // order (14 comes first, 4 and 5 come last), so a dispatcher index must stay paired
             // with its bound class, not with its position in the list. The blocks differ only in
-            // that index and the class. Each definition is indexed under its class by binding it
-            // (the public form of what single<T> {} does; the module is not created at start).
-            org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(rootScopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.preferences.UserPreferences.class), null, dispatcher0, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory), factory.getBeanDefinition().getPrimaryType());
+            // that index and the class.
+            org.koin.core.instance.SingleInstanceFactory factory = createSingleFactory(new org.koin.core.definition.BeanDefinition(rootScopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.preferences.UserPreferences.class), null, dispatcher0, kind, secondaryTypes), module);
+            // When the module is marked created-at-start, each factory has to be queued here.
+            // Otherwise that singleton is built lazily on first lookup instead of at startup. The
+            // check is repeated for every factory, so a new block must repeat it too.
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory);
             app.signin.DefinitionDispatcher dispatcher = new app.signin.DefinitionDispatcher(6);
             org.koin.core.qualifier.StringQualifier qualifier2 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory2 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier2, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ru.fennevo.vpn.core.network.FennevoApiService.class), null, dispatcher, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory2), factory2.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory2 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier2, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ru.fennevo.vpn.core.network.FennevoApiService.class), null, dispatcher, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory2);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory2);
             app.signin.DefinitionDispatcher dispatcher2 = new app.signin.DefinitionDispatcher(7);
             org.koin.core.qualifier.StringQualifier qualifier3 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory3 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier3, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ru.fennevo.vpn.core.network.FennevoClientRepository.class), null, dispatcher2, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory3), factory3.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory3 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier3, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ru.fennevo.vpn.core.network.FennevoClientRepository.class), null, dispatcher2, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory3);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory3);
             app.signin.DefinitionDispatcher dispatcher3 = new app.signin.DefinitionDispatcher(8);
             org.koin.core.qualifier.StringQualifier qualifier4 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory4 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier4, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.device.DeviceIdentityProvider.class), null, dispatcher3, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory4), factory4.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory4 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier4, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.device.DeviceIdentityProvider.class), null, dispatcher3, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory4);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory4);
             app.signin.DefinitionDispatcher dispatcher4 = new app.signin.DefinitionDispatcher(9);
             org.koin.core.qualifier.StringQualifier qualifier5 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory5 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier5, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.device.InstalledAppsProvider.class), null, dispatcher4, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory5), factory5.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory5 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier5, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.device.InstalledAppsProvider.class), null, dispatcher4, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory5);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory5);
             app.signin.DefinitionDispatcher dispatcher5 = new app.signin.DefinitionDispatcher(10);
             org.koin.core.qualifier.StringQualifier qualifier6 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory6 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier6, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.device.BillingStore.class), null, dispatcher5, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory6), factory6.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory6 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier6, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.device.BillingStore.class), null, dispatcher5, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory6);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory6);
             app.signin.DefinitionDispatcher dispatcher6 = new app.signin.DefinitionDispatcher(11);
             org.koin.core.qualifier.StringQualifier qualifier7 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory7 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier7, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.diagnostics.DiagnosticLogBuffer.class), null, dispatcher6, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory7), factory7.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory7 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier7, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.diagnostics.DiagnosticLogBuffer.class), null, dispatcher6, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory7);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory7);
             app.signin.DefinitionDispatcher dispatcher7 = new app.signin.DefinitionDispatcher(12);
             org.koin.core.qualifier.StringQualifier qualifier8 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory8 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier8, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.nodes.NodeLatencyProbe.class), null, dispatcher7, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory8), factory8.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory8 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier8, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.nodes.NodeLatencyProbe.class), null, dispatcher7, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory8);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory8);
             app.signin.DefinitionDispatcher dispatcher8 = new app.signin.DefinitionDispatcher(13);
             org.koin.core.qualifier.StringQualifier qualifier9 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory9 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier9, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.AnnouncementNotifier.class), null, dispatcher8, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory9), factory9.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory9 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier9, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.AnnouncementNotifier.class), null, dispatcher8, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory9);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory9);
             app.signin.DefinitionDispatcher dispatcher9 = new app.signin.DefinitionDispatcher(15);
             org.koin.core.qualifier.StringQualifier qualifier10 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory10 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier10, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.NotificationBuilderHelper.class), null, dispatcher9, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory10), factory10.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory10 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier10, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.NotificationBuilderHelper.class), null, dispatcher9, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory10);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory10);
             app.signin.DefinitionDispatcher dispatcher10 = new app.signin.DefinitionDispatcher(16);
             org.koin.core.qualifier.StringQualifier qualifier11 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory11 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier11, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.ReferralFriendNotifier.class), null, dispatcher10, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory11), factory11.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory11 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier11, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.ReferralFriendNotifier.class), null, dispatcher10, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory11);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory11);
             app.signin.DefinitionDispatcher dispatcher11 = new app.signin.DefinitionDispatcher(17);
             org.koin.core.qualifier.StringQualifier qualifier12 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory12 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier12, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.SupportNotifier.class), null, dispatcher11, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory12), factory12.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory12 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier12, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.SupportNotifier.class), null, dispatcher11, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory12);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory12);
             app.signin.DefinitionDispatcher dispatcher12 = new app.signin.DefinitionDispatcher(18);
             org.koin.core.qualifier.StringQualifier qualifier13 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory13 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier13, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.ConnectionNotifier.class), null, dispatcher12, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory13), factory13.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory13 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier13, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.ConnectionNotifier.class), null, dispatcher12, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory13);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory13);
             app.signin.DefinitionDispatcher dispatcher13 = new app.signin.DefinitionDispatcher(19);
             org.koin.core.qualifier.StringQualifier qualifier14 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory14 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier14, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.TrafficNotifier.class), null, dispatcher13, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory14), factory14.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory14 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier14, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.TrafficNotifier.class), null, dispatcher13, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory14);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory14);
             app.signin.DefinitionDispatcher dispatcher14 = new app.signin.DefinitionDispatcher(20);
             org.koin.core.qualifier.StringQualifier qualifier15 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory15 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier15, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ru.fennevo.vpn.core.model.EmailValidator.class), null, dispatcher14, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory15), factory15.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory15 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier15, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ru.fennevo.vpn.core.model.EmailValidator.class), null, dispatcher14, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory15);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory15);
             app.signin.DefinitionDispatcher dispatcher15 = new app.signin.DefinitionDispatcher(21);
             org.koin.core.qualifier.StringQualifier qualifier16 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory16 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier16, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ru.fennevo.vpn.core.model.ForceUpdatePolicy.class), null, dispatcher15, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory16), factory16.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory16 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier16, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ru.fennevo.vpn.core.model.ForceUpdatePolicy.class), null, dispatcher15, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory16);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory16);
             app.signin.DefinitionDispatcher dispatcher16 = new app.signin.DefinitionDispatcher(22);
             org.koin.core.qualifier.StringQualifier qualifier17 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory17 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier17, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ru.fennevo.vpn.core.model.SmartConnectScorer.class), null, dispatcher16, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory17), factory17.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory17 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier17, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ru.fennevo.vpn.core.model.SmartConnectScorer.class), null, dispatcher16, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory17);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory17);
             app.signin.DefinitionDispatcher dispatcher17 = new app.signin.DefinitionDispatcher(23);
             org.koin.core.qualifier.StringQualifier qualifier18 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory18 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier18, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.net.SettingsStore.class), null, dispatcher17, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory18), factory18.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory18 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier18, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.net.SettingsStore.class), null, dispatcher17, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory18);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory18);
             app.signin.DefinitionDispatcher dispatcher18 = new app.signin.DefinitionDispatcher(4);
             org.koin.core.qualifier.StringQualifier qualifier19 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory19 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier19, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.net.VpnConnector.class), null, dispatcher18, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory19), factory19.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory19 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier19, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.net.VpnConnector.class), null, dispatcher18, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory19);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory19);
             app.signin.DefinitionDispatcher dispatcher19 = new app.signin.DefinitionDispatcher(5);
             org.koin.core.qualifier.StringQualifier qualifier20 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory20 = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier20, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.vpn.AccountSyncer.class), null, dispatcher19, kind, secondaryTypes));
-            org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(module, factory20), factory20.getBeanDefinition().getPrimaryType());
+            org.koin.core.instance.SingleInstanceFactory factory20 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier20, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.vpn.AccountSyncer.class), null, dispatcher19, kind, secondaryTypes), module);
+            if (module.get_createdAtStart()) {
+               module.prepareForCreationAtStart(factory20);
+            }
+            new org.koin.core.definition.KoinDefinition(module, factory20);
             // The branch returns the same shared value as the argument-ignoring branches below.
             // Callers get nothing from the registrations through the return value.
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -271,4 +333,11 @@ public final class MultiLambda implements Function1 {
       }
       return invoke;
    }
+
+    /** What Koin's single {} does for a definition: its factory, indexed in the module under the definition's class. */
+    private static org.koin.core.instance.SingleInstanceFactory createSingleFactory(org.koin.core.definition.BeanDefinition definition, org.koin.core.module.Module module) {
+        org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(definition);
+        module.indexPrimaryType(factory);
+        return factory;
+    }
 }
