@@ -80,7 +80,7 @@ public final class PaymentActivityActions implements Function0 {
                 do {
                     mutableStateFlow = mainViewModel.stateFlow;
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, VpnUiState.copy$default((VpnUiState) value, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -1, 65534)));
+                } while (!mutableStateFlow.compareAndSet(value, VpnUiState.copy((VpnUiState) value, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -1, 65534)));
                 mainViewModel.refreshInBackground();
                 return Unit.INSTANCE;
             case 4:
@@ -103,7 +103,7 @@ public final class PaymentActivityActions implements Function0 {
                 do {
                     mutableStateFlow2 = mainViewModel3.stateFlow;
                     value2 = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.compareAndSet(value2, VpnUiState.copy$default((VpnUiState) value2, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, AccountError.PaymentCanceled, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -262145, 65534)));
+                } while (!mutableStateFlow2.compareAndSet(value2, VpnUiState.copy((VpnUiState) value2, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, AccountError.PaymentCanceled, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -262145, 65534)));
                 mainViewModel3.refreshInBackground();
                 return Unit.INSTANCE;
         }

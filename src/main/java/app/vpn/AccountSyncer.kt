@@ -208,6 +208,10 @@ class AccountSyncer(
         scope.launch(block = DeleteAccountContinuation(this, null))
     }
 
+    fun logout() {
+        scope.launch(block = LogoutFlow(this, null))
+    }
+
     fun selectNode(nodeId: String) {
         scope.launch(block = SelectNode(this, nodeId, null))
     }
@@ -240,9 +244,17 @@ class AccountSyncer(
         scope.launch(block = RedeemPromoCode(this, promoCode, null))
     }
 
-    fun logSupportOpened() = logEvent("support_opened")
+    /** An empty chat: the next message opens a new ticket. */
+    fun startNewSupportChat() {
+        resetState()
+        stateFlow.update { it.copy(notice = null, supportChatOpen = true) }
+    }
 
-    fun logVpnSettingsOpened() = logEvent("vpn_settings_opened")
+    /** A ticket of the history (a closed one can be read), shown in the chat. */
+    fun openSupportTicket(ticketId: String) {
+        stateFlow.update { it.copy(notice = null, supportChatOpen = true) }
+        scope.launch { loadSupportThread(ticketId, true) }
+    }
 
     fun reportSupportAttachmentOpenFailed() = showNoticeOf(AccountError.SupportAttachmentOpenFailed)
 
@@ -634,6 +646,8 @@ class AccountSyncer(
                 stateFlow.update { it.copy(supportTicketsBusy = false, notice = notice) }
             }
         }
+        // The open ticket's thread too: a new reply shows in the open chat, or is notified.
+        refreshSupportChatOnce(false)
     }
 
     /** The chat's ticket when it is still open, else the first open ticket of the account. */
@@ -651,6 +665,11 @@ class AccountSyncer(
     /** Loads the open ticket's thread into the chat. */
     suspend fun refreshSupportChatOnce(force: Boolean) {
         val ticketId = findOpenTicketId() ?: return
+        loadSupportThread(ticketId, force)
+    }
+
+    /** Loads a ticket's thread into the chat; [force] shows a failure as a notice. */
+    suspend fun loadSupportThread(ticketId: String, force: Boolean) {
         stateFlow.update { it.copy(supportChatBusy = true) }
         when (val result = clientRepository.supportTicketThread(ticketId)) {
             is ApiResult.Success -> {

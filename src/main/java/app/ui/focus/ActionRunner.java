@@ -168,7 +168,7 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 return unit;
             case 12:
                 AccountSyncer syncer5 = (AccountSyncer) callback;
-                syncer5.logSupportOpened();
+                syncer5.startNewSupportChat();
                 return unit;
             case 13:
                 AccountSyncer syncer6 = (AccountSyncer) callback;
@@ -185,7 +185,7 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 return unit;
             case 16:
                 AccountSyncer syncer8 = (AccountSyncer) callback;
-                syncer8.logVpnSettingsOpened();
+                syncer8.refreshInBackground();
                 return unit;
             case 17:
                 AccountSyncer syncer9 = (AccountSyncer) callback;
