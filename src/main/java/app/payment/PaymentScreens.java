@@ -4,7 +4,7 @@ import app.support.ConnectionAction;
 import app.support.DispatchAction;
 import app.support.InputTransformer;
 import app.support.PairComposable;
-import actions.SettingEditor;
+import app.support.ScreenActionLambda;
 import app.support.SupportSectionContent;
 
 import androidx.activity.compose.BackHandlerKt;
@@ -65,11 +65,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import referral.ReferralFriendNotification;
+import app.support.ReferralFriendNotification;
 
-import resources.CanvasMath;
+import app.ui.theme.CanvasMath;
 
-import theme.ButtonVariant;
+import app.ui.theme.ButtonStyle;
 import app.ui.theme.ColorScheme;
 import app.ui.theme.ThemedScreen;
 
@@ -144,7 +144,7 @@ public abstract class PaymentScreens {
             boolean zQ2 = composer.changedInstance(paymentWebViewHolder);
             Object objF2 = composer.rememberedValue();
             if (zQ2 || objF2 == composerSentinelC) {
-                objF2 = new ExpiryNotice(paymentWebViewHolder, 0);
+                objF2 = new WebViewFactory(paymentWebViewHolder, 0);
                 composer.updateRememberedValue(objF2);
             }
             Function1 clickCallback3 = (Function1) objF2;
@@ -156,7 +156,7 @@ public abstract class PaymentScreens {
             boolean zQ3 = composer.changedInstance(paymentWebViewHolder);
             Object objF3 = composer.rememberedValue();
             if (zQ3 || objF3 == composerSentinelC) {
-                objF3 = new ExpiryNotice(paymentWebViewHolder, 1);
+                objF3 = new WebViewFactory(paymentWebViewHolder, 1);
                 composer.updateRememberedValue(objF3);
             }
             Function1 clickCallback4 = (Function1) objF3;
@@ -167,7 +167,7 @@ public abstract class PaymentScreens {
             boolean z = composer.changedInstance(paymentWebViewHolder) | ((iH & 3670016) == 1048576);
             Object objF4 = composer.rememberedValue();
             if (z || objF4 == composerSentinelC) {
-                objF4 = new ExpiryStatus(paymentWebViewHolder, i);
+                objF4 = new UrlLoader(paymentWebViewHolder, i);
                 composer.updateRememberedValue(objF4);
             }
             Function1 clickCallback5 = (Function1) objF4;
@@ -182,7 +182,7 @@ public abstract class PaymentScreens {
         // re-derives the mask instead of trusting stale "same" bits.
         ScopeUpdateScope recomposeScopeV = composer.endRestartGroup();
         if (recomposeScopeV != null) {
-            recomposeScopeV.updateScope(new PaymentNotification(str, clickCallback, invokable, invokable2, invokable3, clickCallback2, i, composeCallback, i2));
+            recomposeScopeV.updateScope(new PaymentScreen(str, clickCallback, invokable, invokable2, invokable3, clickCallback2, i, composeCallback, i2));
         }
     }
 
@@ -209,7 +209,7 @@ public abstract class PaymentScreens {
             // The same 15-unit rounded shape is used for clip, background and border so all three
             // edges line up.
             RoundedCornerShape cornerShapeA = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 15f);
-            Modifier composeCallbackH = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", KotlinMangledCalls.call(ClickableKt.class, "clickable-XHw0xAI$default", KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(Modifier.Companion, cornerShapeA), KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", ColorKt.Color(4280493875L), 0.92f, 0f, 0f, 0f, 14, null), cornerShapeA), 1f, KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.accent, 0.72f, 0f, 0f, 0f, 14, null), cornerShapeA), false, null, null, invokable, 7, null), 14f, 10f);
+            Modifier composeCallbackH = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", KotlinMangledCalls.call(ClickableKt.class, "clickable-XHw0xAI$default", KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(Modifier.Companion, cornerShapeA), KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", ColorKt.Color(4280493875L), 0.92f, 0f, 0f, 0f, 14, null), cornerShapeA), 1f, KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.champagne, 0.72f, 0f, 0f, 0f, 14, null), cornerShapeA), false, null, null, invokable, 7, null), 14f, 10f);
             MeasurePolicy boxMeasurePolicyE = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // The composite key hash is written to the node only when it is first inserted or when
             // the value remembered at this position differs. This avoids a setter call on every
@@ -299,8 +299,8 @@ public abstract class PaymentScreens {
                 composer.apply(iA2, composeSetter);
             }
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD2, ComposeUiNode.Companion.getSetModifier());
-            long j2 = colorScheme.accent;
-            KotlinMangledCalls.call(ProgressIndicatorKt.class, "CircularProgressIndicator-LxG7B9w", null, colorScheme.textMuted, 0.0f, j2, 0, composer, 0, 21);
+            long j2 = colorScheme.champagne;
+            KotlinMangledCalls.call(ProgressIndicatorKt.class, "CircularProgressIndicator-LxG7B9w", null, colorScheme.textSecondary, 0.0f, j2, 0, composer, 0, 21);
             String strZ = StringResources_androidKt.stringResource(2131624205, composer, 0);
             TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", strZ, null, colorScheme.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
@@ -311,7 +311,7 @@ public abstract class PaymentScreens {
         }
         ScopeUpdateScope recomposeScopeV = composer.endRestartGroup();
         if (recomposeScopeV != null) {
-            recomposeScopeV.updateScope(new SettingEditor(i, 6));
+            recomposeScopeV.updateScope(new ScreenActionLambda(i, 6));
         }
     }
 
@@ -444,7 +444,7 @@ public abstract class PaymentScreens {
             // The web view container takes the remaining weight and full width. `gap` is used for
             // both clip and border.
             Modifier composeCallbackB = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 1.0f), gap), ColorKt.Color(4294440431L), RectangleShapeKt.getRectangleShape());
-            Modifier composeCallbackD3 = (Modifier) KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", composeCallbackB, 1f, KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.textMuted, 0.34f, 0f, 0f, 0f, 14, null), gap);
+            Modifier composeCallbackD3 = (Modifier) KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", composeCallbackB, 1f, KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.textSecondary, 0.34f, 0f, 0f, 0f, 14, null), gap);
             MeasurePolicy boxMeasurePolicyE2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int iA3 = composer.getCompoundKeyHash();
             CompositionLocalMap composeSlotTableP3 = composer.getCurrentCompositionLocalMap();
@@ -548,11 +548,11 @@ public abstract class PaymentScreens {
             RoundedCornerShape cornerShapeA = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 18f);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier composeCallbackT = ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), cornerShapeA);
-            List listN0 = CollectionsKt.listOf(new Color[]{(Color) KotlinMangledCalls.call(Color.class, "box-impl", ColorKt.Color(4279375133L)), (Color) KotlinMangledCalls.call(Color.class, "box-impl", colorScheme.cardTint), (Color) KotlinMangledCalls.call(Color.class, "box-impl", ColorKt.Color(4280296496L))});
+            List listN0 = CollectionsKt.listOf(new Color[]{(Color) KotlinMangledCalls.call(Color.class, "box-impl", ColorKt.Color(4279375133L)), (Color) KotlinMangledCalls.call(Color.class, "box-impl", colorScheme.surfaceElevated), (Color) KotlinMangledCalls.call(Color.class, "box-impl", ColorKt.Color(4280296496L))});
             // One value, 10, serves as both the card's vertical padding and the spacing in the
             // inner row.
             float f1 = 10;
-            Modifier composeCallbackH = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", BackgroundKt.background(composeCallbackT, (Brush) KotlinMangledCalls.call(Brush.Companion.class, "linearGradient-mHitzGk$default", Brush.Companion, listN0, 0L, 0L, 0, 14, null), RectangleShapeKt.getRectangleShape(), 1.0f), 1f, KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.accent, 0.82f, 0f, 0f, 0f, 14, null), cornerShapeA), 12f, f1);
+            Modifier composeCallbackH = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", BackgroundKt.background(composeCallbackT, (Brush) KotlinMangledCalls.call(Brush.Companion.class, "linearGradient-mHitzGk$default", Brush.Companion, listN0, 0L, 0L, 0, 14, null), RectangleShapeKt.getRectangleShape(), 1.0f), 1f, KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.champagne, 0.82f, 0f, 0f, 0f, 14, null), cornerShapeA), 12f, f1);
             MeasurePolicy columnMeasurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
             int iA = composer.getCompoundKeyHash();
             CompositionLocalMap composeSlotTableP = composer.getCurrentCompositionLocalMap();
@@ -590,7 +590,7 @@ public abstract class PaymentScreens {
                 composer.apply(iA2, composeSetter);
             }
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD2, ComposeUiNode.Companion.getSetModifier());
-            CanvasMath.logo((Modifier) KotlinMangledCalls.call(SizeKt.class, "size-3ABfNKs", modifierCompanion, 42f), false, composer, 6, 2);
+            CanvasMath.drawContent((Modifier) KotlinMangledCalls.call(SizeKt.class, "size-3ABfNKs", modifierCompanion, 42f), false, composer, 6, 2);
             Modifier composeCallbackW2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             MeasurePolicy rowScopeA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iA3 = composer.getCompoundKeyHash();
@@ -616,7 +616,7 @@ public abstract class PaymentScreens {
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", strZ, null, colorScheme.textPrimary, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55258);
             String strZ2 = StringResources_androidKt.stringResource(2131624206, composer, 0);
             TextStyle textStyle2 = (TextStyle) KotlinMangledCalls.call(TextStyle.class, "copy-p1EtxEg$default", ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 0L, TextUnitKt.getSp(15), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(19), null, null, null, 0, 0, null, 16646141, null);
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", strZ2, null, colorScheme.textMuted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55290);
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", strZ2, null, colorScheme.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55290);
             // Closes the text column, then the logo row. The outer row stays open for the
             // notice.
             composer.endNode();
@@ -720,11 +720,11 @@ public abstract class PaymentScreens {
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD3, ComposeUiNode.Companion.getSetModifier());
             Modifier composeCallbackW = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             // `(i3 & 112)` passes slot 1 (`invokable2`) straight through. 24576 = 8192+16384 marks
-            // slot 4, the constant `ButtonVariant.Secondary`, as static.
-            ButtonComposable.button(StringResources_androidKt.stringResource(2131624202, composer, 0), invokable2, composeCallbackW, false, ButtonVariant.Secondary, composer, (i3 & 112) | 24576, 8);
+            // slot 4, the constant `ButtonStyle.Secondary`, as static.
+            ButtonComposable.Button(StringResources_androidKt.stringResource(2131624202, composer, 0), invokable2, composeCallbackW, false, ButtonStyle.Secondary, composer, (i3 & 112) | 24576, 8);
             Modifier composeCallbackW2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             // `(i3 << 3) & 112` moves slot 0 (`invokable`) to the button's slot 1.
-            ButtonComposable.button(StringResources_androidKt.stringResource(2131624207, composer, 0), invokable, composeCallbackW2, false, null, composer, (i3 << 3) & 112, 24);
+            ButtonComposable.Button(StringResources_androidKt.stringResource(2131624207, composer, 0), invokable, composeCallbackW2, false, null, composer, (i3 << 3) & 112, 24);
             // Closes the button row, then the column, then the box.
             composer.endNode();
             composer.endNode();
@@ -778,7 +778,7 @@ public abstract class PaymentScreens {
         }
         ScopeUpdateScope recomposeScopeV = composer.endRestartGroup();
         if (recomposeScopeV != null) {
-            recomposeScopeV.updateScope(new SettingEditor(i, 5));
+            recomposeScopeV.updateScope(new ScreenActionLambda(i, 5));
         }
     }
 
@@ -814,7 +814,7 @@ public abstract class PaymentScreens {
             }
             ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             float f1 = 12;
-            Modifier composeCallbackH = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(composeCallback2, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", f1)), KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.surface, 0.84f, 0f, 0f, 0f, 14, null), RectangleShapeKt.getRectangleShape()), 1f, KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.accent, 0.72f, 0f, 0f, 0f, 14, null), (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", f1)), 11f, 7f);
+            Modifier composeCallbackH = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(composeCallback2, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", f1)), KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.surface, 0.84f, 0f, 0f, 0f, 14, null), RectangleShapeKt.getRectangleShape()), 1f, KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.champagne, 0.72f, 0f, 0f, 0f, 14, null), (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", f1)), 11f, 7f);
             MeasurePolicy boxMeasurePolicyE = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iA = composer.getCompoundKeyHash();
             CompositionLocalMap composeSlotTableP = composer.getCurrentCompositionLocalMap();
@@ -836,7 +836,7 @@ public abstract class PaymentScreens {
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD, ComposeUiNode.Companion.getSetModifier());
             TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
             TextAlign textIndentSpec = (TextAlign) KotlinMangledCalls.call(TextAlign.class, "box-impl", 3);
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", text, null, colorScheme.textMuted, 0L, null, null, null, 0L, null, textIndentSpec, 0L, 0, false, 1, 0, null, textStyle, composer, i3 & 14, 3072, 56826);
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", text, null, colorScheme.textSecondary, 0L, null, null, null, 0L, null, textIndentSpec, 0L, 0, false, 1, 0, null, textStyle, composer, i3 & 14, 3072, 56826);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -845,7 +845,7 @@ public abstract class PaymentScreens {
         if (recomposeScopeV != null) {
             // The restart block passes the original `i2` along, so the default modifier is applied
             // again on restart rather than taking the resolved value as explicit.
-            recomposeScopeV.updateScope(new MethodBadgeRestart(text, composeCallback2, i, i2));
+            recomposeScopeV.updateScope(new PaymentScreenOverlay(text, composeCallback2, i, i2));
         }
     }
 }

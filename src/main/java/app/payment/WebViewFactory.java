@@ -1,6 +1,6 @@
 package app.payment;
 
-import effects.WebViewDisposable;
+import app.payment.WebViewDisposable;
 
 import androidx.compose.runtime.DisposableEffectScope;
 

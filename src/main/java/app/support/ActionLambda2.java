@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.support.ticket.ReferralUi;
 import app.ui.compose.VpnComposables;
-import p2.ButtonRow;
+import ui.ButtonRow;
 
 /**
  * Four composables share the same (flag, action, Composer, flags) shape; switching_field chooses

@@ -23,10 +23,12 @@ import app.update.ConnectionState2;
 import app.update.UpdateError;
 import app.vpn.AccountError;
 import app.vpn.ConnectionStateHandler;
-import app.vpn.SessionViewModel;
+import app.vpn.AccountSyncer;
 import app.vpn.VpnUiState;
 
 import ru.fennevo.vpn.MainActivity;
+
+import ui.PendingAction;
 import ru.fennevo.vpn.core.model.SupportPendingAttachment;
 
 /**
@@ -54,11 +56,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (kind) {
             case 0:
                 ActivityResult result = (ActivityResult) obj;
-                int i = MainActivity.defaultCode;
+                int i = MainActivity.$stable;
                 // -1 is Activity.RESULT_OK. Any other code, including a cancel, is recorded as
                 // VpnPermissionDenied.
                 if (result.getResultCode() == -1) {
-                    SessionViewModel viewModel = activity.getMainViewModel();
+                    AccountSyncer viewModel = activity.getMainViewModel();
                     BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStateHandler(viewModel, null));
                     break;
                 } else {
@@ -88,7 +90,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (booleanValue && pendingAction == PendingAction.StartVpn) {
                     activity.requestVpnConnection();
                 } else if (!booleanValue) {
-                    SessionViewModel viewModel = activity.getMainViewModel();
+                    AccountSyncer viewModel = activity.getMainViewModel();
                     viewModel.logEvent("notification_permission_denied");
                     viewModel.showNotice(AccountError.NotificationPermissionDenied);
                     MutableStateFlow<VpnUiState> stateFlow;
@@ -105,7 +107,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 break;
             case 2:
                 ActivityResult result2 = (ActivityResult) obj;
-                int i2 = MainActivity.defaultCode;
+                int i2 = MainActivity.$stable;
                 // Only a result this activity is waiting for is handled. The flag is cleared
                 // first, so a repeated result does nothing.
                 if (activity.awaitingInstallPermission) {
@@ -121,7 +123,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 break;
             case 3:
                 ActivityResult result3 = (ActivityResult) obj;
-                int i3 = MainActivity.defaultCode;
+                int i3 = MainActivity.$stable;
                 MutableStateFlow<AppUpdateDownloadState> mutableStateFlow = activity.getInstallViewModel().downloadState;
                 AppUpdateDownloadState value;
                 AppUpdateDownloadState appUpdateDownloadState;
@@ -138,7 +140,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 break;
             default:
                 Uri uri = (Uri) obj;
-                int i4 = MainActivity.defaultCode;
+                int i4 = MainActivity.$stable;
                 // A null Uri means nothing was picked, and the current pending attachment is left
                 // as it is.
                 if (uri != null) {

@@ -15,7 +15,7 @@ import app.ui.compose.VpnComposables;
 
 import app.update.AppUpdateDownloadState;
 
-import app.ui.buttons.ButtonRow;
+import ui.ButtonRow;
 
 import ru.fennevo.vpn.core.model.ConnectionState;
 import ru.fennevo.vpn.core.model.ForceUpdateDecision;
@@ -90,7 +90,7 @@ public final class ConnectionAction implements Function2 {
                 // becomes 3.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
 
-                PaymentScreens.renderPaymentMethods((String)this.first, 
+                PaymentScreens.paymentScreen((String)this.first, 
                 this.onClick, (Function0)this.fourth, (Function0)this.second, (Function1)this.third, this.paymentState, 
                 (Composer)composer, changed);
                 break;
@@ -107,7 +107,7 @@ public final class ConnectionAction implements Function2 {
             case 0: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
 
-                ButtonRow.renderUpdatePrompt((ForceUpdateDecision)this.first, 
+                ButtonRow.ForceUpdateScreen((ForceUpdateDecision)this.first, 
                 (AppUpdateDownloadState)this.second, (Function1)this.third, this.onClick, (Function0)this.fourth, this.paymentState, 
                 (Composer)composer, changed);
                 break;

@@ -11,8 +11,8 @@ class ConnectionStateWatcher(
 
     // Moves to the selected screen's position when the two are out of step.
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        if (connection.currentPage != (stateFlow.value as Screen).ordinal) {
-            connection.animateScrollToPage((stateFlow.value as Screen).ordinal)
+        if (connection.currentPage != (stateFlow.value as HomeTab).ordinal) {
+            connection.animateScrollToPage((stateFlow.value as HomeTab).ordinal)
         }
     }
 }

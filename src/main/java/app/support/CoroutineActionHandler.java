@@ -12,8 +12,9 @@ import kotlinx.coroutines.CoroutineStart;
 import ru.fennevo.vpn.MainActivity;
 
 /**
- * variant picks the block built on invoke: 0 builds ResetPassword, 1 builds PurchasePlan, and any
- * other value builds SignIn. Each block gets activity and the two strings.
+ * variant picks the block built on invoke: 0 builds SignIn (request the e-mail code), 1 builds
+ * ResetPassword (start the payment), and any other value builds SendSupportMessage. Each block gets
+ * activity and the two strings.
  */
 public final class CoroutineActionHandler implements Function2 {
     public final int variant;
@@ -38,7 +39,7 @@ public final class CoroutineActionHandler implements Function2 {
                 {
                     Intrinsics.checkNotNullParameter(firstValue, "contactEmail");
                     Intrinsics.checkNotNullParameter(secondValue, "referralCode");
-                    ResetPassword resetPassword = new ResetPassword(activity, firstValue, secondValue, null);
+                    SignIn resetPassword = new SignIn(activity, firstValue, secondValue, null);
                     // invoke always returns Unit.INSTANCE; nothing the block produces reaches the
                     // caller.
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, resetPassword);
@@ -48,7 +49,7 @@ public final class CoroutineActionHandler implements Function2 {
                 {
                     Intrinsics.checkNotNullParameter(firstValue, "planCode");
                     Intrinsics.checkNotNullParameter(secondValue, "paymentMethod");
-                    PurchasePlan purchasePlan = new PurchasePlan(activity, firstValue, secondValue, null);
+                    ResetPassword purchasePlan = new ResetPassword(activity, firstValue, secondValue, null);
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, purchasePlan);
                     return Unit.INSTANCE;
                 }
@@ -56,7 +57,7 @@ public final class CoroutineActionHandler implements Function2 {
                 {
                     Intrinsics.checkNotNullParameter(firstValue, "subject");
                     Intrinsics.checkNotNullParameter(secondValue, "message");
-                    SignIn signIn = new SignIn(activity, firstValue, secondValue, null);
+                    SendSupportMessage signIn = new SendSupportMessage(activity, firstValue, secondValue, null);
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, signIn);
                     return Unit.INSTANCE;
                 }

@@ -1,9 +1,9 @@
 package app.support;
 
-import app.notices.NoticeKind;
-import app.notices.NoticeSource;
-import app.state.ConnectionStatus;
-import app.state.PeriodOption;
+import app.preferences.AnnouncementKind;
+import app.preferences.NotificationKind;
+import app.vpn.AccountError;
+import app.vpn.TrialDuration;
 import app.update.ConnectionState2;
 import app.update.UpdateError;
 
@@ -81,71 +81,71 @@ public abstract class EnumMappings {
             UpdateError probe = UpdateError.Unavailable;
             availabilities[6] = 7;
         } catch (NoSuchFieldError e) {}
-        // Indices 0 to 7 require at least eight NoticeKind constants.
-        int[] noticeKinds = new int[NoticeKind.values().length];
+        // Indices 0 to 7 require at least eight AnnouncementKind constants.
+        int[] noticeKinds = new int[AnnouncementKind.values().length];
         try {
             noticeKinds[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            NoticeKind probe = NoticeKind.ServiceAnnouncement;
+            AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
             noticeKinds[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            NoticeKind probe = NoticeKind.ServiceAnnouncement;
+            AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
             noticeKinds[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            NoticeKind probe = NoticeKind.ServiceAnnouncement;
+            AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
             noticeKinds[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            NoticeKind probe = NoticeKind.ServiceAnnouncement;
+            AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
             noticeKinds[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            NoticeKind probe = NoticeKind.ServiceAnnouncement;
+            AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
             noticeKinds[5] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            NoticeKind probe = NoticeKind.ServiceAnnouncement;
+            AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
             noticeKinds[6] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            NoticeKind probe = NoticeKind.ServiceAnnouncement;
+            AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
             noticeKinds[7] = 8;
         } catch (NoSuchFieldError e) {}
-        // Indices 0 to 5 require at least six NoticeSource constants.
-        int[] noticeSources = new int[NoticeSource.values().length];
+        // Indices 0 to 5 require at least six NotificationKind constants.
+        int[] noticeSources = new int[NotificationKind.values().length];
         try {
             noticeSources[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            NoticeSource probe = NoticeSource.Service;
+            NotificationKind probe = NotificationKind.Service;
             noticeSources[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            NoticeSource probe = NoticeSource.Service;
+            NotificationKind probe = NotificationKind.Service;
             noticeSources[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            NoticeSource probe = NoticeSource.Service;
+            NotificationKind probe = NotificationKind.Service;
             noticeSources[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            NoticeSource probe = NoticeSource.Service;
+            NotificationKind probe = NotificationKind.Service;
             noticeSources[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            NoticeSource probe = NoticeSource.Service;
+            NotificationKind probe = NotificationKind.Service;
             noticeSources[5] = 6;
         } catch (NoSuchFieldError e) {}
-        // Indices 0 and 1 require at least two PeriodOption constants.
-        int[] periodOptions = new int[PeriodOption.values().length];
+        // Indices 0 and 1 require at least two TrialDuration constants.
+        int[] periodOptions = new int[TrialDuration.values().length];
         try {
             periodOptions[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PeriodOption probe = PeriodOption.ThreeDays;
+            TrialDuration probe = TrialDuration.ThreeDays;
             periodOptions[1] = 2;
         } catch (NoSuchFieldError e) {}
         int[] milestones = new int[TrafficQuotaMilestone.values().length];
@@ -160,150 +160,150 @@ public abstract class EnumMappings {
             milestones[TrafficQuotaMilestone.Exhausted.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         trafficQuotaMilestoneMapping = milestones;
-        // Indices 0 to 35 require at least thirty-six ConnectionStatus constants. For example,
+        // Indices 0 to 35 require at least thirty-six AccountError constants. For example,
         // with thirty-five constants, writing index 35 throws and the class fails to initialize.
-        int[] connectionStatuses = new int[ConnectionStatus.values().length];
+        int[] connectionStatuses = new int[AccountError.values().length];
         try {
             connectionStatuses[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[5] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[6] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[7] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[8] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[9] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[10] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[11] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[12] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[13] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[14] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[15] = 16;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[16] = 17;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[17] = 18;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[18] = 19;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[19] = 20;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[20] = 21;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[21] = 22;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[22] = 23;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[23] = 24;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[24] = 25;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[25] = 26;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[26] = 27;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[27] = 28;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[28] = 29;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[29] = 30;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[30] = 31;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[31] = 32;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[32] = 33;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[33] = 34;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[34] = 35;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionStatus probe = ConnectionStatus.Offline;
+            AccountError probe = AccountError.Offline;
             connectionStatuses[35] = 36;
         } catch (NoSuchFieldError e) {}
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import p2.ButtonRow;
+import ui.ButtonRow;
 
 /**
  * Re-invokes ButtonRow.FlagButton with the stored flag.

@@ -3,6 +3,8 @@ package app.support
 import app.auth.AuthException
 import app.auth.NetworkException
 import app.vpn.AccountError
+import app.vpn.copy
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import ru.fennevo.vpn.MainActivity
@@ -10,12 +12,13 @@ import ru.fennevo.vpn.MainActivity
 class HandleAuthResult(
     private val activity: MainActivity,
     private val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Failures from authenticate or verifyGoogleSignIn end in one of the catches below.
         try {
-            val authProvider = activity.supportTicketLazy.value
+            val authProvider = activity.supportTicketViewModel
             val result = authProvider.authenticate()
             val scope = activity.getMainViewModel()
             scope.verifyGoogleSignIn(result.idToken, result.accessToken, token)

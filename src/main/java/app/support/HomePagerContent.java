@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 
 import app.subscription.ui.SubscriptionScreensKt;
 import app.support.ticket.ReferralUi;
-import app.ui.components.ButtonRow;
+import ui.ButtonRow;
 import app.ui.compose.VpnComposables;
 import app.ui.splittunnel.Language;
 import app.vpn.AccountError;
@@ -143,7 +143,7 @@ public final class HomePagerContent implements Function4 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endReplaceGroup();
-            ButtonRow.ConnectionControls(companion, connectionState, vpnUiState.localTrafficBytes, vpnUiState.localTrafficUsedPeriodBytes, vpnUiState.killSwitchStatus, vpnUiState.subscription, vpnNode, vpnUiState.selectedVpnProtocol, invokable2, (Function0) rememberedValue2, this.onSecondaryAction, composer, 6, 0);
+            ButtonRow.ConnectionControls(companion, connectionState, vpnUiState.vpnStats, vpnUiState.localTrafficUsedPeriodBytes, vpnUiState.killSwitchStatus, vpnUiState.subscription, vpnNode, vpnUiState.selectedVpnProtocol, invokable2, (Function0) rememberedValue2, this.onSecondaryAction, composer, 6, 0);
             composer.endReplaceGroup();
         } else if (ordinal == 1) {
             composer.startReplaceGroup(-1937745008);
@@ -180,7 +180,7 @@ public final class HomePagerContent implements Function4 {
             if (ordinal == 5) {
                 composer.startReplaceGroup(-1937652850);
                 Modifier companion6 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                ReferralUi.SupportTicketScreen(companion6, vpnUiState.settingsState, vpnUiState.onTextChange, vpnUiState.onLanguageChange, vpnUiState.availableLanguages, vpnUiState.supportSelection, vpnUiState.debugLogs, vpnUiState.themePreset, vpnUiState.chatMessages, "0.1.62", this.pendingAttachment, this.onMessageChange, this.onCompose, this.onClose, this.onOpenSettings, this.onPickFile, this.onTextChange, this.onLanguageChange, this.onRetry, this.onDismiss, this.onBack, this.onHelp, composer, 805306374, 0, 0, 0);
+                ReferralUi.SupportTicketScreen(companion6, vpnUiState.diagnosticsBusy, vpnUiState.supportChatOpen, vpnUiState.supportChatBusy, vpnUiState.supportTicketsBusy, vpnUiState.accountDeletionBusy, vpnUiState.supportChatTicket, vpnUiState.supportTickets, vpnUiState.supportChatMessages, "0.1.62", this.pendingAttachment, this.onMessageChange, this.onCompose, this.onClose, this.onOpenSettings, this.onPickFile, this.onTextChange, this.onLanguageChange, this.onRetry, this.onDismiss, this.onBack, this.onHelp, composer, 805306374, 0, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1937776433);
@@ -227,7 +227,7 @@ public final class HomePagerContent implements Function4 {
             // Falls back to the session email when there is no account or the account has no
             // contact email.
             if (contactEmail == null) {
-                contactEmail = vpnUiState.session.email;
+                contactEmail = vpnUiState.session.contactEmail;
             }
             DeviceSnapshot deviceSnapshot = vpnUiState.device;
             String displayName = deviceSnapshot != null ? deviceSnapshot.getDisplayName() : null;

@@ -29,7 +29,7 @@ public final class InputTransformer implements Function1 {
     public final Object invoke(Object value) {
         switch (this.mode) {
             case 0: {
-                this.state.setValue((PaymentNotification)value);
+                this.state.setValue((HomeTab)value);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -96,13 +96,13 @@ public final class InputTransformer implements Function1 {
             }
             case 8: {
                 // the read loads SubscriptionScreensKt; the value is not used
-                List items = app.subscription.ui.SubscriptionScreensKt.items;
+                List items = app.subscription.ui.SubscriptionScreensKt.paymentMethodOptions;
                 this.state.setValue((String)value);
                 return Unit.INSTANCE;
             }
             case 9: {
                 // the read loads SubscriptionScreensKt; the value is not used
-                List items = app.subscription.ui.SubscriptionScreensKt.items;
+                List items = app.subscription.ui.SubscriptionScreensKt.paymentMethodOptions;
                 this.state.setValue((String)value);
                 return Unit.INSTANCE;
             }

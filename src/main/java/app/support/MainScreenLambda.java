@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.fennevo.vpn.core.model.SupportPendingAttachment;
 
-import app.ui.buttons.ButtonRow;
+import ui.ButtonRow;
 
 /**
  * Captures every argument of one ButtonRow.renderMainScreen call, plus its four masks, so the
@@ -125,7 +125,7 @@ public final class MainScreenLambda implements Function2 {
         int defaults3 = RecomposeScopeImplKt.updateChangedFlags(this.mDefaults3);
         // Arguments are passed in constructor order, then the composer and the four updated masks.
         // Any reordering must change the constructor and this call together.
-        ButtonRow.renderMainScreen(
+        ButtonRow.MainScreen(
                 this.vpnUiMetricsState, 
                 this.kotlinFunction1, 
                 this.homeViewModel, 

@@ -18,6 +18,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import ru.fennevo.vpn.MainActivity;
 
+import ui.PendingAction;
+
 /**
  * Requests the notification permission when the session marks it as required. It does so at most
  * once while the activity's pendingStart stays set.
@@ -46,7 +48,7 @@ public final class NotificationPermissionSuspendLambda extends SuspendLambda imp
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        if (((VpnUiState) this.state.getValue()).session.notificationPermissionRequired) {
+        if (((VpnUiState) this.state.getValue()).session.hasAuthToken) {
             MainActivity mainActivity = this.activity;
             // На Android 13+ запрашивает разрешение на уведомления, если оно еще не выдано и не запрашивалось
             if (!mainActivity.pendingStart && Build.VERSION.SDK_INT >= 33
@@ -56,7 +58,7 @@ public final class NotificationPermissionSuspendLambda extends SuspendLambda imp
                 // start the VPN.
                 mainActivity.pendingStart = true;
                 mainActivity.pendingAction = PendingAction.Announcements;
-                mainActivity.attachmentPickerLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                mainActivity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.support.ticket.ReferralUi;
 import app.ui.splittunnel.Language;
-import p2.ButtonRow;
+import ui.ButtonRow;
 
 /**
  * Holds the arguments for one of two composables and re-invokes it when called; switching_field

@@ -21,7 +21,7 @@ import app.vpn.AccountSyncer;
 import app.vpn.PaymentSuccessFlow;
 import app.vpn.VpnUiState;
 
-import e3.CanvasMath;
+import ui.ActivityLazyFactory;
 import Y3.AuthProvider;
 
 import org.koin.core.context.GlobalContext;
@@ -45,29 +45,29 @@ public final class PaymentActivityActions implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                int marker = MainActivity.initMarker;
+                int marker = MainActivity.$stable;
                 // A new AuthProvider is built on every call; nothing is cached.
                 return new AuthProvider(this.this$0);
             case 1:
                 Context context = this.this$0;
-                int marker2 = MainActivity.initMarker;
+                int marker2 = MainActivity.$stable;
                 // The updater is created lazily and kept in a static, so later calls return the
                 // same instance.
-                ApkUpdater apkUpdater = CanvasMath.apkUpdater;
+                ApkUpdater apkUpdater = ActivityLazyFactory.apkUpdater;
                 if (apkUpdater == null) {
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     // The application context is used so the shared updater does not hold this
                     // activity.
                     apkUpdater = new ApkUpdater(applicationContext, (FennevoClientRepository) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FennevoClientRepository.class), null, null));
-                    CanvasMath.apkUpdater = apkUpdater;
+                    ActivityLazyFactory.apkUpdater = apkUpdater;
                 }
                 return apkUpdater;
             case 2:
-                this.this$0.notificationPermissionLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE));
+                this.this$0.attachmentPickerLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE));
                 return Unit.INSTANCE;
             case 3:
-                int marker3 = MainActivity.initMarker;
+                int marker3 = MainActivity.$stable;
                 AccountSyncer mainViewModel = this.this$0.getMainViewModel();
                 // The closed event is logged and lastPayment cleared before the state reset, then
                 // a background refresh follows.
@@ -80,11 +80,11 @@ public final class PaymentActivityActions implements Function0 {
                 do {
                     mutableStateFlow = mainViewModel.stateFlow;
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, VpnUiState.copy$default((VpnUiState) value, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -1, 65534)));
+                } while (!mutableStateFlow.compareAndSet(value, VpnUiState.copy((VpnUiState) value, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -1, 65534)));
                 mainViewModel.refreshInBackground();
                 return Unit.INSTANCE;
             case 4:
-                int marker4 = MainActivity.initMarker;
+                int marker4 = MainActivity.$stable;
                 AccountSyncer mainViewModel2 = this.this$0.getMainViewModel();
                 mainViewModel2.getClass();
                 PaymentSuccessFlow paymentSuccessFlow = new PaymentSuccessFlow(mainViewModel2, null);
@@ -92,7 +92,7 @@ public final class PaymentActivityActions implements Function0 {
                 BuildersKt.launch(mainViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, paymentSuccessFlow);
                 return Unit.INSTANCE;
             default:
-                int marker5 = MainActivity.initMarker;
+                int marker5 = MainActivity.$stable;
                 AccountSyncer mainViewModel3 = this.this$0.getMainViewModel();
                 // This follows the same steps as the closed case, but the copied state also
                 // carries AccountError.PaymentCanceled, with a different mask argument.
@@ -103,7 +103,7 @@ public final class PaymentActivityActions implements Function0 {
                 do {
                     mutableStateFlow2 = mainViewModel3.stateFlow;
                     value2 = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.compareAndSet(value2, VpnUiState.copy$default((VpnUiState) value2, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, AccountError.PaymentCanceled, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -262145, 65534)));
+                } while (!mutableStateFlow2.compareAndSet(value2, VpnUiState.copy((VpnUiState) value2, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, AccountError.PaymentCanceled, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -262145, 65534)));
                 mainViewModel3.refreshInBackground();
                 return Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import ru.fennevo.vpn.core.model.ReferralSummary;
-import p2.ButtonRow;
+import ui.ButtonRow;
 
 /**
  * f$0 is untyped; the selector decides its cast, so a payload of the wrong type throws

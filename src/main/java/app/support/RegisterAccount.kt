@@ -1,5 +1,6 @@
 package app.support
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import ru.fennevo.vpn.MainActivity
 
@@ -8,6 +9,7 @@ class RegisterAccount(
     private val name: String,
     private val email: String,
     private val password: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {

@@ -10,7 +10,7 @@ import app.payment.PaymentScreens;
 import app.subscription.ui.SubscriptionScreensKt;
 import app.support.ticket.ReferralUi;
 import app.ui.compose.VpnComposables;
-import p2.ButtonRow;
+import ui.ButtonRow;
 
 /**
  * One class for seven composables that take only flags and a Composer; switching_field picks the

@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.checkout.CheckoutScreens;
+import ui.ButtonRow;
 import app.payment.PaymentScreens;
 import app.signin.ActionDispatcher;
 import app.ui.compose.ButtonComposable;
@@ -570,7 +570,7 @@ public final class ScreenContent implements Function2 {
                         // wires a button to the wrong action. Keep this list in step with the
                         // order the handlers are built above. The five trailing zeros follow the
                         // composer.
-                        PaymentScreens.mainScreen(vpnUiState, updateDownloadState, invokable, invokable2, composableLambda, valueCallback, clickCallback, clickCallback2, iIntValue, invokable3, composableLambda2, invokable4, invokable5, invokable6, invokable7, invokable8, invokable9, invokable10, invokable11, clickCallback3, invokable12, clickCallback4, invokable13, invokable14, clickCallback5, clickCallback6, clickCallback7, clickCallback8, clickCallback9, clickCallback10, invokable15, clickCallback11, composableLambda3, invokable16, invokable17, invokable18, clickCallback12, clickCallback13, supportPendingAttachment, invokable19, (Function0) taskBase28, (Function0) taskBase29, (Function1) taskBase30, (Function0) taskBase31, composer, 0, 0, 0, 0, 0);
+                        ButtonRow.SupportScreen(vpnUiState, updateDownloadState, invokable, invokable2, composableLambda, valueCallback, clickCallback, clickCallback2, iIntValue, invokable3, composableLambda2, invokable4, invokable5, invokable6, invokable7, invokable8, invokable9, invokable10, invokable11, clickCallback3, invokable12, clickCallback4, invokable13, invokable14, clickCallback5, clickCallback6, clickCallback7, clickCallback8, clickCallback9, clickCallback10, invokable15, clickCallback11, composableLambda3, invokable16, invokable17, invokable18, clickCallback12, clickCallback13, supportPendingAttachment, invokable19, (Function0) taskBase28, (Function0) taskBase29, (Function1) taskBase30, (Function0) taskBase31, composer, 0, 0, 0, 0, 0);
                         // The holder is read again here instead of reusing vpnUiState from 79,
                         // though both come from the same holder. The group opened at 452 is
                         // present whether or not the URL is null and is closed at 492, so only its
@@ -622,7 +622,7 @@ public final class ScreenContent implements Function2 {
                             // This passes the same fill modifier that was applied to the outer
                             // layout node at 61. The checkout screen is composed after mainScreen,
                             // inside that same node.
-                            CheckoutScreens.checkoutScreen(str, invokable20, invokable21, invokable22, (Function1) taskBase32, modifier, composer, 196608);
+                            PaymentScreens.paymentScreen(str, invokable20, invokable21, invokable22, (Function1) taskBase32, modifier, composer, 196608);
                         }
                         composer.endReplaceGroup();
                         // This is the only endNode() in this body. It comes last, after every group
@@ -658,7 +658,7 @@ public final class ScreenContent implements Function2 {
                             // The button is disabled while status is Resolving, Downloading or
                             // Installing, and enabled for every other status. Its action therefore
                             // cannot be triggered in those three states.
-                            ButtonComposable.button(strZ, (Function0) objH, null, (appUpdateDownloadState.status == ConnectionState2.Resolving || appUpdateDownloadState.status == ConnectionState2.Downloading || appUpdateDownloadState.status == ConnectionState2.Installing) ? false : true, null, composer, 0, 20);
+                            ButtonComposable.Button(strZ, (Function0) objH, null, (appUpdateDownloadState.status == ConnectionState2.Resolving || appUpdateDownloadState.status == ConnectionState2.Downloading || appUpdateDownloadState.status == ConnectionState2.Installing) ? false : true, null, composer, 0, 20);
                         }
                         return unit;
                     }

@@ -14,7 +14,7 @@ import app.ui.splittunnel.Language;
 
 import app.vpn.AccountError;
 
-import app.ui.buttons.ButtonRow;
+import ui.ButtonRow;
 
 /**
  * Captures every argument of one ButtonRow.render call, so the content can be drawn again with the
@@ -60,7 +60,7 @@ public final class ScreenContentLambda implements Function2 {
         // updated without it.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
         int defaults = RecomposeScopeImplKt.updateChangedFlags(this.mDefaults);
-        ButtonRow.render(
+        ButtonRow.SignInScreen(
                 this.link, 
                 this.sessionState, 
                 this.firstFlag, 

@@ -1,6 +1,7 @@
 package app.support
 
 import app.vpn.SupportChatSubmitCoroutine
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.fennevo.vpn.MainActivity
@@ -9,6 +10,7 @@ class SendSupportMessage(
     private val activity: MainActivity,
     private val subject: String,
     private val message: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {

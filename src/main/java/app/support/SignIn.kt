@@ -1,5 +1,6 @@
 package app.support
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import ru.fennevo.vpn.MainActivity
 
@@ -7,6 +8,7 @@ class SignIn(
     private val activity: MainActivity,
     private val email: String,
     private val password: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {

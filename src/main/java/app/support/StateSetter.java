@@ -22,7 +22,7 @@ public final class StateSetter implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0 -> state.setValue(null);
-            case 1 -> state.setValue(PaymentNotification.Subscription);
+            case 1 -> state.setValue(HomeTab.Subscription);
             case 2 -> state.setValue(Boolean.TRUE);
             case 3 -> state.setValue(Boolean.FALSE);
             default -> state.setValue(Boolean.FALSE);

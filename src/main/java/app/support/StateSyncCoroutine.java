@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Maps the repository's current index to a PaymentNotification and stores it in $state.
+ * Maps the repository's current index to a HomeTab and stores it in $state.
  */
 public final class StateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PagerState $repository;
@@ -43,12 +43,12 @@ public final class StateSyncCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The current page is read from the pager state at run time and looked up in
-        // PaymentNotification.byIndex.
-        PaymentNotification paymentNotification = (PaymentNotification) PaymentNotification.byIndex.get(this.$repository.getCurrentPage());
+        // HomeTab.ENTRIES.
+        HomeTab paymentNotification = (HomeTab) HomeTab.ENTRIES.get(this.$repository.getCurrentPage());
         MutableState mutableStateHolder = this.$state;
         // The state is written only when the value differs, so an unchanged index causes no state
         // write.
-        if (((PaymentNotification) mutableStateHolder.getValue()) != paymentNotification) {
+        if (((HomeTab) mutableStateHolder.getValue()) != paymentNotification) {
             mutableStateHolder.setValue(paymentNotification);
         }
         return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class SupportEventHandler implements Function1 {
                 break;
             case 1:
                 String str = (String) obj;
-                int i = MainActivity.defaultCode;
+                int i = MainActivity.$stable;
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleAuthResult(mainActivity, str, null));
                 break;
             default:

@@ -75,31 +75,31 @@ public final class SupportMenuAction implements Function0 {
             // A section sets the screen only when supportTag is null. When several sections are
             // present, the last one wins: subscriptionModel plus settingsSection leaves Settings.
             if (supportTag == null) {
-                screenState.setValue(PaymentNotification.Subscription);
+                screenState.setValue(HomeTab.Subscription);
             }
         }
         if (settingsSection != null) {
             onSettings.invoke();
             if (supportTag == null) {
-                screenState.setValue(PaymentNotification.Settings);
+                screenState.setValue(HomeTab.Settings);
             }
         }
         if (subscriptionPlan != null) {
             onSubscriptionPlan.invoke();
             if (supportTag == null) {
-                screenState.setValue(PaymentNotification.Subscription);
+                screenState.setValue(HomeTab.Subscription);
             }
         }
         if (paymentSection != null) {
             onPayment.invoke();
             if (supportTag == null) {
-                screenState.setValue(PaymentNotification.Subscription);
+                screenState.setValue(HomeTab.Subscription);
             }
         }
         // With supportTag set, every section callback has already run. The screen is then forced
         // to Support, and onSupport receives TRUE.
         if (supportTag != null) {
-            screenState.setValue(PaymentNotification.Support);
+            screenState.setValue(HomeTab.Support);
             onSupport.invoke(Boolean.TRUE);
         }
         return Unit.INSTANCE;

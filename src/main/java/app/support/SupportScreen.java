@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.interop.KotlinMangledCalls;
-import app.theme.AppColors;
+import app.ui.theme.ColorScheme;
 import app.ui.theme.ThemedScreen;
 import app.vpn.VpnUiState;
 
@@ -179,8 +179,8 @@ public final class SupportScreen implements Function2 {
                 composer.apply(Integer.valueOf(compositeKey), keyHashSetter);
             }
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            // The background colour is read from the theme's LocalAppColors at composition time.
-            Modifier backgroundModifier = WindowInsetsPadding_androidKt.safeDrawingPadding((Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", fillMaxSize, ((AppColors) composer.consume(ThemedScreen.LocalAppColors)).background, RectangleShapeKt.getRectangleShape()));
+            // The background colour is read from the theme's LocalTextStyle at composition time.
+            Modifier backgroundModifier = WindowInsetsPadding_androidKt.safeDrawingPadding((Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", fillMaxSize, ((ColorScheme) composer.consume(ThemedScreen.LocalTextStyle)).background, RectangleShapeKt.getRectangleShape()));
             // The content receives the filtered decision as its update dialog input, while it
             // still reads state.forceUpdate for the full-screen case.
             BoxWithConstraintsKt.BoxWithConstraints(backgroundModifier, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-2055537193, true, new SupportScreenContent(vpnUiState, this.callbacks, this.onSelectLanguage, this.onNavigateBack, this.onClose, this.loadingContent, this.errorContent, this.errorRetry, this.contentHost, this.onMessageChange, this.onTextChange, this.onSubmit, this.onAttach, this.attachmentContent, this.onCloseSupport, this.onSendMessage, this.onTicketSelect, this.onPickFile, this.onRemoveFile, this.onOpenHistory, this.onRetry, this.onEmailChange, this.onSubjectChange, this.onNameChange, this.onPriorityChange, this.onCategoryChange, this.onDeviceChange, this.errorCode, this.onCopyLink, this.onOpenLink, this.contentAction, this.onDismiss, this.onConfirm, this.onCancel, this.onRating, this.onFeedback, this.pendingAttachment, this.onAttachmentRemoved, this.onAttachmentAdded, this.onAttachmentCleared, this.onOfflineChange, this.onSendComplete, forceUpdateDecision, this.onUpdateDismissed), composer, 54), composer, 3072, 6);

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.interop.KotlinMangledCalls;
 import app.ui.splittunnel.Language;
 import app.preferences.LocalSession;
-import app.ui.ButtonRow;
+import ui.ButtonRow;
 import app.vpn.VpnUiState;
 
 import app.update.AppUpdateDownloadState;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import uistate.VpnUiState;
+import app.vpn.VpnUiState;
 
 import ru.fennevo.vpn.core.model.SupportPendingAttachment;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.ButtonRow;
+import ui.ButtonRow;
 
 /**
  * This class has a single target, so it has no selector; every field is passed straight to

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import p2.ButtonRow;
+import ui.ButtonRow;
 import ru.fennevo.vpn.core.model.SplitTunnelApp;
 import ru.fennevo.vpn.core.model.SplitTunnelSettings;
 

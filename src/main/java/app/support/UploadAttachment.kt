@@ -1,5 +1,6 @@
 package app.support
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import ru.fennevo.vpn.MainActivity
 import ru.fennevo.vpn.core.model.SupportAttachmentSnapshot
@@ -7,6 +8,7 @@ import ru.fennevo.vpn.core.model.SupportAttachmentSnapshot
 class UploadAttachment(
     private val activity: MainActivity,
     private val snapshot: SupportAttachmentSnapshot,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 import app.interop.KotlinMangledCalls;
-import app.state.VpnUiState;
+import app.vpn.VpnUiState;
 import app.ui.theme.ColorScheme;
 import app.ui.theme.ThemedScreen;
 
@@ -138,7 +138,7 @@ public final class VpnScreenContent implements Function2 {
                             remembered = scopeHolder;
                         }
                         CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
-                        Boolean authenticated = ((VpnUiState) uiState.getValue()).session.isAuthenticated;
+                        Boolean authenticated = ((VpnUiState) uiState.getValue()).session.hasAuthToken;
                         // composer.startReplaceGroup and the following endReplaceGroup() bracket each of the two cached
                         // blocks with its own number; keep the two numbers different.
                         composer.startReplaceGroup(296823678);
@@ -170,7 +170,7 @@ public final class VpnScreenContent implements Function2 {
                         // authenticated.
                         EffectsKt.LaunchedEffect(selectedLanguage, localeBlock, composer, 0);
                         ThemedScreen.ThemedScreen((ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2098099763, true,
-                                new VpnScreenBody(activity, coroutineScope, uiState, downloadState, 0), composer, 54),
+                                new ScreenContent(activity, coroutineScope, uiState, downloadState, 0), composer, 54),
                                 composer, 6);
                     }
                     return unit;

@@ -1,6 +1,6 @@
 package app.subscription.ui;
 
-import C0.M_2;
+import app.subscription.ui.PaymentMethodOrder;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderKt;
@@ -45,15 +45,15 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 
 import app.interop.KotlinMangledCalls;
-import app.ui.common.PaymentConfig;
+import app.support.SettingsSectionContent;
 import app.support.ScreenActionLambda;
-import app.ui.common.SubscriptionSectionContent;
+import app.support.SupportSectionContent;
 import app.support.ToggleActionLambda;
-import app.ui.splittunnel.ErrorTextRetry;
-import app.ui.splittunnel.PaymentListRetry;
-import app.ui.screen.SubscriptionRetry;
-import app.ui.subscription.SwitchableSectionContent;
-import app.ui.theme.AppColorScheme;
+import app.subscription.ui.ErrorTextRetry;
+import app.subscription.ui.PaymentListRetry;
+import app.subscription.ui.SubscriptionRetry;
+import app.ui.compose.ButtonComposable;
+import app.ui.theme.ColorScheme;
 import app.ui.theme.ThemedScreen;
 
 import java.util.ArrayList;
@@ -90,9 +90,9 @@ public abstract class SubscriptionScreensKt {
      * The order here is the display order in paymentMethodGroups. "other" is the only code not in
      * directPaymentCodes, and subscriptionScreen reads it as "use the chosen method's code".
      */
-    public static final List paymentMethodOptions = CollectionsKt.listOf(new ExpiryNotice[]{new ExpiryNotice("sbp_qr", 2131624343), new ExpiryNotice("card_ru", 2131624339),
-            new ExpiryNotice("card_usd", 2131624340), new ExpiryNotice("card_eur", 2131624338), new ExpiryNotice("crypto", 2131624341),
-            new ExpiryNotice("other", 2131624342)});
+    public static final List paymentMethodOptions = CollectionsKt.listOf(new PaymentOption[]{new PaymentOption("sbp_qr", 2131624343), new PaymentOption("card_ru", 2131624339),
+            new PaymentOption("card_usd", 2131624340), new PaymentOption("card_eur", 2131624338), new PaymentOption("crypto", 2131624341),
+            new PaymentOption("other", 2131624342)});
     /**
      * Methods with one of these codes are left out of the preferred list in subscriptionScreen. It
      * lists the option codes above except "other"; keep the two in step.
@@ -112,9 +112,9 @@ public abstract class SubscriptionScreensKt {
         if ((((i & 6) == 0 ? (composer.changedInstance(snapshot) ? 4 : 2) | i : i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColorScheme colors = (AppColorScheme) composer.consume(ThemedScreen.LocalAppColors);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             String expiresLabel = StringResources_androidKt.stringResource(2131624358, composer, 0);
-            Modifier cardModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), colors.card, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24f)), 18f);
+            Modifier cardModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), colors.surfaceElevated, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24f)), 18f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 10f), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -176,8 +176,8 @@ public abstract class SubscriptionScreensKt {
         if ((((i & 6) == 0 ? (composer.changedInstance(snapshot) ? 4 : 2) | i : i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColorScheme colors = (AppColorScheme) composer.consume(ThemedScreen.LocalAppColors);
-            Modifier cardModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), colors.card, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24f)), 18f);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            Modifier cardModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), colors.surfaceElevated, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24f)), 18f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 10f), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -273,7 +273,7 @@ public abstract class SubscriptionScreensKt {
         if (i == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColorScheme textStyle = (AppColorScheme) composer.consume(ThemedScreen.LocalAppColors);
+            ColorScheme textStyle = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             Arrangement.HorizontalOrVertical spacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 8f);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
@@ -316,13 +316,13 @@ public abstract class SubscriptionScreensKt {
         if (i == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColorScheme colorSchemeC = (AppColorScheme) composer.consume(ThemedScreen.LocalAppColors);
+            ColorScheme colorSchemeC = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             String string = StringResources_androidKt.stringResource(2131624332, composer, 0);
             String string2 = StringResources_androidKt.stringResource(2131624355, composer, 0);
             String string3 = StringResources_androidKt.stringResource(2131624331, composer, 0);
             String string4 = StringResources_androidKt.stringResource(2131624347, composer, 0);
             String supportSeparator = StringResources_androidKt.stringResource(2131624333, composer, 0);
-            SpanStyle linkSpanStyle = (SpanStyle) KotlinMangledCalls.call(SpanStyle.class, "copy-GSF8kmg$default", TextStyle.Companion.getDefault().toSpanStyle(), colorSchemeC.accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61438, null);
+            SpanStyle linkSpanStyle = (SpanStyle) KotlinMangledCalls.call(SpanStyle.class, "copy-GSF8kmg$default", TextStyle.Companion.getDefault().toSpanStyle(), colorSchemeC.champagne, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61438, null);
             Character firstChar = null;
             TextLinkStyles linkStyle = new TextLinkStyles(linkSpanStyle, null, null, null);
             AnnotatedString.Builder linkAnnotatedString = new AnnotatedString.Builder();
@@ -385,18 +385,18 @@ public abstract class SubscriptionScreensKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColorScheme colorSchemeC = (AppColorScheme) composer.consume(ThemedScreen.LocalAppColors);
+            ColorScheme colorSchemeC = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             RoundedCornerShape cornerShape = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 18f);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier background = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip((Modifier) KotlinMangledCalls.call(SizeKt.class, "heightIn-VpY3zN4$default", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 72f, 0.0F, 2, null), cornerShape), settings ? colorSchemeC.accent : colorSchemeC.surface, cornerShape);
+            Modifier background = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip((Modifier) KotlinMangledCalls.call(SizeKt.class, "heightIn-VpY3zN4$default", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 72f, 0.0F, 2, null), cornerShape), settings ? colorSchemeC.champagne : colorSchemeC.surface, cornerShape);
             float borderWidth = 1;
             long borderColor;
             // settings selects the accent styling for the whole row: fill, border, tag and title
             // colors all switch together.
             if (settings) {
-                borderColor = colorSchemeC.accentBorder;
+                borderColor = colorSchemeC.champagneDeep;
             } else {
-                borderColor = (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorSchemeC.outline, 0.72F, 0f, 0f, 0f, 14, null);
+                borderColor = (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorSchemeC.border, 0.72F, 0f, 0f, 0f, 14, null);
             }
             Modifier bordered = (Modifier) KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", background, borderWidth, borderColor, cornerShape);
             composer.startReplaceGroup(1077290115);
@@ -405,7 +405,7 @@ public abstract class SubscriptionScreensKt {
             boolean clickInputsChanged = (dirty & 0x380) == 256 | composer.changedInstance(snapshot);
             Object clickAction = composer.rememberedValue();
             if (clickInputsChanged || clickAction == Composer.Companion.getEmpty()) {
-                clickAction = new A1.i_2(callback, 6, snapshot);
+                clickAction = new PaymentSelectAction(callback, 6, snapshot);
                 composer.updateRememberedValue(clickAction);
             }
             Function0 onClick = (Function0) clickAction;
@@ -436,7 +436,7 @@ public abstract class SubscriptionScreensKt {
             }
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, rowModifier, setModifier);
-            Modifier badgeModifier = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip((Modifier) KotlinMangledCalls.call(SizeKt.class, "size-3ABfNKs", modifierCompanion, 46f), (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 14f)), settings ? (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorSchemeC.onAccent, 0.16F, 0f, 0f, 0f, 14, null) : (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorSchemeC.accent, 0.14F, 0f, 0f, 0f, 14, null), RectangleShapeKt.getRectangleShape());
+            Modifier badgeModifier = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip((Modifier) KotlinMangledCalls.call(SizeKt.class, "size-3ABfNKs", modifierCompanion, 46f), (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 14f)), settings ? (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorSchemeC.background, 0.16F, 0f, 0f, 0f, 14, null) : (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorSchemeC.champagne, 0.14F, 0f, 0f, 0f, 14, null), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKey = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -501,9 +501,9 @@ public abstract class SubscriptionScreensKt {
             TextStyle iconStyle = ((Typography) composer.consume(typographyLocal)).getLabelLarge();
             long tagColor;
             if (settings) {
-                tagColor = colorSchemeC.onAccent;
+                tagColor = colorSchemeC.background;
             } else {
-                tagColor = colorSchemeC.accent;
+                tagColor = colorSchemeC.champagne;
             }
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", currencyPrefix, null, tagColor, 0L, null, null, null, 0L, null, (TextAlign) KotlinMangledCalls.call(TextAlign.class, "box-impl", 3), 0L, 2, false, 1, 0, null, iconStyle, composer, 0, 3120,
                     54778);
@@ -531,7 +531,7 @@ public abstract class SubscriptionScreensKt {
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
             long titleColor;
             if (settings) {
-                titleColor = colorSchemeC.onAccent;
+                titleColor = colorSchemeC.background;
             } else {
                 titleColor = colorSchemeC.textPrimary;
             }
@@ -566,14 +566,14 @@ public abstract class SubscriptionScreensKt {
             // Combines the currency and the id or code text with " · " as the separator.
             String supportingText2 = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{currencyNormalized, supportingText}), " \u00b7 ", "", "", -1, "...", null);
             TextStyle supportingStyle = ((Typography) composer.consume(typographyLocal)).getLabelMedium();
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", supportingText2, null, settings ? (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorSchemeC.onAccent, 0.72F, 0f, 0f, 0f, 14, null) : colorSchemeC.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", supportingText2, null, settings ? (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorSchemeC.background, 0.72F, 0f, 0f, 0f, 14, null) : colorSchemeC.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, supportingStyle, composer, 0, 3120, 55290);
             composer.endNode();
             composer.endNode();
         }
         ScopeUpdateScope scopeS = composer.endRestartGroup();
         if (scopeS != null) {
-            scopeS.updateScope(new PaymentConfig(snapshot, settings, callback, mutableStateObserver, 5));
+            scopeS.updateScope(new SettingsSectionContent(snapshot, settings, callback, mutableStateObserver, 5));
         }
     }
 
@@ -594,10 +594,10 @@ public abstract class SubscriptionScreensKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColorScheme colorSchemeC = (AppColorScheme) composer.consume(ThemedScreen.LocalAppColors);
+            ColorScheme colorSchemeC = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             RoundedCornerShape cornerShape = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24f);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier panelModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), colorSchemeC.card, cornerShape), 1f, (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorSchemeC.accent, 0.24F, 0f, 0f, 0f, 14, null), cornerShape), 16f);
+            Modifier panelModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), colorSchemeC.surfaceElevated, cornerShape), 1f, (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorSchemeC.champagne, 0.24F, 0f, 0f, 0f, 14, null), cornerShape), 16f);
             Arrangement.HorizontalOrVertical spacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 12f);
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer, 6);
@@ -679,7 +679,7 @@ public abstract class SubscriptionScreensKt {
         }
     }
 
-    public static final void paymentMethodOption(ExpiryNotice spacing, boolean isEnabled, Function1 callback, Modifier modifier, Composer composer, int observer) {
+    public static final void paymentMethodOption(PaymentOption spacing, boolean isEnabled, Function1 callback, Modifier modifier, Composer composer, int observer) {
         composer.startRestartGroup(-1405362787);
         int m;
         if ((observer & 6) == 0) {
@@ -701,16 +701,16 @@ public abstract class SubscriptionScreensKt {
         if ((m & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColorScheme set = (AppColorScheme) composer.consume(ThemedScreen.LocalAppColors);
+            ColorScheme set = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             RoundedCornerShape roundedRectangleShape = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 16f);
-            Modifier outlinedShape = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(modifier, roundedRectangleShape), isEnabled ? set.accent : set.surface, roundedRectangleShape);
+            Modifier outlinedShape = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(modifier, roundedRectangleShape), isEnabled ? set.champagne : set.surface, roundedRectangleShape);
             composer.startReplaceGroup(-177157965);
             // Rebuilds the click handler when the option slot reads 4 or the callback slot reads
             // 256, so it never holds an older option or callback.
             int clickInputsChanged = ((m & 0xe) == 4 ? 1 : 0) | ((m & 0x380) == 256 ? 1 : 0);
             Object composeClickContext = composer.rememberedValue();
             if (clickInputsChanged != 0 || composeClickContext == Composer.Companion.getEmpty()) {
-                composeClickContext = new A1.i_2(callback, 7, spacing);
+                composeClickContext = new PaymentSelectAction(callback, 7, spacing);
                 composer.updateRememberedValue(composeClickContext);
             }
             Function0 clickAction = (Function0) composeClickContext;
@@ -738,7 +738,7 @@ public abstract class SubscriptionScreensKt {
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String optionLabel = StringResources_androidKt.stringResource(spacing.labelRes, composer, 0);
             TextStyle iconStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", optionLabel, null, isEnabled ? set.onAccent : set.textPrimary, 0L, null, null, null, 0L, null, (TextAlign) KotlinMangledCalls.call(TextAlign.class, "box-impl", 3), 0L, 2, false, 1, 0, null, iconStyle,
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", optionLabel, null, isEnabled ? set.background : set.textPrimary, 0L, null, null, null, 0L, null, (TextAlign) KotlinMangledCalls.call(TextAlign.class, "box-impl", 3), 0L, 2, false, 1, 0, null, iconStyle,
                     composer, 0, 3120, 54778);
             composer.endNode();
         }
@@ -761,9 +761,9 @@ public abstract class SubscriptionScreensKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColorScheme set = (AppColorScheme) composer.consume(ThemedScreen.LocalAppColors);
+            ColorScheme set = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier outerModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), set.card, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24f)), 16f);
+            Modifier outerModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), set.surfaceElevated, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24f)), 16f);
             Arrangement.HorizontalOrVertical spacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 10f);
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer, 6);
@@ -841,7 +841,7 @@ public abstract class SubscriptionScreensKt {
                 }
                 KotlinMangledCalls.call(Updater.class, "set-impl", composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(-687226055);
-                for (ExpiryNotice option : (List<ExpiryNotice>) optionRow) {
+                for (PaymentOption option : (List<PaymentOption>) optionRow) {
                     Modifier optionModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     // callback moves from slot 0x30 here to slot 0x180 in paymentMethodOption,
                     // hence the shift: 32 << 3 = 256 and 16 << 3 = 128. An option is marked when
@@ -863,7 +863,7 @@ public abstract class SubscriptionScreensKt {
         }
         ScopeUpdateScope scopeS = composer.endRestartGroup();
         if (scopeS != null) {
-            scopeS.updateScope(new SubscriptionSectionContent(selectedGroup, callback, observer, 4));
+            scopeS.updateScope(new SupportSectionContent(selectedGroup, callback, observer, 4));
         }
     }
 
@@ -881,7 +881,7 @@ public abstract class SubscriptionScreensKt {
             TextStyle palette = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
             // i2 & 0xe hands the title's slot to the text call, whose first argument is also the
             // title.
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", title, null, ((AppColorScheme) composer.consume(ThemedScreen.LocalAppColors)).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", title, null, ((ColorScheme) composer.consume(ThemedScreen.LocalTextStyle)).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     palette, composer, i2 & 0xe, 0, 65530);
         }
         ScopeUpdateScope recomposeScopeS = composer.endRestartGroup();
@@ -916,14 +916,14 @@ public abstract class SubscriptionScreensKt {
         if ((dirty & 0x12493) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColorScheme location = (AppColorScheme) composer.consume(ThemedScreen.LocalAppColors);
+            ColorScheme location = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             String priceAmount = StringsKt.removeSuffix(snapshot.getPriceAmount(), ".00");
             String currency = snapshot.getCurrency();
             // A currency matching "RUB" ignoring case is shown as a fixed symbol. Any other
             // currency string is passed as given, including null.
             String plansCard = StringResources_androidKt.stringResource(2131624349, new Object[]{priceAmount, StringsKt.equals(currency, "RUB", true) ? "\u20bd" : currency, snapshot.getDurationDays()}, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier cardModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), location.card, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 28f)), 20f);
+            Modifier cardModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), location.surfaceElevated, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 28f)), 20f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 14f), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -969,7 +969,7 @@ public abstract class SubscriptionScreensKt {
             String optionName = snapshot.getPublicName();
             ProvidableCompositionLocal<Typography> textStyleOption = TypographyKt.getLocalTypography();
             TextStyle cardTextStyle = ((Typography) composer.consume(textStyleOption)).getTitleLarge();
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", optionName, rowModifier, location.accent, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, cardTextStyle, composer, 0,
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", optionName, rowModifier, location.champagne, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, cardTextStyle, composer, 0,
                     3120, 55288);
             composer.startReplaceGroup(-1765191136);
             // The badge shows only for benefitCount > 0; zero or a negative count shows nothing.
@@ -979,7 +979,7 @@ public abstract class SubscriptionScreensKt {
                 Modifier badgeModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", modifierCompanion, location.surface, cardShape), 10f, 6f);
                 String deviceCountText = StringResources_androidKt.stringResource(2131624322, new Object[]{benefitCount}, composer, 0);
                 TextStyle priceTextStyle = ((Typography) composer.consume(textStyleOption)).getLabelLarge();
-                KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", deviceCountText, badgeModifier, location.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceTextStyle, composer, 0, 0,
+                KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", deviceCountText, badgeModifier, location.champagne, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceTextStyle, composer, 0, 0,
                         65528);
             }
             composer.endReplaceGroup();
@@ -996,7 +996,7 @@ public abstract class SubscriptionScreensKt {
                 TextStyle tagStyle = ((Typography) composer.consume(textStyleOption)).getBodyMedium();
                 // dirty >> 12 & 0xe moves the optionFlags slot from 0x6000 down to 0x6, the text's
                 // first slot. Example: 0x4000 >> 12 = 4.
-                KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", optionFlags, null, location.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tagStyle, composer,
+                KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", optionFlags, null, location.champagne, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tagStyle, composer,
                         dirty >> 12 & 0xe, 0, 65530);
             }
             composer.endReplaceGroup();
@@ -1016,7 +1016,7 @@ public abstract class SubscriptionScreensKt {
             // The fourth argument is true only when not loading and checked. dirty >> 12 & 0x70
             // moves the onSelect slot from 0x30000 to 0x30, matching onSelect's second position,
             // and 0x180 fills the third.
-            E3.l_2.e(buttonText, onSelect, buttonModifier, !isLoading && checked, null, composer, dirty >> 12 & 0x70 | 0x180, 16);
+            ButtonComposable.Button(buttonText, onSelect, buttonModifier, !isLoading && checked, null, composer, dirty >> 12 & 0x70 | 0x180, 16);
             composer.endNode();
         }
         ScopeUpdateScope scopeS = composer.endRestartGroup();
@@ -1113,7 +1113,7 @@ public abstract class SubscriptionScreensKt {
                 composer.startReplaceGroup(902276527);
                 Object defaultAction = composer.rememberedValue();
                 if (defaultAction == emptySlot) {
-                    defaultAction = new A1.g_2(24);
+                    defaultAction = new PlanSelectionDefault(24);
                     composer.updateRememberedValue(defaultAction);
                 }
                 openProfileAction = (Function2) defaultAction;
@@ -1129,7 +1129,7 @@ public abstract class SubscriptionScreensKt {
             composer.startReplaceGroup(902284556);
             Object groupInit = composer.rememberedValue();
             if (groupInit == emptySlot) {
-                groupInit = new S3.a_2(11);
+                groupInit = new PaymentStateInit(11);
                 composer.updateRememberedValue(groupInit);
             }
             Function0 groupInitializer = (Function0) groupInit;
@@ -1139,7 +1139,7 @@ public abstract class SubscriptionScreensKt {
             composer.startReplaceGroup(902287557);
             Object methodInit = composer.rememberedValue();
             if (methodInit == emptySlot) {
-                methodInit = new S3.a_2(12);
+                methodInit = new PaymentStateInit(12);
                 composer.updateRememberedValue(methodInit);
             }
             Function0 methodInitializer = (Function0) methodInit;
@@ -1212,8 +1212,8 @@ public abstract class SubscriptionScreensKt {
                 // If distinct is empty, candidates and the stored list are empty too, and the
                 // selection below finds no match.
                 SubscriptionSortComparator groupComparator = new SubscriptionSortComparator(1);
-                M_2 byGroup = new M_2(groupComparator, 2);
-                cachedMethods = CollectionsKt.sortedWith(candidates, new M_2(byGroup, 3));
+                PaymentMethodOrder byGroup = new PaymentMethodOrder(groupComparator, 2);
+                cachedMethods = CollectionsKt.sortedWith(candidates, new PaymentMethodOrder(byGroup, 3));
                 composer.updateRememberedValue(cachedMethods);
             }
             List visibleMethods = (List) cachedMethods;
@@ -1309,5 +1309,20 @@ public abstract class SubscriptionScreensKt {
                 break;
         }
         return 4;
+    }
+
+    /** The case numbers statusText switches on: Active 1, Free 2, Expired 3, Canceled 4, Unknown 5. */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$ru$fennevo$vpn$core$model$SubscriptionStatus;
+
+        static {
+            int[] cases = new int[SubscriptionStatus.values().length];
+            cases[SubscriptionStatus.Active.ordinal()] = 1;
+            cases[SubscriptionStatus.Free.ordinal()] = 2;
+            cases[SubscriptionStatus.Expired.ordinal()] = 3;
+            cases[SubscriptionStatus.Canceled.ordinal()] = 4;
+            cases[SubscriptionStatus.Unknown.ordinal()] = 5;
+            $SwitchMap$ru$fennevo$vpn$core$model$SubscriptionStatus = cases;
+        }
     }
 }

@@ -127,24 +127,26 @@ import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.auth.api.identity.Identity;
+import com.google.android.gms.auth.api.identity.SignInClient;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException;
 
 import ru.fennevo.vpn.core.model.ConnectionState;
 import ru.fennevo.vpn.core.model.VpnNode;
 import app.support.ConnectionAction;
-import screens.ConnectionActionButtonLambda;
-import screens.SettingEditor;
+import app.support.ActionLambda2;
+import app.support.ScreenActionLambda;
 import app.support.SettingsSectionContent;
-import serverlist.RetryAction;
-import serverlist.SubscriptionRetry;
-import theme.ButtonStyle;
+import app.ui.compose.RetryAction;
+import app.ui.compose.SubscriptionRetry;
+import app.ui.theme.ButtonStyle;
 import app.ui.theme.ColorScheme;
-import theme.ConnectionGlowDrawer;
-import theme.ConnectionVisuals;
+import app.ui.theme.ConnectionGlowDrawer;
+import app.ui.theme.ConnectionVisuals;
 import app.ui.theme.DelegatingLambda;
 import app.ui.theme.ThemedScreen;
-import actions.ResourceLoader;
+import app.ui.theme.ResourceLoader;
 import app.vpn.di.MultiLambda;
 
 /**
@@ -211,10 +213,10 @@ public abstract class VpnComposables implements SegmentFinder {
         return TextFieldValueKt.getSelectedText(textFieldValue);
     }
 
-    public static v2.d_2 createLocalClient(Context context) {
+    public static SignInClient createLocalClient(Context context) {
         Preconditions.checkNotNull(context);
-        c2.i_2 options = new c2.i_2();
-        return new v2.d_2(context, options);
+        SignInClient options = Identity.getSignInClient(context);
+        return options;
     }
 
     public static final AnnotatedString getTextAfterCursor(TextFieldValue textFieldValue, int maxChars) {
@@ -357,7 +359,7 @@ public abstract class VpnComposables implements SegmentFinder {
             usedModifier = modifier;
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             ConnectionVisuals visuals;
             switch (state) {
                 case Disconnected:
@@ -365,10 +367,10 @@ public abstract class VpnComposables implements SegmentFinder {
                             3600, 7600, 2600, 0.48F);
                     break;
                 case Connecting:
-                    visuals = new ConnectionVisuals(colors.warning, colors.accent, colors.warning, 0.2F, 0.64F, 276.0F, 920, 980, 820, 0.78F);
+                    visuals = new ConnectionVisuals(colors.warning, colors.champagne, colors.warning, 0.2F, 0.64F, 276.0F, 920, 980, 820, 0.78F);
                     break;
                 case Disconnecting:
-                    visuals = new ConnectionVisuals(ColorKt.Color(4290758095L), colors.accent, ColorKt.Color(4288324270L), 0.12F, 0.48F, 248.0F, 1500, 2200,
+                    visuals = new ConnectionVisuals(ColorKt.Color(4290758095L), colors.champagne, ColorKt.Color(4288324270L), 0.12F, 0.48F, 248.0F, 1500, 2200,
                             1400, 0.62F);
                     break;
                 case Connected:
@@ -376,7 +378,7 @@ public abstract class VpnComposables implements SegmentFinder {
                             3100, 0.62F);
                     break;
                 case Error:
-                    visuals = new ConnectionVisuals(colors.error, ColorKt.Color(4294947236L), colors.error, 0.14F, 0.5F, 214.0F, 2600, 3600, 1800, 0.54F);
+                    visuals = new ConnectionVisuals(colors.danger, ColorKt.Color(4294947236L), colors.danger, 0.14F, 0.5F, 214.0F, 2600, 3600, 1800, 0.54F);
                     break;
                 default:
                     // Only reached for a constant added to ConnectionState later. A null state
@@ -501,7 +503,7 @@ public abstract class VpnComposables implements SegmentFinder {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             Modifier.Companion companion = Modifier.Companion;
             Modifier container = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(companion,
                     1.0F), colors.surface, KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24F)), 18F);
@@ -540,12 +542,12 @@ public abstract class VpnComposables implements SegmentFinder {
             Modifier buttonModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             // dirty & 0x70 passes onClick's slot through unchanged, because onClick is the second
             // argument here too.
-            ButtonComposable.ActionButton(StringResources_androidKt.stringResource(2131624238, composer, 0), onClick, buttonModifier, false, ButtonStyle.Secondary, composer, dirty & 0x70 | 0x6180, 8);
+            ButtonComposable.Button(StringResources_androidKt.stringResource(2131624238, composer, 0), onClick, buttonModifier, false, ButtonStyle.Secondary, composer, dirty & 0x70 | 0x6180, 8);
             composer.endNode();
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ConnectionActionButtonLambda(connected, onClick, changed, 1));
+            recomposeScope.updateScope(new ActionLambda2(connected, onClick, changed, 1));
         }
     }
 
@@ -556,7 +558,7 @@ public abstract class VpnComposables implements SegmentFinder {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             Arrangement.HorizontalOrVertical spacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 8F);
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
@@ -590,7 +592,7 @@ public abstract class VpnComposables implements SegmentFinder {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SettingEditor(changed, 1));
+            recomposeScope.updateScope(new ScreenActionLambda(changed, 1));
         }
     }
 
@@ -719,9 +721,9 @@ public abstract class VpnComposables implements SegmentFinder {
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
-            long background = highlighted ? colors.accent : colors.surfaceMuted;
-            long textColor = highlighted ? colors.onAccent : colors.textSecondary;
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            long background = highlighted ? colors.champagne : colors.surfaceElevated;
+            long textColor = highlighted ? colors.background : colors.textSecondary;
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", text,
                     KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", Modifier.Companion, background,
                     KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 999F)), 12F, 7F), textColor, 0L, null, null, null, 0L, null, null, 0L, 1, false, 1, 0, null,
@@ -797,7 +799,7 @@ public abstract class VpnComposables implements SegmentFinder {
         if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             Modifier.Companion companion = Modifier.Companion;
             Modifier card = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F),
                     (Shape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24F)), colors.surface, RectangleShapeKt.getRectangleShape());

@@ -26,7 +26,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.support.VpnStartRequest;
+import ui.PendingAction;
 import app.vpn.AcceptDisclosureContinuation;
 import app.vpn.AccountSyncer;
 import app.vpn.AlertProcessor;
@@ -103,7 +103,7 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
             case 4:
                 MutableStateFlow forceUpdateFlow = ((AccountSyncer) callback).stateFlow;
                 Object forceUpdateValue = forceUpdateFlow.getValue();
-                ForceUpdateDecision forceUpdateDecision = ((VpnUiState) forceUpdateValue).forceUpdateDecision;
+                ForceUpdateDecision forceUpdateDecision = ((VpnUiState) forceUpdateValue).forceUpdate;
                 // When there is no decision, 0 is stored as the latest version code.
                 int latestVersionCode = forceUpdateDecision != null ? forceUpdateDecision.getLatestVersionCode() : 0;
                 // Retries with a fresh snapshot until no concurrent update lands between the read
@@ -114,39 +114,39 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 return unit;
             case 5:
                 MainActivity activity = (MainActivity) callback;
-                int stability = MainActivity.stability;
-                activity.onPrimaryActionClick();
+                int stability = MainActivity.$stable;
+                activity.installDownloadedApk();
                 return unit;
             case 6:
                 MainActivity activity2 = (MainActivity) callback;
-                int stability2 = MainActivity.stability;
+                int stability2 = MainActivity.$stable;
                 // Support mail opens through ACTION_SENDTO with a fixed subject.
                 Uri uri = Uri.parse("mailto:support@vpn-service.example").buildUpon().appendQueryParameter("subject", "VPN support").build();
                 try {
                     activity2.startActivity(new Intent("android.intent.action.SENDTO", uri));
                     return unit;
                 } catch (ActivityNotFoundException noMailApp) {
-                    activity2.openUrl("https://vpn-service.example/support");
+                    activity2.openExternalLink("https://vpn-service.example/support");
                     return unit;
                 }
             case 7:
                 MainActivity activity3 = (MainActivity) callback;
-                int stability3 = MainActivity.stability;
-                MutableStateFlow connectionFlow = activity3.accountSyncer().stateFlow;
+                int stability3 = MainActivity.$stable;
+                MutableStateFlow connectionFlow = activity3.getMainViewModel().stateFlow;
                 // Starts or stops the tunnel directly, unless it is Disconnected or in Error on
                 // API 33+ without notification permission (0 means granted).
-                if (((VpnUiState) connectionFlow.getValue()).connectionState != ConnectionState.Disconnected && ((VpnUiState) connectionFlow.getValue()).connectionState != ConnectionState.Error || Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(activity3, "android.permission.POST_NOTIFICATIONS") == 0) {
-                    activity3.toggleVpn();
+                if (((VpnUiState) connectionFlow.getValue()).vpnConnectionState != ConnectionState.Disconnected && ((VpnUiState) connectionFlow.getValue()).vpnConnectionState != ConnectionState.Error || Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(activity3, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    activity3.requestVpnConnection();
                     return unit;
                 }
                 // Recorded before the permission dialog opens; the connection is not started in
                 // this call.
-                activity3.pendingRequest = VpnStartRequest.StartVpn;
+                activity3.pendingAction = PendingAction.StartVpn;
                 activity3.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 return unit;
             case 8:
                 Context context = (MainActivity) callback;
-                int stability4 = MainActivity.stability;
+                int stability4 = MainActivity.$stable;
                 try {
                     context.startActivity(new Intent("android.settings.VPN_SETTINGS"));
                     return unit;
@@ -176,8 +176,8 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 return unit;
             case 14:
                 MainActivity activity6 = (MainActivity) callback;
-                int stability5 = MainActivity.stability;
-                activity6.onSecondaryActionClick();
+                int stability5 = MainActivity.$stable;
+                activity6.clearPendingAttachment();
                 return unit;
             case 15:
                 AccountSyncer syncer7 = (AccountSyncer) callback;

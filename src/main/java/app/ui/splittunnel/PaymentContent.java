@@ -33,10 +33,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.support.ticket.ReferralUi;
-import payment.PaymentMethods;
+import app.subscription.ui.SubscriptionScreensKt;
 import ru.fennevo.vpn.core.model.PaymentMethodSnapshot;
-import state.StateCallback;
-import theme.AppColors;
+import app.support.InputTransformer;
+import app.ui.theme.ColorScheme;
 
 /**
  * Variant 0: content is the query, target is the query callback, extra is the state. Variant 1:
@@ -49,7 +49,7 @@ public final class PaymentContent implements Function3 {
     public final Object content;
     public final Object extra;
 
-    public PaymentContent(AppColors colors, String title, String account) {
+    public PaymentContent(ColorScheme colors, String title, String account) {
         this.variant = 2;
         this.target = colors;
         this.content = title;
@@ -83,7 +83,7 @@ public final class PaymentContent implements Function3 {
                     // callback.
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new StateCallback((MutableState) this.extra, 7);
+                        rememberedValue = new InputTransformer((MutableState) this.extra, 7);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 callback = (Function1) rememberedValue;
@@ -110,12 +110,12 @@ public final class PaymentContent implements Function3 {
                     boolean changed = composer2.changed(state);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = new StateCallback(state, 9);
+                        rememberedValue2 = new InputTransformer(state, 9);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     Function1 callback2 = (Function1) rememberedValue2;
                     composer2.endReplaceGroup();
-                    PaymentMethods.PaymentMethodList((List) this.content, code, callback2, composer2, 0);
+                    SubscriptionScreensKt.paymentMethodList((List) this.content, code, callback2, composer2, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -151,7 +151,7 @@ public final class PaymentContent implements Function3 {
                     KotlinMangledCalls.call(Updater.class, "set-impl", composer3, materialized, ComposeUiNode.Companion.getSetModifier());
                     ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                     TextStyle titleStyle = ((Typography) composer3.consume(typographyLocal)).getBodyMedium();
-                    AppColors colors = (AppColors) this.target;
+                    ColorScheme colors = (ColorScheme) this.target;
                     String title = (String) this.content;
                     KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", title, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer3, 0, 0, 65530);
                     // The subtitle comes from a formatted resource with the account as its only

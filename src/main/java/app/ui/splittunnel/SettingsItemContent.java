@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.support.ticket.ReferralUi;
 import ru.fennevo.vpn.core.model.SplitTunnelSettings;
-import state.StateCallback;
+import app.support.InputTransformer;
 
 /**
  * Variant 1 comes from the first constructor: data is a SplitTunnelSettings, and the mode selector
@@ -48,7 +48,7 @@ public final class SettingsItemContent implements Function3 {
                     // here.
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new StateCallback((MutableState) this.data, 6);
+                        rememberedValue = new InputTransformer((MutableState) this.data, 6);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 callback = (Function1) rememberedValue;

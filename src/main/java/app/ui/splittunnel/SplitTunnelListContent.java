@@ -71,13 +71,13 @@ public final class SplitTunnelListContent implements Function1 {
                 // Each section passes its own list to the key and content lambdas along with its
                 // size, so count and indices always refer to the same list. Variant 0 or 1 selects
                 // the section's rendering path.
-                Function1 firstKey = (Function1) new N3.a_2(11);
+                Function1 firstKey = (Function1) new SplitTunnelKey(11);
                 scope.items(arrayList.size(), (Function1<Object, Object>) index -> firstKey.invoke(arrayList.get((Integer) index)), (Function1<Object, Object>) index -> null, (Function4) new ComposableLambdaImpl(-632812321, true, new AppItemContent(arrayList, this.settings, this.locked, this.onAppClick, 0)));
             }
             ArrayList arrayList2 = this.secondApps;
             if (!arrayList2.isEmpty()) {
                 scope.item(null, null, SplitTunnelItems.secondSectionHeader);
-                Function1 secondKey = (Function1) new N3.a_2(12);
+                Function1 secondKey = (Function1) new SplitTunnelKey(12);
                 scope.items(arrayList2.size(), (Function1<Object, Object>) index -> secondKey.invoke(arrayList2.get((Integer) index)), (Function1<Object, Object>) index -> null, (Function4) new ComposableLambdaImpl(-632812321, true, new AppItemContent(arrayList2, this.settings, this.locked, this.onAppClick, 1)));
             }
             // This depends only on filteredApps. It can therefore appear below non-empty sections,

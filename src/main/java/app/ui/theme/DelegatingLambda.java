@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import canvas.CanvasMath;
+import app.ui.theme.CanvasMath;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

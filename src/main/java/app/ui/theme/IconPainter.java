@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import canvas.CanvasMath;
+import app.ui.theme.CanvasMath;
 
 /**
  * Draws a shield with a check mark into the canvas scope. When unchecked, the progress state is

@@ -13,7 +13,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function2;
 
-import resources.ResourceLoader;
+import app.ui.theme.ResourceLoader;
 
 import app.support.ReferralActionLambda;
 

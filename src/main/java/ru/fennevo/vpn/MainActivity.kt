@@ -9,18 +9,19 @@ import android.provider.Settings
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.FileProvider
 import androidx.core.view.WindowCompat
-import androidx.fragment.app.b0_2
 
 import di.MainViewModelFactory
 
 import java.io.File
 import java.util.Locale
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,11 +29,13 @@ import kotlinx.coroutines.withContext
 import ru.fennevo.vpn.core.model.ApiError
 import ru.fennevo.vpn.core.model.ApiResult
 import ru.fennevo.vpn.core.model.ConnectionState
+import ru.fennevo.vpn.core.model.ForceUpdateDecision
 import ru.fennevo.vpn.core.model.SupportAttachmentSnapshot
 import ru.fennevo.vpn.core.model.SupportAttachmentUpload
 import ru.fennevo.vpn.core.model.SupportPendingAttachment
 
 import ui.ActivityLazyFactory
+import Y3.AuthProvider
 import app.support.ActivityResultHandler
 import app.support.AttachmentTooLargeException
 import ui.MainScreen
@@ -42,28 +45,44 @@ import app.support.SaveAttachmentToFile
 
 import app.update.ApkUpdater as ApkInstaller
 import app.update.ConnectionState2 as InstallStatus
+import app.update.AppUpdateDownloadState
+import app.update.AppUpdateSource
+import app.ui.focus.ActionRunner
+import app.vpn.copy
 
-import viewmodel.ConnectionIssue
-import viewmodel.MainViewModel
-import viewmodel.StartVpnConnection
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+import app.vpn.AccountError as ConnectionIssue
+import app.vpn.AccountSyncer as MainViewModel
+import app.vpn.ConnectionStateHandler as StartVpnConnection
 
 class MainActivity : ComponentActivity() {
     val mainViewModel: MainViewModel by lazy(MainViewModelFactory(1))
-    val supportTicketViewModel by lazy(ActivityLazyFactory(this, 0))
+    val supportTicketViewModel: AuthProvider by lazy(ActivityLazyFactory(this, 0))
     val installViewModel: ApkInstaller by lazy(ActivityLazyFactory(this, 1))
+    @JvmField
     var pendingStart: Boolean = false
+    @JvmField
     var pendingAction: PendingAction = PendingAction.None
+    @JvmField
     val pendingAttachment: MutableState<SupportPendingAttachment?> = mutableStateOf(null)
+    @JvmField
     var attachmentUri: Uri? = null
+    @JvmField
     val supportRequestCount: MutableState<Int> = mutableStateOf(0)
+    @JvmField
     var awaitingInstallPermission: Boolean = false
 
-    val vpnPermissionLauncher = registerForActivityResult(b0_2(4), ActivityResultHandler(this, 0))
-    val attachmentPickerLauncher = registerForActivityResult(b0_2(3), ActivityResultHandler(this, 1))
-    val installPermissionLauncher = registerForActivityResult(b0_2(4), ActivityResultHandler(this, 2))
-    val installPackageLauncher = registerForActivityResult(b0_2(4), ActivityResultHandler(this, 3))
+    // Each launcher's contract gives the result type its ActivityResultHandler kind casts to:
+    // kind 1 takes the permission's Boolean, kind 4 (the handler's default branch) the picked Uri.
+    val vpnPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0)::onActivityResult)
+    @JvmField
+    val attachmentPickerLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityResultHandler(this, 4)::onActivityResult)
+    val installPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2)::onActivityResult)
+    val installPackageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3)::onActivityResult)
 
-    val notificationPermissionLauncher = registerForActivityResult(b0_2(1), ActivityResultHandler(this, 4))
+    @JvmField
+    val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 1)::onActivityResult)
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -112,7 +131,7 @@ class MainActivity : ComponentActivity() {
             viewModel.recordError(ConnectionIssue.CaptivePortalDetected)
             while (true) {
                 val oldValue = stateFlow.value
-                if (stateFlow.compareAndSet(oldValue, oldValue.copy(connectionIssue = ConnectionIssue.CaptivePortalDetected))) {
+                if (stateFlow.compareAndSet(oldValue, oldValue.copy(notice = ConnectionIssue.CaptivePortalDetected))) {
                     break
                 }
             }
@@ -141,7 +160,7 @@ class MainActivity : ComponentActivity() {
                 return
             }
             is ApiResult.Success -> {
-                val file: File = withContext(Dispatchers.IO, SaveAttachmentToFile(this, attachment, downloaded, null))
+                val file: File = withContext(Dispatchers.IO, SaveAttachmentToFile(this, attachment, downloaded, null) as suspend CoroutineScope.() -> File)
                 val contentType = attachment.contentType
                 val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
                 val intent = Intent("android.intent.action.VIEW").setDataAndType(
@@ -162,7 +181,7 @@ class MainActivity : ComponentActivity() {
         val pending = pendingAttachment.value ?: return null
         val uri = attachmentUri ?: return null
         return try {
-            val bytes: ByteArray = withContext(Dispatchers.IO, ReadAttachmentBytes(this, uri, null))
+            val bytes: ByteArray = withContext(Dispatchers.IO, ReadAttachmentBytes(this, uri, null) as suspend CoroutineScope.() -> ByteArray)
             SupportAttachmentUpload(
                 pending.fileName,
                 pending.contentType,
@@ -205,7 +224,7 @@ class MainActivity : ComponentActivity() {
             return
         }
         val installModel = installViewModel
-        val stateFlow = installModel.stateFlow
+        val stateFlow = installModel.downloadState
         while (true) {
             val oldValue = stateFlow.value
             if (stateFlow.compareAndSet(oldValue, oldValue.copy(status = InstallStatus.Installing))) {
@@ -219,6 +238,29 @@ class MainActivity : ComponentActivity() {
         if (launchResult.isFailure) {
             installViewModel.markInstallFailed()
         }
+    }
+
+    /** Resolves the release the decision names, then downloads and verifies it (installViewModel's state follows). */
+    fun startUpdateDownload(decision: ForceUpdateDecision) {
+        val installer = installViewModel
+        mainViewModel.scope.launch {
+            val source = suspendCoroutineUninterceptedOrReturn<AppUpdateSource?> { ApkInstaller.resolveDownload(installer, decision, it) }
+                ?: return@launch
+            suspendCoroutineUninterceptedOrReturn<Any?> { ApkInstaller.downloadAndVerify(installer, source, it) }
+        }
+    }
+
+    // The bodies of these three run where the screen's method references run them (ActionRunner).
+    fun openSupportEmail() {
+        ActionRunner(0, this, MainActivity::class.java, "openSupportEmail", "openSupportEmail()V", 0, 6).invoke()
+    }
+
+    fun handleVpnClick() {
+        ActionRunner(0, this, MainActivity::class.java, "handleVpnClick", "handleVpnClick()V", 0, 7).invoke()
+    }
+
+    fun openVpnSettings() {
+        ActionRunner(0, this, MainActivity::class.java, "openVpnSettings", "openVpnSettings()V", 0, 8).invoke()
     }
 
     fun openExternalLink(url: String): Boolean {
@@ -236,4 +278,17 @@ class MainActivity : ComponentActivity() {
             runCatching { startActivity(Intent(Intent.ACTION_VIEW, parsed)) }.isSuccess
         }
     }
+
+    companion object {
+        // Java and the suspend-block classes call these two in their static form, the activity first.
+        @JvmStatic
+        suspend fun openSupportAttachment(activity: MainActivity, attachment: SupportAttachmentSnapshot) = activity.openSupportAttachment(attachment)
+
+        @JvmStatic
+        suspend fun buildAttachmentUpload(activity: MainActivity): SupportAttachmentUpload? = activity.buildAttachmentUpload()
+    }
 }
+
+// The install state is a Java class with a masked copy; the fields not named keep their values.
+private fun AppUpdateDownloadState.copy(status: InstallStatus): AppUpdateDownloadState =
+    AppUpdateDownloadState.copy(this, status, null, 0L, 0L, error, 14)

@@ -1,0 +1,35 @@
+package app.payment;
+
+import android.graphics.Bitmap;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * The payment WebView's client: navigation goes through the holder's URL rules (success, failure,
+ * external apps), the loading flag follows the page, and the finished page gets PaymentPageFixer.
+ */
+public final class PaymentWebViewClient2 extends WebViewClient {
+    public final PaymentWebViewHolder holder;
+
+    public PaymentWebViewClient2(PaymentWebViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        return holder.handleUrl(view, request.getUrl().toString());
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        holder.onLoadingChanged.invoke(Boolean.TRUE);
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        holder.onLoadingChanged.invoke(Boolean.FALSE);
+        // The provider's page is restyled once it is there.
+        view.post(new PaymentPageFixer(view, 0));
+    }
+}

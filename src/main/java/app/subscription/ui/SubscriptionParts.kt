@@ -1,0 +1,103 @@
+package app.subscription.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import app.support.InputTransformer
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import ru.fennevo.vpn.core.model.PaymentMethodSnapshot
+import ru.fennevo.vpn.core.model.PlanSnapshot
+import ru.fennevo.vpn.core.model.SubscriptionSnapshot
+
+// The small pieces subscriptionScreen is built from. The plans tab itself is not written yet:
+// SubscriptionListContent lays out the parts of SubscriptionScreensKt plainly.
+
+/** A payment type offered before the methods: its code (paymentMethodGroup) and its label. */
+class PaymentOption(@JvmField val code: String, @JvmField val labelRes: Int)
+
+/** A tap on a payment method (kind 6) or a payment type (kind 7): passes its code to callback. */
+class PaymentSelectAction(private val callback: Function1<Any?, Any?>, private val kind: Int, private val value: Any?) : () -> Unit {
+    override fun invoke() {
+        callback.invoke(if (kind == 6) (value as PaymentMethodSnapshot).code else (value as PaymentOption).code)
+    }
+}
+
+/** subscriptionScreen's default buy handler (kind 24): does nothing. */
+class PlanSelectionDefault(@Suppress("unused") private val kind: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(planCode: Any?, paymentMethod: Any?) = Unit
+}
+
+/** The saveable state of the chosen payment type (kind 11) or method (kind 12): none yet. */
+class PaymentStateInit(@Suppress("unused") private val kind: Int) : () -> MutableState<String?> {
+    override fun invoke(): MutableState<String?> = mutableStateOf(null)
+}
+
+/** Plans by duration (kind 0); payment methods by paymentGroupOrder of their group (kind 1). */
+class SubscriptionSortComparator(private val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = if (kind == 0) {
+        (a as PlanSnapshot).durationDays.compareTo((b as PlanSnapshot).durationDays)
+    } else {
+        SubscriptionScreensKt.paymentGroupOrder((a as PaymentMethodSnapshot).group)
+            .compareTo(SubscriptionScreensKt.paymentGroupOrder((b as PaymentMethodSnapshot).group))
+    }
+}
+
+/** base, then the method's code (kind 2) or title (kind 3). */
+class PaymentMethodOrder(private val base: Comparator<Any?>, private val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int {
+        val first = base.compare(a, b)
+        if (first != 0) return first
+        val left = a as PaymentMethodSnapshot
+        val right = b as PaymentMethodSnapshot
+        return if (kind == 2) left.code.compareTo(right.code) else left.title.compareTo(right.title)
+    }
+}
+
+/** Keeps the stored method code on the method actually chosen (the first visible one when none matches). */
+class PaymentSelectionEffect(
+    private val selectedMethod: PaymentMethodSnapshot?,
+    private val groupState: MutableState<String?>,
+    private val methodState: MutableState<String?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (groupState.value != null && methodState.value != selectedMethod?.code) {
+            methodState.value = selectedMethod?.code
+        }
+    }
+}
+
+/**
+ * The plans tab's list: the subscription, the payment types and, for each plan, its card, whose
+ * button buys it with the chosen payment.
+ */
+class SubscriptionListContent(
+    private val subscriptionIsActive: Boolean,
+    private val plans: List<*>,
+    private val snapshot: SubscriptionSnapshot?,
+    private val groupState: MutableState<String?>,
+    private val visibleMethods: List<*>,
+    private val selectedMethod: PaymentMethodSnapshot?,
+    private val methodState: MutableState<String?>,
+    private val selectedPlan: PlanSnapshot?,
+    private val isLoading: Boolean,
+    private val paymentMethodGroup: String?,
+    private val buyPlan: Function2<Any?, Any?, Any?>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.item { SubscriptionScreensKt.subscriptionSummary(snapshot, currentComposer, 0) }
+        scope.item {
+            SubscriptionScreensKt.paymentMethodGroups(groupState.value ?: "", InputTransformer(groupState, 8), currentComposer, 0)
+        }
+        scope.items(plans) { plan ->
+            plan as PlanSnapshot
+            SubscriptionScreensKt.planCard(plan, plans.size, isLoading, paymentMethodGroup != null, paymentMethodGroup.orEmpty(),
+                { buyPlan.invoke(plan.code, paymentMethodGroup) }, currentComposer, 0)
+        }
+        scope.item { SubscriptionScreensKt.termsAndPrivacyText(0, currentComposer) }
+        scope.item { SubscriptionScreensKt.supportSection(0, currentComposer) }
+    }
+}

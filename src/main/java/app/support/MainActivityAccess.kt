@@ -1,0 +1,7 @@
+package app.support
+
+import app.vpn.AccountSyncer
+import ru.fennevo.vpn.MainActivity
+
+/** The suspend blocks here reach the view model by its getter's name, as the Java callers do. */
+internal fun MainActivity.getMainViewModel(): AccountSyncer = mainViewModel
