@@ -92,7 +92,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 } else if (!booleanValue) {
                     AccountSyncer viewModel = activity.getMainViewModel();
                     viewModel.logEvent("notification_permission_denied");
-                    viewModel.showNotice(AccountError.NotificationPermissionDenied);
+                    viewModel.recordError(AccountError.NotificationPermissionDenied);
                     MutableStateFlow<VpnUiState> stateFlow;
                     VpnUiState value;
                     do {

@@ -1,19 +1,14 @@
 package app.support;
 
 import androidx.compose.runtime.MutableState;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.exceptions.GetCredentialException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.callbacks.DispatchPayload;
-import app.callbacks.DispatchTarget;
-
-import app.dispatch.CredentialDispatch;
-
 import app.signin.DispatchRunnable;
-
-import credentials.GetCredentialBaseException;
 
 import java.util.concurrent.Executor;
 
@@ -48,18 +43,18 @@ public final class DispatchAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.mKind) {
-            // Every kind not listed below, such as 5 or -1, posts a CredentialDispatch on the
-            // executor.
+            // Every kind not listed below, such as 5 or -1, posts the callback's onError with the
+            // exception on the executor.
             default: {
-                ((Executor)this.handler).execute(new CredentialDispatch((DispatchTarget)this.primary, (GetCredentialBaseException)this.secondary, 1));
+                ((Executor)this.handler).execute(new DispatchRunnable((CredentialManagerCallback)this.primary, 14, (GetCredentialException)this.secondary));
                 return Unit.INSTANCE;
             }
             case 4: {
-                ((Executor)this.handler).execute(new DispatchRunnable((DispatchTarget)this.primary, 14, (DispatchPayload)this.secondary));
+                ((Executor)this.handler).execute(new DispatchRunnable((CredentialManagerCallback)this.primary, 14, this.secondary));
                 return Unit.INSTANCE;
             }
             case 3: {
-                ((Executor)this.handler).execute(new DispatchRunnable((DispatchTarget)this.primary, 13, this.secondary));
+                ((Executor)this.handler).execute(new DispatchRunnable((CredentialManagerCallback)this.primary, 13, this.secondary));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -75,7 +70,7 @@ public final class DispatchAction implements Function0 {
             case 1: {
                 ((MutableState)this.primary).setValue(false);
                 ((Function0)this.handler).invoke();
-                ((MutableState)this.secondary).setValue(HomeTab.Subscription);
+                ((MutableState)this.secondary).setValue(PaymentNotification.Subscription);
                 return Unit.INSTANCE;
             }
             // Kind 0 has no body and falls through to the code after the switch.

@@ -1,6 +1,7 @@
 package app.ui.focus;
 
 import app.vpn.AccountSyncer;
+import app.vpn.OpenSupportTicketKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +54,7 @@ public final class FunctionReferenceAdapter extends FunctionReferenceImpl implem
                 ((AccountSyncer) receiver).setSupportChatOpen(((Boolean) argument).booleanValue());
                 return unit;
             case 11:
-                ((AccountSyncer) receiver).openSupportTicket((String) argument);
+                OpenSupportTicketKt.openSupportTicket((AccountSyncer) receiver, (String) argument);
                 return unit;
             case 12:
                 ((AccountSyncer) receiver).redeemPromoCode((String) argument);
