@@ -22,7 +22,7 @@ import app.vpn.PaymentSuccessFlow;
 import app.vpn.VpnUiState;
 
 import ui.ActivityLazyFactory;
-import Y3.AuthProvider;
+import app.auth.AuthProvider;
 
 import org.koin.core.context.GlobalContext;
 

@@ -35,7 +35,7 @@ import ru.fennevo.vpn.core.model.SupportAttachmentUpload
 import ru.fennevo.vpn.core.model.SupportPendingAttachment
 
 import ui.ActivityLazyFactory
-import Y3.AuthProvider
+import app.auth.AuthProvider
 import app.support.ActivityResultHandler
 import app.support.AttachmentTooLargeException
 import ui.MainScreen
