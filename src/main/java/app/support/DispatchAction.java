@@ -70,7 +70,7 @@ public final class DispatchAction implements Function0 {
             case 1: {
                 ((MutableState)this.primary).setValue(false);
                 ((Function0)this.handler).invoke();
-                ((MutableState)this.secondary).setValue(PaymentNotification.Subscription);
+                ((MutableState)this.secondary).setValue(HomeTab.Subscription);
                 return Unit.INSTANCE;
             }
             // Kind 0 has no body and falls through to the code after the switch.
