@@ -1,0 +1,97 @@
+package ru.fennevo.vpn
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.time.Duration
+import org.junit.Assume.assumeTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The running activity's Compose screen as a user meets it: the texts it shows, its buttons and
+ * fields (through their semantics actions), and a picture of it. Time passes on the main looper
+ * (frames) and in real time (the app's network calls).
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+class AppScreen(private val activity: ComponentActivity) {
+
+    private fun root(): ViewRootForTest = find(activity.window.decorView) ?: error("no Compose view in the activity")
+
+    private fun find(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(): List<SemanticsNode> = root().semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+    private fun textsOf(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    /** Every text on the screen, in layout order. */
+    fun texts(): List<String> = nodes().flatMap { textsOf(it) }.filter { it.isNotBlank() }
+
+    /** Lets frames and background work run until [condition] holds (fails after [seconds]). */
+    fun waitUntil(seconds: Long = 20, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(32))
+            root().measureAndLayoutForTest()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out; the screen shows ${texts()}" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun waitForText(text: String) = waitUntil { texts().contains(text) }
+
+    private fun node(text: String, withAction: Boolean = true): SemanticsNode =
+        nodes().firstOrNull { text in textsOf(it) && (!withAction || it.config.getOrNull(SemanticsActions.OnClick) != null || it.config.getOrNull(SemanticsActions.SetText) != null) }
+            ?: error("no \"$text\" on the screen: ${texts()}")
+
+    fun click(text: String) {
+        node(text).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types into the text field labelled [label]. */
+    fun type(label: String, value: String) {
+        node(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
+    /** Draws the window into a PNG file. */
+    fun savePng(file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        /**
+         * Starts the app as Android does: the manifest's Application, then the launcher activity
+         * MainActivity. (Until the manifest declares FennevoApplication, the run is skipped.)
+         */
+        fun launch(): AppScreen {
+            assumeTrue("the manifest declares no FennevoApplication yet", RuntimeEnvironment.getApplication().javaClass.name == "ru.fennevo.vpn.FennevoApplication")
+            @Suppress("UNCHECKED_CAST")
+            val activityClass = Class.forName("ru.fennevo.vpn.MainActivity") as Class<ComponentActivity>
+            return AppScreen(Robolectric.buildActivity(activityClass).setup().get())
+        }
+    }
+}
