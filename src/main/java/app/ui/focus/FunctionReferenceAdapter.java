@@ -1,7 +1,6 @@
 package app.ui.focus;
 
 import app.vpn.AccountSyncer;
-import app.vpn.OpenSupportTicketKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +53,7 @@ public final class FunctionReferenceAdapter extends FunctionReferenceImpl implem
                 ((AccountSyncer) receiver).setSupportChatOpen(((Boolean) argument).booleanValue());
                 return unit;
             case 11:
-                OpenSupportTicketKt.openSupportTicket((AccountSyncer) receiver, (String) argument);
+                ((AccountSyncer) receiver).openSupportTicket((String) argument);
                 return unit;
             case 12:
                 ((AccountSyncer) receiver).redeemPromoCode((String) argument);
