@@ -19,12 +19,13 @@ import java.net.Inet6Address
 import java.net.InetAddress
 import java.net.URL
 import java.util.Locale
+import app.signin.ActionDispatcher
 import ru.fennevo.vpn.core.vpn.FennevoVpnService
 
 /** Couples the validated tunnel to sing-box libbox, falling back to the prepared session when libbox is absent. */
 internal class FennevoVpnEngine(private val host: VpnHost) {
     private var service: Any? = null
-    var tunDescriptor: ParcelFileDescriptor? = null
+    @JvmField var tunDescriptor: ParcelFileDescriptor? = null
 
     fun start(config: VpnTunnelConfig, descriptor: ParcelFileDescriptor?): StartResult {
         // Touching both classes throws NoClassDefFoundError when libbox is not packaged.
@@ -215,11 +216,7 @@ internal class FennevoVpnEngine(private val host: VpnHost) {
         val handler = Proxy.newProxyInstance(
             PlatformInterface::class.java.classLoader,
             arrayOf(PlatformInterface::class.java),
-            PaymentDataLambda(host, config) { descriptor ->
-                // The previous descriptor is closed before being replaced so it is not left open.
-                runCatching { tunDescriptor?.close() }
-                tunDescriptor = descriptor
-            },
+            PaymentDataLambda(host, config, ActionDispatcher(8, this)),
         ) as PlatformInterface
         // Looked up reflectively: newService with a String config first and a parameter accepting
         // PlatformInterface second.

@@ -23,7 +23,7 @@ import ru.fennevo.vpn.core.vpn.FennevoVpnService
 internal class PaymentDataLambda(
     private val host: VpnHost,
     private val config: VpnTunnelConfig,
-    private val onTun: (ParcelFileDescriptor) -> Unit,
+    private val onTun: (ParcelFileDescriptor) -> Any?,
 ) : InvocationHandler {
     override fun invoke(proxy: Any?, method: Method, args: Array<out Any?>?): Any? =
         when (method.name) {

@@ -1,9 +1,11 @@
 package app.payment;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
+
+import app.signin.DispatchRunnable;
 
 /** The page's bridge to the app (window.FennevoPaymentBridge): PaymentPageFixer's script copies the payment address through it. */
 public final class PaymentJsBridge {
@@ -13,11 +15,11 @@ public final class PaymentJsBridge {
         this.context = context;
     }
 
+    /** Runs on the WebView's JavaScript thread; the copy itself runs on the main thread. */
     @JavascriptInterface
     public final void copyPaymentAddress(String value) {
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (clipboard != null && value != null) {
-            clipboard.setPrimaryClip(ClipData.newPlainText("payment", value));
+        if (value != null) {
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, 10, value));
         }
     }
 }

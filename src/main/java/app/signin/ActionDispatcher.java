@@ -13,6 +13,7 @@ import androidx.credentials.playservices.controllers.GetSignInIntent.CredentialP
 
 import app.device.InstalledAppsProvider;
 import app.di.AppModule;
+import app.lists.ItemContent;
 import app.lists.ItemRenderer;
 import app.net.FennevoVpnEngine;
 import app.preferences.NotificationHistoryItem;
@@ -29,6 +30,7 @@ import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -102,7 +104,7 @@ public final class ActionDispatcher implements Function1 {
             case 4:
                 String str = (String) p0;
                 Intrinsics.checkNotNullParameter(str, "url");
-                int i = MainActivity.defaultCode;
+                int i = MainActivity.$stable;
                 ((MainActivity) obj).openExternalLink(str);
                 return unit;
             case 5:
@@ -118,8 +120,8 @@ public final class ActionDispatcher implements Function1 {
                 int size = list.size();
                 ItemRenderer itemRenderer = new ItemRenderer(multiLambda, 29, list);
                 ListIndexAccessor listIndexAccessor = new ListIndexAccessor(0, list);
-                B.h_2 itemContent = new B.h_2(2, list);
-                lazyListScope.items(size, itemRenderer, listIndexAccessor, new ComposableLambdaImpl(-632812321, true, itemContent));
+                ItemContent itemContent = new ItemContent(2, list);
+                lazyListScope.items(size, itemRenderer, listIndexAccessor, (Function4) new ComposableLambdaImpl(-632812321, true, itemContent));
                 return unit;
             case 7:
                 KoinApplication koinApplication = (KoinApplication) p0;

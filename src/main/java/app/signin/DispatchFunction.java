@@ -23,12 +23,13 @@ import java.util.concurrent.Executor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.sync.Mutex;
 
-import lists.ItemKeyFunction;
+import app.lists.ItemRenderer;
 
 import support.ui.MessageListItem;
 
@@ -40,7 +41,6 @@ import ru.fennevo.vpn.core.model.SplitTunnelApp;
 import ru.fennevo.vpn.core.model.VpnNode;
 
 import app.support.ListIndexAccessor;
-import ui.MapKey;
 
 /* Shared function class: kind selects which of the bodies below runs. */
 public final class DispatchFunction implements Function1 {
@@ -77,7 +77,7 @@ public final class DispatchFunction implements Function1 {
                 LayoutCoordinates coordinates = (LayoutCoordinates) input;
                 Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                 Rect mapValueList = LayoutCoordinatesKt.boundsInWindow(coordinates);
-                ((SnapshotStateMap) first).put((MapKey) second, mapValueList);
+                ((SnapshotStateMap) first).put(second, mapValueList);
                 return Unit.INSTANCE;
             case 3:
                 ApplicationInfo applicationInfo = (ApplicationInfo) input;
@@ -110,10 +110,10 @@ public final class DispatchFunction implements Function1 {
                 // The item count is read once here. The key, index and content lambdas all read
                 // the same list.
                 int size = list.size();
-                ItemKeyFunction itemKeyFunction = new ItemKeyFunction(multiLambda, 7, (List) first);
+                ItemRenderer itemKeyFunction = new ItemRenderer(multiLambda, 7, (List) first);
                 ListIndexAccessor listIndexAccessor = new ListIndexAccessor(3, (List) first);
                 MessageListItem messageListItem = new MessageListItem(list, (Function1) second);
-                lazyListScope.items(size, itemKeyFunction, listIndexAccessor, new ComposableLambdaImpl(-632812321, true, messageListItem));
+                lazyListScope.items(size, itemKeyFunction, listIndexAccessor, (Function4) new ComposableLambdaImpl(-632812321, true, messageListItem));
                 return Unit.INSTANCE;
             case 6:
                 Throwable cause = (Throwable) input;
@@ -121,7 +121,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 VpnNode vpnNode = (VpnNode) input;
-                return SmartConnectScorer.scoreNode((SmartConnectScorer) first, (Set) second, vpnNode);
+                return new SmartConnectScorer.ScoredNode(vpnNode, ((SmartConnectScorer) first).score(vpnNode, (Set) second));
             case 8:
                 Throwable cancelCause = (Throwable) input;
                 Object state = second;

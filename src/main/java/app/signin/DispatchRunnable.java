@@ -36,7 +36,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import payment.PaymentContext;
+import app.payment.PaymentJsBridge;
 
 import ru.fennevo.vpn.core.vpn.FennevoVpnService;
 
@@ -141,18 +141,18 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9:
                 Runnable runnable = (Runnable) second;
-                i.o_2 executionGuard = (i.o_2) first;
+                Runnable executionGuard = (Runnable) first;
                 executionGuard.getClass();
                 try {
-                    // The finally block makes executionGuard.a run even when the runnable throws.
+                    // The finally block makes executionGuard run even when the runnable throws.
                     // The exception still propagates.
                     runnable.run();
                     return;
                 } finally {
-                    executionGuard.a();
+                    executionGuard.run();
                 }
             case 10:
-                Object systemService = ((PaymentContext) first).context.getSystemService("clipboard");
+                Object systemService = ((PaymentJsBridge) first).context.getSystemService("clipboard");
                 // If the service is missing or of another type, the copy is skipped silently.
                 ClipboardManager clipboardManager = null;
                 if (systemService instanceof ClipboardManager) {

@@ -8,8 +8,6 @@ import androidx.credentials.exceptions.GetCredentialException;
 import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController;
 import androidx.credentials.playservices.controllers.GetSignInIntent.CredentialProviderGetSignInIntentController;
 
-import app.subscription.ui.PlanSelection;
-import app.support.SupportRequest;
 
 import java.util.concurrent.Executor;
 
@@ -27,7 +25,9 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.parameter.ParametersHolder;
 
 import ru.fennevo.vpn.core.model.PaymentMethodSnapshot;
+import ru.fennevo.vpn.core.model.PlanSnapshot;
 import ru.fennevo.vpn.core.model.SupportAttachmentSnapshot;
+import ru.fennevo.vpn.core.model.SupportTicketSnapshot;
 
 /**
  * No-argument callback. kind picks the body and decides the types that target and argument are
@@ -71,7 +71,7 @@ public final class ThunkDispatcher implements Function0 {
             case 3:
                 return ((ParametersHolder) this.target).getOrNull((KClass) this.argument);
             case 4:
-                ((Function1) this.target).invoke((SupportRequest) this.argument);
+                ((Function1) this.target).invoke((SupportTicketSnapshot) this.argument);
                 return Unit.INSTANCE;
             case 5:
                 String str = (String) this.target;
@@ -85,7 +85,7 @@ public final class ThunkDispatcher implements Function0 {
                 ((Function1) this.target).invoke(((PaymentMethodSnapshot) this.argument).getCode());
                 return Unit.INSTANCE;
             case 7:
-                ((Function1) this.target).invoke(((PlanSelection) this.argument).planCode);
+                ((Function1) this.target).invoke(((PlanSnapshot) this.argument).getCode());
                 return Unit.INSTANCE;
             case 8:
                 ((Function1) this.target).invoke((SupportAttachmentSnapshot) this.argument);

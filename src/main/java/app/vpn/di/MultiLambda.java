@@ -2,8 +2,8 @@ package app.vpn.di;
 
 import kotlin.jvm.functions.Function1;
 
-import net.NodeRecord;
-import net.NodeValue;
+import ru.fennevo.vpn.core.model.VpnModelsKt;
+import ru.fennevo.vpn.core.network.VpnNodeResponse;
 
 /**
  * One invoke body serves many single-argument lambdas. $arity is not a parameter count: it picks
@@ -47,10 +47,10 @@ public final class MultiLambda implements Function1 {
             // the history item.
             return item2.id;
          case 4:
-            NodeRecord node = (NodeRecord) obj;
+            VpnNodeResponse node = (VpnNodeResponse) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "it");
-            // Only rawValue is used; the other fields of the node record do not affect the result.
-            return NodeValue.Companion.from(node.rawValue);
+            // Only the health field is used; the other fields of the node record do not affect the result.
+            return VpnModelsKt.toHealthState(node.getHealthState());
             
          case 5:
             String entry = (String) obj;
@@ -234,7 +234,7 @@ public final class MultiLambda implements Function1 {
             return node2.getCode();
             
          case 10:
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ui.UiEvent) obj, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
             return kotlin.Unit.INSTANCE;
             
          case 11:

@@ -11,19 +11,30 @@ import org.koin.core.context.DefaultContextExtKt;
 
 import ru.fennevo.vpn.core.vpn.FennevoVpnService;
 
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import app.signin.ActionDispatcher;
 
 public final class FennevoApplication extends Application {
+    /** The stability marker the Compose compiler gives each class; the Koin start lambda reads it. */
+    public static final int DEFAULT_VALUE = 8;
+
     @Override
     public final void onCreate() {
         super.onCreate();
         KoinApplication app = DefaultContextExtKt.startKoin(new ActionDispatcher(7, this));
-        List entries = FennevoVpnService.entries;
+        List entries = FennevoVpnService.dnsServers;
         // The connector is stored in a static field at process start, so it is set before any
         // later code reads FennevoVpnService.connector.
         FennevoVpnService.connector = (VpnConnector) app.getKoin().getScopeRegistry().getRootScope()
-                .get(ClassReferences.kotlinClass(VpnConnector.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(VpnConnector.class), null, null);
+    }
+
+    @Override
+    public void onTerminate() {
+        // Koin's context is process-wide; it ends with the application (Robolectric terminates the
+        // application after each test and starts a new one for the next).
+        DefaultContextExtKt.stopKoin();
+        super.onTerminate();
     }
 }

@@ -16,7 +16,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
-import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -85,13 +84,11 @@ class AppScreen(private val activity: ComponentActivity) {
     companion object {
         /**
          * Starts the app as Android does: the manifest's Application, then the launcher activity
-         * MainActivity. (Until the manifest declares FennevoApplication, the run is skipped.)
+         * MainActivity.
          */
         fun launch(): AppScreen {
-            assumeTrue("the manifest declares no FennevoApplication yet", RuntimeEnvironment.getApplication().javaClass.name == "ru.fennevo.vpn.FennevoApplication")
-            @Suppress("UNCHECKED_CAST")
-            val activityClass = Class.forName("ru.fennevo.vpn.MainActivity") as Class<ComponentActivity>
-            return AppScreen(Robolectric.buildActivity(activityClass).setup().get())
+            check(RuntimeEnvironment.getApplication() is FennevoApplication)
+            return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         }
     }
 }

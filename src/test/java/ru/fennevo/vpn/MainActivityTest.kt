@@ -1,13 +1,11 @@
 package ru.fennevo.vpn
 
 import backend.BackendServer
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -31,10 +29,6 @@ class MainActivityTest {
         @AfterClass
         fun stopBackend() = server.stop()
     }
-
-    // The application starts Koin for each test's process; the next one starts it again.
-    @After
-    fun stopKoin() = GlobalContext.stopKoin()
 
     @Test
     fun onboardingThenSignInByEmailCodeReachesTheMainScreen() {

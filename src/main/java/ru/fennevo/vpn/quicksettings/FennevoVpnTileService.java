@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ru.fennevo.vpn.R;
+import ru.fennevo.vpn.MainActivity;
 import ru.fennevo.vpn.core.vpn.FennevoVpnService;
 
 /**
@@ -78,7 +79,7 @@ public final class FennevoVpnTileService extends TileService {
         // VPN permission has not been granted yet, so open the app to ask for it
         if (VpnService.prepare(this) != null) {
             Toast.makeText(this, R.string.quick_tile_open_app_toast, 0).show();
-            Intent addFlags = new Intent().setClassName(this, "ru.fennevo.vpn.MainActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent addFlags = new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // From API 34 the Intent overload is not accepted, so the activity is wrapped in an
             // immutable PendingIntent.
             if (Build.VERSION.SDK_INT >= 34) {

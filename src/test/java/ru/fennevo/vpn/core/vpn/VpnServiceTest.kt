@@ -147,6 +147,8 @@ class VpnServiceTest {
 
     @Test
     fun alwaysOnStartWithoutConnectorGoesForegroundBeforeItStops() {
+        // The application hands the service its connector at start; this start has none.
+        FennevoVpnService.connector = null
         val controller = Robolectric.buildService(FennevoVpnService::class.java, Intent()).create().startCommand(0, 1)
         val service = controller.get()
         assertEquals(ErrorState(MissingConfig), FennevoVpnService.vpnStateFlow.value)
