@@ -585,52 +585,6 @@ public abstract class ReflectionUtils {
         return Intrinsics.areEqual(cls, Boolean.TYPE) ? Boolean.class : Intrinsics.areEqual(cls, Byte.TYPE) ? Byte.class : Intrinsics.areEqual(cls, Short.TYPE) ? Short.class : Intrinsics.areEqual(cls, Integer.TYPE) ? Integer.class : Intrinsics.areEqual(cls, Long.TYPE) ? Long.class : Intrinsics.areEqual(cls, Float.TYPE) ? Float.class : Intrinsics.areEqual(cls, Double.TYPE) ? Double.class : Intrinsics.areEqual(cls, Character.TYPE) ? Character.class : cls;
     }
 
-    /**
-     * Adds key=sing-box to the URL's query unless the key is there already; a URL that cannot be
-     * rebuilt gets the pair appended as text.
-     */
-    public static final String appendSingBoxParam(String url, String key) {
-        String separator = "&";
-        Object result;
-        done: {
-            try {
-                URI uri = new URI(url);
-                String rawQuery = uri.getRawQuery();
-                if (rawQuery == null) {
-                    rawQuery = "";
-                }
-                // Splits the raw query, still percent-encoded, on '&'. An empty query gives one
-                // empty part, which only matches an empty key.
-                List parts = StringsKt.split(rawQuery, new String[]{"&"}, false, 0);
-                notFound: {
-                    if (!parts.isEmpty()) {
-                        Iterator iterator = parts.iterator();
-                        String part;
-                        do {
-                            if (!iterator.hasNext()) {
-                                break notFound;
-                            }
-                            part = (String) iterator.next();
-                        } while (!StringsKt.substringBefore(part, "=", part).equals(key));
-                        result = url;
-                        break done;
-                    }
-                }
-                // The new pair is appended after any existing parameters, with '&' only when the
-                // existing query is non-empty.
-                String query = StringsKt.isBlank(rawQuery) ? key + "=sing-box" : rawQuery + "&" + key + "=sing-box";
-                result = new URI(uri.getScheme(), uri.getRawUserInfo(), uri.getHost(), uri.getPort(), uri.getRawPath(), query,
-                        uri.getRawFragment()).toASCIIString();
-            } catch (Throwable th) {
-                // A parse or rebuild failure is caught and stored as a failure value, not
-                // rethrown.
-                result = ResultKt.createFailure(th);
-            }
-        }
-        // result holds either the rebuilt string or a wrapFailure value. The failure case falls
-        // back to plain string concatenation, choosing '?' or '&' from a check for "?".
-        return (String) (result instanceof Result.Failure ? url + (!StringsKt.contains(url, "?", false) ? "?" : separator) + key + "=sing-box" : result);
-    }
 
     /**
      * Rethrows any Throwable, checked ones included, without wrapping.

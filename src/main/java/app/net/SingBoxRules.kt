@@ -1,5 +1,7 @@
 package app.net
 
+import app.ui.compose.VpnComposables
+
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -48,4 +50,4 @@ internal fun invokeLibbox(name: String, vararg args: Any) = ReflectionUtils.invo
 
 internal fun Any.invokeMethod(name: String, vararg args: Any) = ReflectionUtils.invokeMethod(this, name, *args)
 
-internal fun String.appendSingBoxParam(key: String): String = ReflectionUtils.appendSingBoxParam(this, key)
+internal fun String.appendSingBoxParam(key: String): String = VpnComposables.appendSingBoxParam(this, key)
