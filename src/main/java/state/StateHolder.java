@@ -1,20 +1,22 @@
 package state;
 
-import runtime.ComposerSentinel;
-import runtime.ComposerUpdater;
-import runtime.StateFlowHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.input.InputMode;
 
-public final class StateHolder implements StateSource {
-    public final StateFlowHolder flow;
+import app.interop.KotlinMangledCalls;
+
+public final class StateHolder {
+    public final MutableState flow;
 
     /**
-     * The state starts from a StateCounter holding initialValue, with ComposerSentinel.UNSET
-     * passed alongside.
+     * The state starts from an InputMode holding initialValue, with structural equality passed
+     * alongside.
      */
     public StateHolder(int initialValue) {
-        StateCounter value = new StateCounter(initialValue);
-        ComposerSentinel sentinel = ComposerSentinel.UNSET;
-        StateFlowHolder state = ComposerUpdater.createState(value, sentinel);
+        Object value = KotlinMangledCalls.call(InputMode.class, "box-impl", initialValue);
+        Object sentinel = SnapshotStateKt.structuralEqualityPolicy();
+        MutableState state = SnapshotStateKt.mutableStateOf(value, (androidx.compose.runtime.SnapshotMutationPolicy) sentinel);
         this.flow = state;
     }
 }
