@@ -290,7 +290,7 @@ public final class ButtonRow {
 
     public static final void NotificationItemRow(InboxNotificationItem item, Composer composer, int changed) {
         composer = composer.startRestartGroup(-727303155);
-        text(item.body != null ? item.body : item.id, null, composer);
+        NoticeScreens.NotificationRow(item, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ReferralActionLambda(changed, 0, item));

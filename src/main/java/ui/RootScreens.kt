@@ -34,6 +34,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
@@ -44,10 +45,13 @@ import app.support.DispatchAction
 import app.support.ForceUpdateContent
 import app.support.HomePagerContent
 import app.support.HomeTab
+import app.support.InboxNotificationItem
 import app.support.InputTransformer
 import app.support.RoutedAction
 import app.support.ScreenContent
+import app.support.StateSetter
 import app.support.StateSyncCoroutine
+import app.support.SupportMenuAction
 import app.support.StringResourceContent
 import app.support.SupportTabSuspendLambda
 import app.support.VpnScreenContent
@@ -269,10 +273,28 @@ fun MainPage(
         startNewSupportChat, refreshSupportTickets, openSupportTicket, openAttachment, pickAttachment, clearAttachment,
         submitDiagnostics, deleteAccount,
     )
+    // The inbox opens with the entries of the moment; opening it dismisses the pending notices and
+    // shows the tab of the last one (SupportMenuAction).
+    val inboxState = remember { mutableStateOf<List<*>?>(null) }
+    val pending = pendingNotices(LocalContext.current, state)
+    val openInbox = SupportMenuAction(
+        inboxItems(state, pending), state.announcementId, dismissAnnouncement, state.paymentSuccessNotification, dismissPaymentSuccess,
+        null, state.referralFriendNotification, dismissReferralFriend, state.trafficQuotaNotification, dismissTrafficQuota,
+        state.subscriptionExpiryNotification, dismissSubscriptionExpiry, setSupportChatOpen, inboxState, tabState,
+    )
+    if (state.trafficLimitDialogVisible || limitDialogState.value) {
+        val closeLimitDialog = { StateSetter(limitDialogState, 3).invoke(); clearNotice.invoke() }
+        TrafficLimitDialog({ closeLimitDialog(); StateSetter(tabState, 1).invoke() }, closeLimitDialog)
+    }
     Column(modifier, verticalArrangement = Arrangement.spacedBy(10.dp)) {
         val notice = state.notice
         if (notice != null) {
             ButtonRow.ActionCard(notice, clearNotice, currentComposer, 0)
+        }
+        NoticeBar(pending, openInbox)
+        val inbox = inboxState.value
+        if (inbox != null) {
+            NotificationInbox(inbox.filterIsInstance<InboxNotificationItem>(), remember(inboxState) { StateSetter(inboxState, 0) })
         }
         HorizontalPager(pagerState, Modifier.fillMaxWidth().weight(1f)) { page ->
             pages.invoke(this, page, currentComposer, 0)

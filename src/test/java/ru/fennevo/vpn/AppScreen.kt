@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,6 +17,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
  * (frames) and in real time (the app's network calls).
  */
 @OptIn(ExperimentalComposeUiApi::class)
-class AppScreen(private val activity: ComponentActivity) {
+class AppScreen(val activity: ComponentActivity) {
 
     private fun root(): ViewRootForTest = find(activity.window.decorView) ?: error("no Compose view in the activity")
 
@@ -88,7 +91,21 @@ class AppScreen(private val activity: ComponentActivity) {
          */
         fun launch(): AppScreen {
             check(RuntimeEnvironment.getApplication() is FennevoApplication)
+            releaseComposeMainDispatcher()
             return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        }
+
+        /**
+         * Compose's main dispatcher lives as long as the JVM. A dispatch or frame it had asked for when
+         * an earlier test ended is dropped as Robolectric resets the looper, and its flags then stop
+         * every later one (the screen of a second activity test would never recompose).
+         */
+        private fun releaseComposeMainDispatcher() {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+            }
+            dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
         }
     }
 }
