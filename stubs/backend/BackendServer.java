@@ -84,6 +84,8 @@ public final class BackendServer {
     private final Map<String, Payment> payments = new LinkedHashMap<>();
     private final Map<String, Ticket> tickets = new LinkedHashMap<>();
     private String announcementId, announcementMessage;
+    private String minVersion = "0.1.0";
+    private int minVersionCode;
     private Instant announcementPublishedAt;
 
     private BackendServer(int port) throws IOException {
@@ -155,6 +157,12 @@ public final class BackendServer {
         announcementPublishedAt = Instant.now();
     }
 
+    /** The oldest app version the remote config still accepts from now on (older ones must update). */
+    public synchronized void requireVersion(String name, int code) {
+        minVersion = name;
+        minVersionCode = code;
+    }
+
     /** A support agent's reply in the ticket, unread by the user. */
     public synchronized void replyToTicket(String ticketId, String body) {
         Ticket ticket = tickets.get(ticketId);
@@ -202,7 +210,8 @@ public final class BackendServer {
             case "GET health": return map("status", "ok");
             case "GET v1/remote-config/android":
                 if (ex.getRequestHeaders().getFirst("Authorization") != null) auth(ex);
-                return map("min_version", "0.1.0", "latest_version", RELEASE_VERSION, "update_mode", "soft",
+                return map("min_version", minVersion, "min_version_code", minVersionCode, "latest_version", RELEASE_VERSION,
+                        "latest_version_code", RELEASE_VERSION_CODE, "update_mode", "soft",
                         "update_message", "Fennevo " + RELEASE_VERSION + " is available.", "update_url", apkUrl(),
                         "current_message", "All Fennevo services are running normally.", "download_url", apkUrl(),
                         "api_endpoints", List.of(baseUrl), "support_email", SUPPORT_EMAIL, "announcement_id", announcementId,

@@ -262,8 +262,7 @@ public final class ButtonRow {
 
     public static final void UpdateDownloadCard(AppUpdateDownloadState state, Modifier modifier, Composer composer, int changed) {
         composer = composer.startRestartGroup(-299613150);
-        Integer progress = state.progressPercent;
-        text(state.status.name() + (progress != null ? " " + progress + "%" : ""), modifier, composer);
+        UpdateCard.DownloadProgress(state, modifier, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposableDelegate(state, modifier, changed, 0));

@@ -251,7 +251,7 @@ public final class ScreenContent implements Function2 {
                         boolean changedInstance12 = composer.changedInstance(mainActivity);
                         Object nextSlot12 = composer.rememberedValue();
                         if (changedInstance12 || nextSlot12 == empty) {
-                            nextSlot12 = new ActionRunner(0, mainActivity, MainActivity.class, "installDownloadedUpdate", "installDownloadedUpdate()V", 0, 5);
+                            nextSlot12 = new ActionRunner(0, mainActivity, MainActivity.class, "installDownloadedApk", "installDownloadedApk()V", 0, 5);
                             composer.updateRememberedValue(nextSlot12);
                         }
                         KFunction taskBase12 = (KFunction) nextSlot12;

@@ -3,10 +3,12 @@ package ru.fennevo.vpn
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,9 +18,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The running activity's Compose screen as a user meets it: the texts it shows, its buttons and
@@ -26,9 +31,12 @@ import org.robolectric.Shadows.shadowOf
  * (frames) and in real time (the app's network calls).
  */
 @OptIn(ExperimentalComposeUiApi::class)
-class AppScreen(private val activity: ComponentActivity) {
+class AppScreen(val activity: ComponentActivity) {
 
-    private fun root(): ViewRootForTest = find(activity.window.decorView) ?: error("no Compose view in the activity")
+    /** The activity's Compose view, then those of the dialogs showing over it. */
+    private fun roots(): List<ViewRootForTest> =
+        (listOf(find(activity.window.decorView) ?: error("no Compose view in the activity")) +
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { dialog -> dialog.window?.let { find(it.decorView) } })
 
     private fun find(view: View): ViewRootForTest? {
         if (view is ViewRootForTest) return view
@@ -36,7 +44,7 @@ class AppScreen(private val activity: ComponentActivity) {
         return null
     }
 
-    private fun nodes(): List<SemanticsNode> = root().semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    private fun nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun textsOf(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
@@ -50,7 +58,7 @@ class AppScreen(private val activity: ComponentActivity) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(32))
-            root().measureAndLayoutForTest()
+            roots().forEach { it.measureAndLayoutForTest() }
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out; the screen shows ${texts()}" }
             Thread.sleep(20)
@@ -83,11 +91,26 @@ class AppScreen(private val activity: ComponentActivity) {
 
     companion object {
         /**
+         * Compose keeps one main-thread dispatcher (AndroidUiDispatcher.Main) for the JVM, bound to
+         * the Choreographer of the first test, while Robolectric gives each test a new one: without
+         * this, a second activity test in the run never recomposes (robolectric issue 9043).
+         */
+        private fun renewComposeDispatcher() {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            val choreographer = Choreographer.getInstance()
+            ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
+            ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
+            ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+            ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+        }
+
+        /**
          * Starts the app as Android does: the manifest's Application, then the launcher activity
          * MainActivity.
          */
         fun launch(): AppScreen {
             check(RuntimeEnvironment.getApplication() is FennevoApplication)
+            renewComposeDispatcher()
             return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         }
     }
