@@ -3,6 +3,7 @@ package ru.fennevo.vpn
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -22,6 +23,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The running activity's Compose screen as a user meets it: the texts it shows, its buttons and
@@ -31,7 +34,10 @@ import org.robolectric.Shadows.shadowOf
 @OptIn(ExperimentalComposeUiApi::class)
 class AppScreen(val activity: ComponentActivity) {
 
-    private fun root(): ViewRootForTest = find(activity.window.decorView) ?: error("no Compose view in the activity")
+    /** The activity's Compose view, then those of the dialogs showing over it. */
+    private fun roots(): List<ViewRootForTest> =
+        (listOf(find(activity.window.decorView) ?: error("no Compose view in the activity")) +
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { dialog -> dialog.window?.let { find(it.decorView) } })
 
     private fun find(view: View): ViewRootForTest? {
         if (view is ViewRootForTest) return view
@@ -39,7 +45,7 @@ class AppScreen(val activity: ComponentActivity) {
         return null
     }
 
-    private fun nodes(): List<SemanticsNode> = root().semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    private fun nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun textsOf(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
@@ -53,7 +59,7 @@ class AppScreen(val activity: ComponentActivity) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(32))
-            root().measureAndLayoutForTest()
+            roots().forEach { it.measureAndLayoutForTest() }
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out; the screen shows ${texts()}" }
             Thread.sleep(20)
@@ -86,26 +92,28 @@ class AppScreen(val activity: ComponentActivity) {
 
     companion object {
         /**
+         * Compose keeps one main-thread dispatcher (AndroidUiDispatcher.Main) for the JVM, bound to
+         * the Choreographer of the first test, while Robolectric gives each test a new one: without
+         * this, a second activity test in the run never recomposes (robolectric issue 9043).
+         */
+        private fun renewComposeDispatcher() {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            val choreographer = Choreographer.getInstance()
+            ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
+            ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
+            ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+            ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+            dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        }
+
+        /**
          * Starts the app as Android does: the manifest's Application, then the launcher activity
          * MainActivity.
          */
         fun launch(): AppScreen {
             check(RuntimeEnvironment.getApplication() is FennevoApplication)
-            releaseComposeMainDispatcher()
+            renewComposeDispatcher()
             return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        }
-
-        /**
-         * Compose's main dispatcher lives as long as the JVM. A dispatch or frame it had asked for when
-         * an earlier test ended is dropped as Robolectric resets the looper, and its flags then stop
-         * every later one (the screen of a second activity test would never recompose).
-         */
-        private fun releaseComposeMainDispatcher() {
-            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-                AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
-            }
-            dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
         }
     }
 }
