@@ -281,7 +281,7 @@ public final class ButtonRow {
 
     public static final void TicketList(List tickets, Function0 onOpen, Composer composer, int changed) {
         composer = composer.startRestartGroup(1951740367);
-        text(String.valueOf(tickets.size()), clickable(null, onOpen), composer);
+        app.support.ticket.SupportChat.TicketListHeader(tickets, onOpen, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SupportSectionContent(tickets, onOpen, changed, 0));

@@ -95,7 +95,7 @@ public final class ReferralUi {
 
     public static final void MessageBubble(SupportMessageSnapshot message, Function1 onOpenAttachment, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1745367915);
-        ButtonRow.text(message.getBody(), null, composer);
+        SupportChat.MessageCard(message, onOpenAttachment, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SupportSectionContent(message, onOpenAttachment, changed, 5));
@@ -104,7 +104,7 @@ public final class ReferralUi {
 
     public static final void MessageList(boolean busy, List messages, Function1 onOpenAttachment, Composer composer, int changed) {
         composer = composer.startRestartGroup(1009591212);
-        ButtonRow.text(String.valueOf(messages.size()), null, composer);
+        SupportChat.MessageThread(busy, messages, onOpenAttachment, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SettingsSectionContent(messages, busy, onOpenAttachment, changed, 6));
@@ -122,7 +122,7 @@ public final class ReferralUi {
 
     public static final void PendingAttachmentItem(SupportPendingAttachment attachment, Function0 onRemove, Composer composer, int changed) {
         composer = composer.startRestartGroup(-2084905215);
-        ButtonRow.text(attachment.getFileName(), ButtonRow.clickable(null, onRemove), composer);
+        SupportChat.PendingAttachment(attachment, onRemove, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SupportSectionContent(attachment, onRemove, changed, 7));
@@ -203,7 +203,9 @@ public final class ReferralUi {
             Function0 onClearAttachment, Function0 onSubmitDiagnostics, Function0 onDeleteAccount, Composer composer, int changed,
             int changed1, int changed2, int defaults) {
         composer.startReplaceGroup(-1404950139);
-        ButtonRow.text(tickets.size() + " · " + messages.size() + " · " + appVersion, modifier, composer);
+        SupportChat.SupportPage(modifier, chatOpen, chatBusy, ticketsBusy, ticket, tickets, messages, appVersion, pendingAttachment,
+                onChatOpenChange, onSend, onCloseTicket, onNewChat, onRefreshTickets, onOpenTicket, onOpenAttachment, onPickAttachment,
+                onClearAttachment, composer, 0, 0);
         composer.endReplaceGroup();
     }
 
@@ -218,19 +220,21 @@ public final class ReferralUi {
 
     public static final void showAttachment(SupportAttachmentSnapshot attachment, Function0 onOpen, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1316436018);
-        ButtonRow.text(attachment.getFileName(), ButtonRow.clickable(null, onOpen), composer);
+        SupportChat.AttachmentLink(attachment, onOpen, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SupportSectionContent(attachment, onOpen, changed, 6));
         }
     }
 
-    public static final void showTicketDetails(boolean sending, boolean loading, SupportTicketSnapshot ticket, List messages, List attachments,
-            boolean canSend, SupportPendingAttachment pendingAttachment, Function1 onSend, Function2 onSendWithSubject, Function0 onAttach,
-            Function0 onRemoveAttachment, Function0 onClose, Function1 onOpenAttachment, Function1 onOpenTicket, Function0 onReopen,
-            Function0 onRetry, Function1 onInputChange, Composer composer, int changed, int changed1) {
+    /** onClose runs from the confirmation SupportTicketScreen shows; here onAskClose asks for it. */
+    public static final void showTicketDetails(boolean sending, boolean loading, SupportTicketSnapshot ticket, List messages, List tickets,
+            boolean chatOpen, SupportPendingAttachment pendingAttachment, Function1 onChatOpenChange, Function2 onSend, Function0 onAttach,
+            Function0 onRemoveAttachment, Function0 onClose, Function1 onOpenAttachment, Function1 onOpenTicket, Function0 onNewChat,
+            Function0 onRefresh, Function1 onAskClose, Composer composer, int changed, int changed1) {
         composer.startReplaceGroup(-553213390);
-        ButtonRow.text((ticket != null ? ticket.getSubject() : "") + " · " + messages.size(), null, composer);
+        SupportChat.TicketDetails(sending, loading, ticket, messages, tickets, chatOpen, pendingAttachment, onChatOpenChange, onSend,
+                onAttach, onRemoveAttachment, onOpenAttachment, onOpenTicket, onNewChat, onRefresh, onAskClose, composer, 0, 0);
         composer.endReplaceGroup();
     }
 }
