@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.fennevo.vpn.core.model.AccountProfile
+import ru.fennevo.vpn.core.model.ApiError
 import ru.fennevo.vpn.core.model.ApiResult
 import ru.fennevo.vpn.core.model.ConnectionState
 import ru.fennevo.vpn.core.model.DefaultVpnProtocol
@@ -326,7 +327,8 @@ class AccountSyncer(
         when (val result = clientRepository.verifyGoogleIdToken(idToken, accessToken.orEmpty(), referralCode)) {
             is ApiResult.Success -> completeSignIn(result.value, "", "google_sign_in")
             is ApiResult.Failure -> {
-                val notice = VpnStateMappingsKt.authErrorToState(result.error)
+                // A refused Google token is a Google sign-in failure, not a wrong e-mail code.
+                val notice = if (result.error == ApiError.Unauthorized) AccountError.GoogleAuthFailed else VpnStateMappingsKt.authErrorToState(result.error)
                 recordError(notice)
                 stateFlow.update { it.copy(authBusy = false, notice = notice) }
             }

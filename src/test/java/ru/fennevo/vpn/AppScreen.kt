@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -19,6 +20,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The running activity's Compose screen as a user meets it: the texts it shows, its buttons and
@@ -26,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
  * (frames) and in real time (the app's network calls).
  */
 @OptIn(ExperimentalComposeUiApi::class)
-class AppScreen(private val activity: ComponentActivity) {
+class AppScreen(private val controller: ActivityController<out ComponentActivity>) {
+    private val activity = controller.get()
 
     private fun root(): ViewRootForTest = find(activity.window.decorView) ?: error("no Compose view in the activity")
 
@@ -49,6 +52,9 @@ class AppScreen(private val activity: ComponentActivity) {
     fun waitUntil(seconds: Long = 20, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
+            // As Compose's own test rule does: state written outside composition reaches the screen even
+            // where Compose's global snapshot sender (started once per JVM) ended in an earlier test.
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(32))
             root().measureAndLayoutForTest()
             if (condition()) return
@@ -72,6 +78,12 @@ class AppScreen(private val activity: ComponentActivity) {
         node(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     }
 
+    /** Ends the activity and lets the work it leaves on the main looper run before the next test. */
+    fun close() {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** Draws the window into a PNG file. */
     fun savePng(file: File) {
         val view = activity.window.decorView
@@ -88,7 +100,7 @@ class AppScreen(private val activity: ComponentActivity) {
          */
         fun launch(): AppScreen {
             check(RuntimeEnvironment.getApplication() is FennevoApplication)
-            return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+            return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup())
         }
     }
 }

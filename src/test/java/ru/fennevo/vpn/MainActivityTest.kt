@@ -1,17 +1,28 @@
 package ru.fennevo.vpn
 
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import app.preferences.UsageStoreKt
+import app.vpn.AccountError
 import backend.BackendServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowServiceManager
 
 /**
  * The app as Android starts it (FennevoApplication, then MainActivity) against the backend
  * stand-in: it opens on onboarding, and after onboarding and the VPN disclosure a sign-in by
- * e-mail code through the screen's own fields and buttons reaches the main screen.
+ * e-mail code through the screen's own fields and buttons reaches the main screen. The Google
+ * button signs in through Credential Manager (answered by the Google sign-in stand-in) and the
+ * backend's verify.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -30,9 +41,14 @@ class MainActivityTest {
         fun stopBackend() = server.stop()
     }
 
+    private lateinit var screen: AppScreen
+
+    @After
+    fun closeScreen() = screen.close()
+
     @Test
     fun onboardingThenSignInByEmailCodeReachesTheMainScreen() {
-        val screen = AppScreen.launch()
+        screen = AppScreen.launch()
         screen.waitForText("Welcome to Fennevo VPN")
         screen.click("Get started")
         screen.waitForText("About the VPN connection")
@@ -45,5 +61,43 @@ class MainActivityTest {
         screen.click("Sign in")
         screen.waitUntil { "Servers" in screen.texts() }
         assertTrue(screen.texts().containsAll(listOf("Home", "Plans", "Support")))
+    }
+
+    /** Onboarding and the VPN disclosure accepted: the sign-in screen. */
+    private fun signInScreen(): AppScreen {
+        screen = AppScreen.launch()
+        screen.waitForText("Get started")
+        screen.click("Get started")
+        screen.waitForText("I agree")
+        screen.click("I agree")
+        screen.waitForText("Sign in with Google")
+        // Robolectric's framework credential service never answers: Credential Manager takes the manifest's provider.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        return screen
+    }
+
+    @Before
+    fun signedOut() = runBlocking<Unit> { UsageStoreKt.getDataStore(RuntimeEnvironment.getApplication()).edit { it.clear() } }
+
+    @After
+    fun resetGoogleAccount() {
+        System.clearProperty("fennevo.google.account")
+    }
+
+    @Test
+    fun googleButtonSignsInAndReachesTheMainScreen() {
+        System.setProperty("fennevo.google.account", "greta@example.org")
+        val screen = signInScreen()
+        screen.click("Sign in with Google")
+        screen.waitUntil { "Servers" in screen.texts() }
+    }
+
+    @Test
+    fun googleTokenTheBackendRefusesShowsTheNotice() {
+        System.setProperty("fennevo.google.account", "not-an-email")
+        val screen = signInScreen()
+        screen.click("Sign in with Google")
+        screen.waitForText(AccountError.GoogleAuthFailed.name)
+        assertTrue("Sign in with Google" in screen.texts())
     }
 }
