@@ -7,6 +7,7 @@ import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
@@ -23,6 +24,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
@@ -32,7 +34,8 @@ import org.robolectric.util.ReflectionHelpers
  * (frames) and in real time (the app's network calls).
  */
 @OptIn(ExperimentalComposeUiApi::class)
-class AppScreen(val activity: ComponentActivity) {
+class AppScreen(private val controller: ActivityController<out ComponentActivity>) {
+    val activity: ComponentActivity = controller.get()
 
     /** The activity's Compose view, then those of the dialogs showing over it. */
     private fun roots(): List<ViewRootForTest> =
@@ -58,6 +61,9 @@ class AppScreen(val activity: ComponentActivity) {
     fun waitUntil(seconds: Long = 20, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
+            // As Compose's own test rule does: state written outside composition reaches the screen even
+            // where Compose's global snapshot sender (started once per JVM) ended in an earlier test.
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(32))
             roots().forEach { it.measureAndLayoutForTest() }
             if (condition()) return
@@ -79,6 +85,12 @@ class AppScreen(val activity: ComponentActivity) {
     /** Types into the text field labelled [label]. */
     fun type(label: String, value: String) {
         node(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
+    /** Ends the activity and lets the work it leaves on the main looper run before the next test. */
+    fun close() {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** Draws the window into a PNG file. */
@@ -113,7 +125,7 @@ class AppScreen(val activity: ComponentActivity) {
         fun launch(): AppScreen {
             check(RuntimeEnvironment.getApplication() is FennevoApplication)
             renewComposeDispatcher()
-            return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+            return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup())
         }
     }
 }

@@ -84,7 +84,7 @@ class SupportTabTest {
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
-        screen = AppScreen(activity)
+        screen = AppScreen(controller)
         screen.waitForText("Servers")
         controller.newIntent(Intent("ru.fennevo.vpn.action.OPEN_SUPPORT"))
         screen.waitForText("Subject")
