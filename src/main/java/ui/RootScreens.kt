@@ -258,7 +258,8 @@ fun MainPage(
     val limitDialogState = remember { mutableStateOf(false) }
     val pagerState = rememberPagerState { HomeTab.ENTRIES.size }
     LaunchedEffect(tabState.value) { ConnectionStateWatcher(pagerState, tabState).invoke(this) }
-    LaunchedEffect(pagerState.currentPage, remember(pagerState, tabState) { StateSyncCoroutine(pagerState, tabState, null).asSuspendBlock() })
+    // Keyed on the settled page: a tab change's scroll passes other pages, which must not become the tab.
+    LaunchedEffect(pagerState.settledPage, remember(pagerState, tabState) { StateSyncCoroutine(pagerState, tabState, null).asSuspendBlock() })
     LaunchedEffect(supportRequestCount, remember(supportRequestCount, setSupportChatOpen) {
         SupportTabSuspendLambda(supportRequestCount, setSupportChatOpen, tabState, null).asSuspendBlock()
     })

@@ -30,11 +30,13 @@ import ru.fennevo.vpn.core.model.SupportTicketSnapshot;
 import ru.fennevo.vpn.core.model.VpnProtocol;
 
 import ui.ButtonRow;
+import ui.SettingsTabs;
 
 /**
  * The composables of the split-tunnel, settings/referral and support tabs, lowered like ButtonRow's.
- * Until those tabs are written each shows the data it is given as plain text (ButtonRow.text);
- * those with a restart lambda in the tree hand it to their recompose scope.
+ * The split-tunnel and settings ones draw through ui/SettingsTabs.kt; the support ones show the data
+ * they are given as plain text (ButtonRow.text) until that tab is written. Those with a restart
+ * lambda in the tree hand it to their recompose scope.
  */
 public final class ReferralUi {
     private ReferralUi() {
@@ -43,14 +45,14 @@ public final class ReferralUi {
     public static final void AppList(Modifier modifier, List apps, SplitTunnelSettings settings, String search, boolean locked,
             Function1 onModeChange, Function1 onAppToggle, Function1 onSearchChange, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1969409350);
-        ButtonRow.text(settings.getMode().name() + " · " + apps.size(), modifier, composer);
+        SettingsTabs.AppListPage(modifier, apps, settings, search, locked, onModeChange, onAppToggle, onSearchChange, composer, 0);
         composer.endReplaceGroup();
     }
 
     public static final void AppItem(SplitTunnelApp app, SplitTunnelSettings settings, boolean enabled, Function0 onClick, Composer composer,
             int changed) {
         composer = composer.startRestartGroup(1280870262);
-        ButtonRow.text(app.getLabel(), enabled ? ButtonRow.clickable(null, onClick) : null, composer);
+        SettingsTabs.AppRow(app, settings, enabled, onClick, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ToggleActionLambda(app, settings, enabled, onClick, changed, 1));
@@ -67,12 +69,13 @@ public final class ReferralUi {
 
     public static final void InfoRow(String label, String value, Modifier modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-1553424071);
-        ButtonRow.text(label + ": " + value, modifier, composer);
+        SettingsTabs.InfoLine(label, value, modifier, composer, 0);
         composer.endReplaceGroup();
     }
 
     public static final void InputField(boolean enabled, Function1 onValueChange, Function1 onSubmit, Composer composer, int changed) {
         composer = composer.startRestartGroup(-906196349);
+        SettingsTabs.PromoField(enabled, onValueChange, onSubmit, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SettingsSectionContent(enabled, onValueChange, onSubmit, changed, 4));
@@ -81,12 +84,13 @@ public final class ReferralUi {
 
     public static final void InputFields(boolean locked, Function1 onChange, Function1 onSubmit, Composer composer, int changed) {
         composer.startReplaceGroup(-1230006536);
+        InputField(!locked, onChange, onSubmit, composer, 0);
         composer.endReplaceGroup();
     }
 
     public static final void LanguageSelector(Language language, Function1 onSelect, Composer composer, int changed) {
         composer = composer.startRestartGroup(1935453981);
-        ButtonRow.text(language.name(), null, composer);
+        SettingsTabs.LanguageChoice(language, onSelect, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PaymentActionLambda(language, onSelect, changed, 1));
@@ -113,7 +117,7 @@ public final class ReferralUi {
 
     public static final void ModeSelector(SplitTunnelSettings settings, boolean enabled, Function1 onModeChange, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1474590125);
-        ButtonRow.text(settings.getMode().name(), null, composer);
+        SettingsTabs.ModeChoice(settings, enabled, onModeChange, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SettingsSectionContent(settings, enabled, onModeChange, changed, 3));
@@ -131,7 +135,7 @@ public final class ReferralUi {
 
     public static final void ProtocolPicker(VpnProtocol protocol, Function1 onSelect, Composer composer, int changed) {
         composer = composer.startRestartGroup(-437049516);
-        ButtonRow.text(protocol.name(), null, composer);
+        SettingsTabs.ProtocolChoice(protocol, onSelect, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SupportSectionContent(protocol, onSelect, changed, 3));
@@ -144,13 +148,15 @@ public final class ReferralUi {
             Function1 onProtocolChange, Function0 onRefresh, Function1 onRedeemPromoCode, Function0 onClearNotice, Function0 onLogout,
             Composer composer, int changed, int changed1, int defaults) {
         composer.startReplaceGroup(1651829394);
-        ButtonRow.text(partnerCode + " · " + (contactEmail != null ? contactEmail : "") + " · " + deviceName, modifier, composer);
+        SettingsTabs.SettingsPage(modifier, language, onLanguageChange, partnerCode, contactEmail, deviceName, autoConnectWifiEnabled, captivePortal,
+                protocol, referralSummary, promoRedeemBusy, promoApplied, onAutoConnectWifiChange, onProtocolChange, onRefresh, onRedeemPromoCode,
+                onClearNotice, onLogout, composer, 0, 0);
         composer.endReplaceGroup();
     }
 
     public static final void ReferralSummaryCard(ReferralSummary summary, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1124716379);
-        ButtonRow.text(summary != null ? summary.getReferralCode() : "", null, composer);
+        SettingsTabs.ReferralCard(summary, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ReferralActionLambda(changed, 2, summary));
@@ -159,7 +165,7 @@ public final class ReferralUi {
 
     public static final void SearchField(String query, Function1 onQueryChange, Function1 onClear, Composer composer, int changed) {
         composer.startReplaceGroup(-1887521590);
-        ButtonRow.text(query, null, composer);
+        SettingsTabs.AppSearch(query, onQueryChange, onClear, composer, 0);
         composer.endReplaceGroup();
     }
 
@@ -184,6 +190,7 @@ public final class ReferralUi {
 
     public static final void StatusBanner(boolean visible, Function0 onClick, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1696154396);
+        SettingsTabs.CaptivePortalBanner(visible, onClick, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ActionLambda2(visible, onClick, changed, 2));
@@ -192,7 +199,7 @@ public final class ReferralUi {
 
     public static final void StatusCard(boolean active, boolean enabled, Function1 onToggle, Composer composer, int changed) {
         composer.startReplaceGroup(1567913049);
-        ButtonRow.text(String.valueOf(active), null, composer);
+        SettingsTabs.SwitchLine(active, enabled, onToggle, composer, 0);
         composer.endReplaceGroup();
     }
 
@@ -204,6 +211,7 @@ public final class ReferralUi {
             int changed1, int changed2, int defaults) {
         composer.startReplaceGroup(-1404950139);
         ButtonRow.text(tickets.size() + " · " + messages.size() + " · " + appVersion, modifier, composer);
+        SettingsTabs.AccountActions(diagnosticsBusy, accountDeletionBusy, onSubmitDiagnostics, onDeleteAccount, composer, 0);
         composer.endReplaceGroup();
     }
 

@@ -14,7 +14,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import app.preferences.UsageStoreKt
+import app.vpn.AccountSyncer
 import java.io.File
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -82,6 +88,20 @@ class AppScreen(private val activity: ComponentActivity) {
     }
 
     companion object {
+        /**
+         * Ends a test's app: its view model's jobs stop and the last ones finish on this test's main
+         * looper, then the store (shared by the tests of this JVM) is emptied. A store write left
+         * waiting for a finished test's looper would block the store for the tests after it.
+         */
+        fun finish() {
+            GlobalContext.getOrNull()?.get<AccountSyncer>()?.scope?.cancel()
+            repeat(50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(32))
+                Thread.sleep(20)
+            }
+            runBlocking { UsageStoreKt.getDataStore(RuntimeEnvironment.getApplication()).edit { it.clear() } }
+        }
+
         /**
          * Starts the app as Android does: the manifest's Application, then the launcher activity
          * MainActivity.

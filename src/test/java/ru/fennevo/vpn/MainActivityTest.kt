@@ -1,6 +1,7 @@
 package ru.fennevo.vpn
 
 import backend.BackendServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -29,6 +30,9 @@ class MainActivityTest {
         @AfterClass
         fun stopBackend() = server.stop()
     }
+
+    @After
+    fun finishApp() = AppScreen.finish()
 
     @Test
     fun onboardingThenSignInByEmailCodeReachesTheMainScreen() {

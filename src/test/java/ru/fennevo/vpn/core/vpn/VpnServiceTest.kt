@@ -57,6 +57,12 @@ class ShadowVpnBuilder {
     @Implementation
     fun addDnsServer(address: String): VpnService.Builder = builder.addDnsServer(InetAddress.getByName(address))
 
+    // The real one asks the system's package service, which Robolectric does not have.
+    @Implementation
+    fun addAllowedApplication(packageName: String): VpnService.Builder = builder.also {
+        ReflectionHelpers.getField<VpnConfig>(builder, "mConfig").run { allowedApplications = allowedApplications.orEmpty() + packageName }
+    }
+
     @Implementation
     fun establish(): ParcelFileDescriptor {
         established = ReflectionHelpers.getField<VpnConfig>(builder, "mConfig").apply {
