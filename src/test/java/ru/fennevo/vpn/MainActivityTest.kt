@@ -44,7 +44,10 @@ class MainActivityTest {
     private lateinit var screen: AppScreen
 
     @After
-    fun closeScreen() = screen.close()
+    fun closeScreen() {
+        screen.close()
+        AppScreen.finish()
+    }
 
     @Test
     fun onboardingThenSignInByEmailCodeReachesTheMainScreen() {
