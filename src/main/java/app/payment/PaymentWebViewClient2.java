@@ -1,13 +1,15 @@
 package app.payment;
 
 import android.graphics.Bitmap;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
  * The payment WebView's client: navigation goes through the holder's URL rules (success, failure,
- * external apps), the loading flag follows the page, and the finished page gets PaymentPageFixer.
+ * external apps), the loading flag follows the page, a page that fails to load shows the retry
+ * panel, and the finished page gets PaymentPageFixer.
  */
 public final class PaymentWebViewClient2 extends WebViewClient {
     public final PaymentWebViewHolder holder;
@@ -31,5 +33,13 @@ public final class PaymentWebViewClient2 extends WebViewClient {
         holder.onLoadingChanged.invoke(Boolean.FALSE);
         // The provider's page is restyled once it is there.
         view.post(new PaymentPageFixer(view, 0));
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        // Only the page itself failing counts; a missing image or script of the page does not.
+        if (request.isForMainFrame()) {
+            holder.onLoadFailed.invoke();
+        }
     }
 }

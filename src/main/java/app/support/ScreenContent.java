@@ -612,9 +612,9 @@ public final class ScreenContent implements Function2 {
                             boolean changedInstance44 = composer.changedInstance(mainActivity);
                             Object nextSlot44 = composer.rememberedValue();
                             if (changedInstance44 || nextSlot44 == empty) {
-                                // openExternalUrl returns a boolean, unlike the other method
+                                // openExternalLink returns a boolean, unlike the other method
                                 // references here, which all return void.
-                                nextSlot44 = new FunctionReferenceAdapter(1, mainActivity, MainActivity.class, "openExternalUrl", "openExternalUrl(Ljava/lang/String;)Z", 0, 13);
+                                nextSlot44 = new FunctionReferenceAdapter(1, mainActivity, MainActivity.class, "openExternalLink", "openExternalLink(Ljava/lang/String;)Z", 0, 13);
                                 composer.updateRememberedValue(nextSlot44);
                             }
                             KFunction taskBase32 = (KFunction) nextSlot44;
