@@ -256,7 +256,8 @@ public final class ButtonRow {
             KillSwitchStatus killSwitchStatus, SubscriptionSnapshot subscription, VpnNode node, VpnProtocol protocol, Function0 onConnect,
             Function0 onOpenPlans, Function0 onOpenVpnSettings, Composer composer, int changed, int changed1) {
         composer.startReplaceGroup(2101645851);
-        text(connectionState.name() + (node != null ? " · " + node.getCode() : ""), clickable(modifier, onConnect), composer);
+        MainTabs.HomePage(modifier, connectionState, stats, usedPeriodBytes, killSwitchStatus, subscription, node, protocol, onConnect, onOpenPlans,
+                onOpenVpnSettings, composer, 0, 0);
         composer.endReplaceGroup();
     }
 
@@ -269,9 +270,10 @@ public final class ButtonRow {
         }
     }
 
+    /** Android's kill switch for the VPN (MainTabs.KillSwitchPanel); a tap opens the VPN settings. */
     public static final void KillSwitchCard(KillSwitchStatus status, Function0 onClick, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1315526513);
-        text(status.toString(), clickable(null, onClick), composer);
+        MainTabs.KillSwitchPanel(status, onClick, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SupportSectionContent(status, onClick, changed, 2));

@@ -1,19 +1,24 @@
 package app.subscription.ui
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.support.InputTransformer
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import ru.fennevo.vpn.R
 import ru.fennevo.vpn.core.model.PaymentMethodSnapshot
 import ru.fennevo.vpn.core.model.PlanSnapshot
 import ru.fennevo.vpn.core.model.SubscriptionSnapshot
 
-// The small pieces subscriptionScreen is built from. The plans tab itself is not written yet:
-// SubscriptionListContent lays out the parts of SubscriptionScreensKt plainly.
+// The small pieces subscriptionScreen is built from.
 
 /** A payment type offered before the methods: its code (paymentMethodGroup) and its label. */
 class PaymentOption(@JvmField val code: String, @JvmField val labelRes: Int)
@@ -71,8 +76,10 @@ class PaymentSelectionEffect(
 }
 
 /**
- * The plans tab's list: the subscription, the payment types and, for each plan, its card, whose
- * button buys it with the chosen payment.
+ * The plans tab's list: the subscription's status (and its term while active), the payment types
+ * and, for "other", the provider's methods; then a card for each plan, shortest first, with what
+ * it saves per day against the shortest one. A plan is bought (buyPlan(planCode, method)) only
+ * once a payment is chosen: the type's code, or the chosen method's code for "other".
  */
 class SubscriptionListContent(
     private val subscriptionIsActive: Boolean,
@@ -88,16 +95,39 @@ class SubscriptionListContent(
     private val buyPlan: Function2<Any?, Any?, Any?>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item { SubscriptionScreensKt.subscriptionSummary(snapshot, currentComposer, 0) }
+        scope.item {
+            SubscriptionScreensKt.subscriptionStatusText(snapshot, currentComposer, 0)
+            if (subscriptionIsActive) {
+                Spacer(Modifier.height(18.dp))
+                SubscriptionScreensKt.subscriptionSummary(snapshot, currentComposer, 0)
+            }
+        }
         scope.item {
             SubscriptionScreensKt.paymentMethodGroups(groupState.value ?: "", InputTransformer(groupState, 8), currentComposer, 0)
         }
+        if (groupState.value == "other") {
+            scope.item {
+                SubscriptionScreensKt.paymentMethodList(visibleMethods, selectedMethod?.code, InputTransformer(methodState, 2), currentComposer, 0)
+            }
+        }
+        scope.item { SubscriptionScreensKt.sectionHeader(stringResource(R.string.plans_title), currentComposer, 0) }
         scope.items(plans) { plan ->
             plan as PlanSnapshot
-            SubscriptionScreensKt.planCard(plan, plans.size, isLoading, paymentMethodGroup != null, paymentMethodGroup.orEmpty(),
-                { buyPlan.invoke(plan.code, paymentMethodGroup) }, currentComposer, 0)
+            SubscriptionScreensKt.planCard(plan, savingPercent(plan, selectedPlan), isLoading, paymentMethodGroup != null,
+                if (groupState.value == "other") selectedMethod?.title else null, { buyPlan.invoke(plan.code, paymentMethodGroup) },
+                currentComposer, 0)
         }
-        scope.item { SubscriptionScreensKt.termsAndPrivacyText(0, currentComposer) }
         scope.item { SubscriptionScreensKt.supportSection(0, currentComposer) }
+    }
+
+    /** How much less plan costs a day than base, in whole percent (0 when not less or not comparable). */
+    private fun savingPercent(plan: PlanSnapshot, base: PlanSnapshot?): Int {
+        if (base == null || base === plan || plan.durationDays <= 0 || base.durationDays <= 0 || !plan.currency.equals(base.currency, true)) return 0
+        val price = plan.priceAmount.toDoubleOrNull() ?: return 0
+        val basePrice = base.priceAmount.toDoubleOrNull() ?: return 0
+        if (basePrice <= 0.0) return 0
+        val perDay = price / plan.durationDays
+        val basePerDay = basePrice / base.durationDays
+        return ((1.0 - perDay / basePerDay) * 100.0).toInt().coerceAtLeast(0)
     }
 }
