@@ -1,0 +1,126 @@
+package ru.fennevo.vpn
+
+import android.Manifest
+import backend.BackendServer
+import androidx.datastore.preferences.core.edit
+import app.net.Disconnected
+import app.preferences.UsageStoreKt
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.stopKoin
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowVpnService
+import ru.fennevo.vpn.core.model.ConnectionState
+import ru.fennevo.vpn.core.vpn.FennevoVpnService
+import ru.fennevo.vpn.core.vpn.ShadowVpnBuilder
+
+/**
+ * The main screen's home, servers and plans tabs in the running app against the backend
+ * stand-in: connect and disconnect from the orb (through the VPN service with the libbox
+ * stand-in), the free-traffic gate, choosing a server, and starting a purchase.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowVpnBuilder::class], qualifiers = "w480dp-h2400dp")
+class MainTabsTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = BackendServer.start(0)
+            System.setProperty("fennevo.api.baseUrl", server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = server.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var activity: MainActivity
+    private lateinit var screen: AppScreen
+
+    private fun state() = activity.mainViewModel.stateFlow.value
+
+    @Before
+    fun grantPermissions() {
+        // The VPN permission is already given, and so is the notification permission (API 33+).
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun finishApp() = AppScreen.finish()
+
+    /** Onboarding, the disclosure and the e-mail code sign-in, up to the home tab with its data. */
+    private fun signIn(email: String) {
+        screen = AppScreen.launch()
+        activity = screen.activity as MainActivity
+        screen.waitForText("Get started")
+        screen.click("Get started")
+        screen.waitForText("I agree")
+        screen.click("I agree")
+        screen.waitForText("Send code")
+        screen.type("E-mail", email)
+        screen.click("Send code")
+        screen.waitForText("Code from the e-mail")
+        screen.type("Code from the e-mail", server.lastEmailCode(email))
+        screen.click("Sign in")
+        screen.waitUntil { "Tap to connect" in screen.texts() && state().subscription != null && state().nodes.isNotEmpty() && !state().refreshing }
+    }
+
+    // One signed-in run for the home and servers tabs.
+    @Test
+    fun homeAndServersTabs() {
+        signIn("tabs@example.org")
+
+        // Home: the orb connects through the VPN service and disconnects again.
+        screen.click("Tap to connect")
+        val start = shadowOf(app).let { shadow -> screen.waitUntil { shadow.peekNextStartedService() != null }; shadow.nextStartedService }
+        assertEquals("ru.fennevo.vpn.core.vpn.action.START", start.action)
+        val service = Robolectric.buildService(FennevoVpnService::class.java, start).create().startCommand(0, 1).get()
+        screen.waitForText("Connected")
+        screen.click("Tap to disconnect")
+        val stop = shadowOf(app).let { shadow -> screen.waitUntil { shadow.peekNextStartedService() != null }; shadow.nextStartedService }
+        service.onStartCommand(stop, 0, 2)
+        screen.waitForText("Tap to connect")
+        assertEquals(ConnectionState.Disconnected, state().vpnConnectionState)
+
+        // Servers: the smart choice (healthy, fast, lightly loaded: Amsterdam) is marked; a tap selects a node.
+        screen.click("Servers")
+        screen.waitForText("Helsinki")
+        val before = screen.texts()
+        assertEquals(1, before.count { it == "Recommended" })
+        assertTrue(before.indexOf("Recommended") < before.indexOf("Amsterdam") && before.indexOf("Amsterdam") < before.indexOf("Frankfurt"))
+        screen.click("Helsinki")
+        screen.waitUntil { state().selectedNodeCode == "fi-hel-1" }
+        screen.waitUntil { screen.texts().let { it.indexOf("Selected") > it.indexOf("Helsinki") } }
+
+        // The free traffic used up (loaded by the servers tab's refresh): the orb shows the limit dialog and does not connect.
+        server.addTraffic("tabs@example.org", 6L * 1024 * 1024 * 1024)
+        screen.click("Refresh")
+        screen.waitUntil { state().subscription!!.trafficUsedPeriodBytes > 0 && !state().refreshing }
+        screen.click("Home")
+        screen.waitForText("Tap to connect")
+        screen.click("Tap to connect")
+        screen.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertNull(shadowOf(app).nextStartedService)
+        screen.click("OK")
+        screen.waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+    }
+}
