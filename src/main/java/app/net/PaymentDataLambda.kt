@@ -18,7 +18,8 @@ import ru.fennevo.vpn.core.vpn.FennevoVpnService
  * libbox's PlatformInterface, answered by method name: openTun builds the TUN with the service's
  * VpnService.Builder and hands the descriptor to onTun, getInterfaces lists the non-VPN
  * interfaces, localDNSTransport resolves through the physical network, and writeLog logs with
- * credentials masked. Any other call gets its return type's zero value.
+ * credentials masked and passes the line to FennevoVpnService.logFlow. Any other call gets its
+ * return type's zero value.
  */
 internal class PaymentDataLambda(
     private val host: VpnHost,
@@ -31,7 +32,9 @@ internal class PaymentDataLambda(
             "getInterfaces" -> proxyOf(method.returnType, DnsResolverHandler(1, interfaces(method.returnType.getMethod("next").returnType).iterator()))
             "localDNSTransport" -> proxyOf(method.returnType, DnsResolverHandler(0, host.appContext))
             "writeLog" -> {
-                Log.i("FennevoVpnEngine", redact(args?.firstOrNull().toString()))
+                val line = redact(args?.firstOrNull().toString())
+                Log.i("FennevoVpnEngine", line)
+                FennevoVpnService.logFlow.tryEmit(line)
                 null
             }
             else -> ReflectionUtils.defaultValue(method.returnType)

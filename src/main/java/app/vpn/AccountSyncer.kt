@@ -268,7 +268,7 @@ class AccountSyncer(
 
     fun reportGoogleAuthFailure() = showNoticeOf(AccountError.GoogleAuthFailed)
 
-    private fun showNoticeOf(notice: AccountError) {
+    internal fun showNoticeOf(notice: AccountError) {
         recordError(notice)
         stateFlow.update { it.copy(notice = notice) }
     }

@@ -35,6 +35,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -788,5 +789,8 @@ internal class FennevoVpnService : VpnService(), VpnHost {
 
         private val alwaysOnStateFlow = MutableStateFlow(KillSwitchStatus(null, null))
         val alwaysOnState: StateFlow<KillSwitchStatus> = alwaysOnStateFlow.asStateFlow()
+
+        /** The engine's log lines (libbox writeLog), credentials masked; a line nobody collects is dropped. */
+        val logFlow = MutableSharedFlow<String>(extraBufferCapacity = 64)
     }
 }

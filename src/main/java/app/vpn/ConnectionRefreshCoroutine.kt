@@ -1,0 +1,18 @@
+package app.vpn
+
+import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.preferences.UsageStoreKt
+import app.preferences.UserPreferences
+
+/** The app's one store (UsageStoreKt.getDataStore). */
+private val Context.dataStore get() = UsageStoreKt.getDataStore(this)
+
+/** A refreshed connection takes a new credential: the stored one is dropped (as SetTextAction(null) does). */
+private fun MutablePreferences.applyConnectionRefresh() { remove(UserPreferences.activeVpnCredentialId) }
+
+internal suspend fun ConnectionRefreshCoroutine(viewModel: SessionViewModel) {
+    // The refresh is applied inside one DataStore edit, so it is written atomically.
+    viewModel.preferences.context.dataStore.edit { preferences -> preferences.applyConnectionRefresh() }
+}

@@ -1,0 +1,14 @@
+package app.vpn
+
+import kotlinx.coroutines.flow.update
+import ru.fennevo.vpn.core.vpn.FennevoVpnService
+
+internal suspend fun FlowCollectCoroutineNine(viewModel: SessionViewModel) {
+    // This and the collector in FlowCollectCoroutineTen both set killSwitchStatus, so the
+    // latest emission from either wins.
+    FennevoVpnService.Companion.alwaysOnState.collect { status ->
+        viewModel.stateFlow.update { state ->
+            state.copy(killSwitchStatus = status)
+        }
+    }
+}

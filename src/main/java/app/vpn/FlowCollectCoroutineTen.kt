@@ -1,0 +1,14 @@
+package app.vpn
+
+import kotlinx.coroutines.flow.update
+import ru.fennevo.vpn.core.vpn.FennevoVpnService
+
+internal suspend fun FlowCollectCoroutineTen(viewModel: SessionViewModel) {
+    // Shares killSwitchStatus with the FlowCollectCoroutineNine collector, so the latest emission from
+    // either wins.
+    FennevoVpnService.Companion.alwaysOnState.collect { status ->
+        viewModel.stateFlow.update { state ->
+            state.copy(killSwitchStatus = status)
+        }
+    }
+}
