@@ -57,8 +57,10 @@ public final class BackendServer {
             new Plan("fennevo_test_30d", "Fennevo test 30 days", "1.00", 30));
     // code, title, currency, payment_system_id, group, enabled, smallest amount accepted
     static final Object[][] METHODS = {
-            {"card", "Банковская карта", "RUB", 1, "card", true, 1.0}, {"sbp", "СБП", "RUB", 2, "sbp", true, 1.0},
-            {"usdt", "USDT (TRC20)", "USDT", 3, "crypto", true, 500.0}, {"qiwi", "QIWI", "RUB", 4, "wallet", false, 1.0}};
+            {"sbp_qr", "СБП", "RUB", 1, "sbp", true, 1.0}, {"card_ru", "Банковская карта", "RUB", 2, "card", true, 1.0},
+            {"card_usd", "Card (USD)", "USD", 3, "card", true, 1.0}, {"card_eur", "Card (EUR)", "EUR", 4, "card", true, 1.0},
+            {"crypto", "Crypto", "USDT", 5, "crypto", true, 1.0}, {"usdt", "USDT (TRC20)", "USDT", 6, "crypto", true, 500.0},
+            {"qiwi", "QIWI", "RUB", 7, "wallet", false, 1.0}};
     static final Map<String, Integer> PROMOS = Map.of("WELCOME7", 7, "FENNEVO30", 30);
     // id, code, country, region, health, load %, latency ms, active; every node is this machine
     static final Object[][] NODES = {

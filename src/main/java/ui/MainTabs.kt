@@ -10,11 +10,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -40,8 +38,8 @@ import ru.fennevo.vpn.core.model.effectiveTrafficUsedPeriodBytes
 import ru.fennevo.vpn.core.model.isLimitedFreeTraffic
 import ru.fennevo.vpn.core.model.isTrafficLimitExhausted
 
-// The home tab's body (ButtonRow.ConnectionControls) and its kill-switch card and traffic-limit
-// dialog, drawn with VpnComposables' leaves.
+// The home tab's body (ButtonRow.ConnectionControls) and its kill-switch card, drawn with
+// VpnComposables' leaves.
 
 private val palette: ColorScheme
     @Composable get() = ThemedScreen.LocalTextStyle.current as ColorScheme
@@ -129,17 +127,4 @@ fun KillSwitchPanel(status: KillSwitchStatus, onClick: Function0<Any?>) {
             Text(stringResource(text), color = palette.textSecondary.asColor(), style = MaterialTheme.typography.bodyMedium)
         }
     }
-}
-
-/** The free traffic is used up (RoutedAction kind 1 did not connect): the plans, or close. */
-@Composable
-fun TrafficLimitDialog(onOpenPlans: () -> Unit, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onOpenPlans) { Text(stringResource(R.string.traffic_limit_plans)) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.traffic_limit_close)) } },
-        title = { Text(stringResource(R.string.notification_traffic_exhausted)) },
-        text = { Text(stringResource(R.string.notification_traffic_text)) },
-        containerColor = palette.surface.asColor(),
-    )
 }

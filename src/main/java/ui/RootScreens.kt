@@ -302,9 +302,6 @@ fun MainPage(
         }
         ButtonRow.PaymentNotificationCard(tabState.value, remember(tabState) { InputTransformer(tabState, 0) }, currentComposer, 0)
     }
-    if (limitDialogState.value) {
-        TrafficLimitDialog({ limitDialogState.value = false; tabState.value = HomeTab.Subscription }, { limitDialogState.value = false })
-    }
 }
 
 /** The tab bar under the pager. */

@@ -14,7 +14,7 @@ class PaymentFlowTest : ViewModelBackendTest() {
     @Test
     fun aPaidCheckoutActivatesTheSubscriptionWithTheSuccessNotice() {
         signedInViewModel("pay@example.org")
-        viewModel.scope.launch { viewModel.startPayment("fennevo_30d", "card") }
+        viewModel.scope.launch { viewModel.startPayment("fennevo_30d", "card_ru") }
         val checkout = awaitState { it.paymentCheckoutUrl != null && !it.paymentBusy }
         val paymentId = viewModel.lastPayment!!.id
         assertEquals(server.baseUrl + "checkout/" + paymentId, checkout.paymentCheckoutUrl)

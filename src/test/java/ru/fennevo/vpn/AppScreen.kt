@@ -9,7 +9,12 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,6 +26,7 @@ import androidx.datastore.preferences.core.edit
 import app.preferences.UsageStoreKt
 import app.vpn.AccountSyncer
 import java.io.File
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -39,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers
  * fields (through their semantics actions), and a picture of it. Time passes on the main looper
  * (frames) and in real time (the app's network calls).
  */
-@OptIn(ExperimentalComposeUiApi::class)
+@OptIn(ExperimentalComposeUiApi::class, InternalComposeUiApi::class)
 class AppScreen(private val controller: ActivityController<out ComponentActivity>) {
     val activity: ComponentActivity = controller.get()
 
@@ -84,7 +90,9 @@ class AppScreen(private val controller: ActivityController<out ComponentActivity
         nodes().firstOrNull { text in textsOf(it) && (!withAction || it.config.getOrNull(SemanticsActions.OnClick) != null || it.config.getOrNull(SemanticsActions.SetText) != null) }
             ?: error("no \"$text\" on the screen: ${texts()}")
 
+    /** Taps the control showing [text] once it is enabled. */
     fun click(text: String) {
+        waitUntil { node(text).config.getOrNull(SemanticsProperties.Disabled) == null }
         node(text).config[SemanticsActions.OnClick].action!!.invoke()
     }
 
@@ -125,6 +133,14 @@ class AppScreen(private val controller: ActivityController<out ComponentActivity
         }
 
         /**
+         * Endless animations (the home tab's connection orb) stand still, as Compose's policy for
+         * tests allows: Robolectric runs each frame they ask for at once, so the looper never idles.
+         */
+        private object StillAnimations : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        }
+
+        /**
          * Ends a test's app: its view model's jobs stop and the last ones finish on this test's main
          * looper, then the store (shared by the tests of this JVM) is emptied. A store write left
          * waiting for a finished test's looper would block the store for the tests after it.
@@ -145,6 +161,7 @@ class AppScreen(private val controller: ActivityController<out ComponentActivity
         fun launch(): AppScreen {
             check(RuntimeEnvironment.getApplication() is FennevoApplication)
             renewComposeDispatcher()
+            WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { view -> view.createLifecycleAwareWindowRecomposer(StillAnimations) })
             return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup())
         }
     }

@@ -84,7 +84,7 @@ class MainTabsTest {
         screen.waitUntil { "Tap to connect" in screen.texts() && state().subscription != null && state().nodes.isNotEmpty() && !state().refreshing }
     }
 
-    // One signed-in run for the home and servers tabs.
+    // One signed-in run for the home, servers and plans tabs.
     @Test
     fun homeAndServersTabs() {
         signIn("tabs@example.org")
@@ -120,7 +120,16 @@ class MainTabsTest {
         screen.click("Tap to connect")
         screen.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertNull(shadowOf(app).nextStartedService)
+
         screen.click("OK")
         screen.waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+
+        // Plans: with a payment type chosen, a plan's button starts its purchase.
+        screen.click("Plans")
+        screen.waitForText("SBP (QR code)")
+        screen.click("SBP (QR code)")
+        screen.click("Pay for 90 days")
+        screen.waitUntil { state().paymentCheckoutUrl != null }
+        assertTrue(state().paymentCheckoutUrl!!.startsWith(server.baseUrl))
     }
 }
