@@ -115,12 +115,13 @@ public final class ReferralUi {
         }
     }
 
-    public static final void ModeSelector(SplitTunnelSettings settings, boolean enabled, Function1 onModeChange, Composer composer, int changed) {
+    /** The split-tunnel mode choice; while locked (a VPN session in progress) it can't be changed. */
+    public static final void ModeSelector(SplitTunnelSettings settings, boolean locked, Function1 onModeChange, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1474590125);
-        SettingsTabs.ModeChoice(settings, enabled, onModeChange, composer, 0);
+        SettingsTabs.ModeChoice(settings, !locked, onModeChange, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SettingsSectionContent(settings, enabled, onModeChange, changed, 3));
+            scope.updateScope(new SettingsSectionContent(settings, locked, onModeChange, changed, 3));
         }
     }
 

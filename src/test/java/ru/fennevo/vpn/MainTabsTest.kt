@@ -1,10 +1,16 @@
 package ru.fennevo.vpn
 
 import android.Manifest
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import backend.BackendServer
 import androidx.datastore.preferences.core.edit
 import app.net.Disconnected
 import app.preferences.UsageStoreKt
+import app.vpn.AccountError
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.stopKoin
@@ -25,13 +31,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVpnService
 import ru.fennevo.vpn.core.model.ConnectionState
+import ru.fennevo.vpn.core.model.SubscriptionStatus
 import ru.fennevo.vpn.core.vpn.FennevoVpnService
 import ru.fennevo.vpn.core.vpn.ShadowVpnBuilder
 
 /**
  * The main screen's home, servers and plans tabs in the running app against the backend
  * stand-in: connect and disconnect from the orb (through the VPN service with the libbox
- * stand-in), the free-traffic gate, choosing a server, and starting a purchase.
+ * stand-in), the free-traffic gate, choosing a server, and starting a purchase; then the
+ * checkout a purchase opens (issue 13), whose provider page the stand-in's checkout URL stands for.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class], qualifiers = "w480dp-h2400dp")
@@ -131,5 +139,55 @@ class MainTabsTest {
         screen.click("Pay for 90 days")
         screen.waitUntil { state().paymentCheckoutUrl != null }
         assertTrue(state().paymentCheckoutUrl!!.startsWith(server.baseUrl))
+    }
+
+    private fun webView(view: View = activity.window.decorView): WebView? =
+        view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+
+    /** The checkout page goes to [url], as its WebView asks the app's client first. */
+    private fun navigate(url: String) {
+        val web = webView()!!
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (!shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)) web.loadUrl(url)
+    }
+
+    private fun buy(): String {
+        screen.waitForText("SBP (QR code)")
+        screen.click("SBP (QR code)")
+        screen.click("Pay for 30 days")
+        screen.waitUntil { state().paymentCheckoutUrl != null && webView() != null }
+        assertEquals(state().paymentCheckoutUrl, shadowOf(webView()).lastLoadedUrl)
+        return state().paymentCheckoutUrl!!.substringAfterLast('/')
+    }
+
+    @Test
+    fun checkoutOutcomes() {
+        signIn("checkout@example.org")
+        screen.click("Plans")
+
+        // The provider reports failure: the checkout closes with the cancelled notice.
+        buy()
+        navigate("https://payments.example/payment/failure")
+        screen.waitUntil { state().paymentCheckoutUrl == null && state().notice == AccountError.PaymentCanceled }
+
+        // Closed without paying: back to the plans, still free.
+        buy()
+        screen.click("Close")
+        screen.waitUntil { state().paymentCheckoutUrl == null && webView() == null }
+        assertEquals(SubscriptionStatus.Free, state().subscription!!.status)
+
+        // Success, once the server has the payment paid: the subscription is active.
+        val paymentId = buy()
+        server.markPaid(paymentId)
+        navigate("https://payments.example/payment/success?payment_id=$paymentId")
+        screen.waitUntil { state().paymentCheckoutUrl == null && state().paymentSuccessNotification != null }
+        assertEquals(SubscriptionStatus.Active, state().subscription!!.status)
     }
 }
