@@ -211,8 +211,42 @@ fun LanguageSwitch(language: Language, onSelect: Function1<Any?, Any?>) {
 @Composable
 fun NoticeCard(notice: AccountError, onDismiss: Function0<Any?>) {
     Surface(onClick = { onDismiss.invoke() }, color = palette.surfaceElevated.asColor(), shape = MaterialTheme.shapes.medium) {
-        Text(notice.name, Modifier.fillMaxWidth().padding(12.dp), color = palette.textPrimary.asColor())
+        Text(stringResource(noticeText(notice)), Modifier.fillMaxWidth().padding(12.dp), color = palette.textPrimary.asColor())
     }
+}
+
+/** The user-facing text of a notice. */
+private fun noticeText(notice: AccountError) = when (notice) {
+    AccountError.Offline -> R.string.notice_offline
+    AccountError.Unauthorized -> R.string.notice_unauthorized
+    AccountError.ApiError -> R.string.notice_api_error
+    AccountError.InvalidEmail -> R.string.notice_invalid_email
+    AccountError.EmailCodeInvalid -> R.string.notice_email_code_invalid
+    AccountError.EmailCodeRateLimited -> R.string.notice_email_code_rate_limited
+    AccountError.ReferralCodeInvalid -> R.string.notice_referral_code_invalid
+    AccountError.AuthUnavailable -> R.string.notice_auth_unavailable
+    AccountError.GoogleAuthUnavailable -> R.string.notice_google_auth_unavailable
+    AccountError.GoogleAuthFailed -> R.string.notice_google_auth_failed
+    AccountError.VpnPermissionDenied -> R.string.notice_vpn_permission_denied
+    AccountError.VpnUnavailable -> R.string.notice_vpn_unavailable
+    AccountError.VpnProtocolUnavailable -> R.string.notice_vpn_protocol_unavailable
+    AccountError.TrafficLimitExceeded -> R.string.notice_traffic_limit_exceeded
+    AccountError.DeviceLimit -> R.string.notice_device_limit
+    AccountError.CaptivePortalDetected -> R.string.notice_captive_portal_detected
+    AccountError.SplitTunnelLocked -> R.string.notice_split_tunnel_locked
+    AccountError.NotificationPermissionDenied -> R.string.notice_notification_permission_denied
+    AccountError.PaymentUnavailable -> R.string.notice_payment_unavailable
+    AccountError.PaymentAmountUnsupported -> R.string.notice_payment_amount_unsupported
+    AccountError.PaymentNeedsEmail -> R.string.notice_payment_needs_email
+    AccountError.PaymentCanceled -> R.string.notice_payment_canceled
+    AccountError.PromoApplied -> R.string.notice_promo_applied
+    AccountError.PromoInvalid -> R.string.notice_promo_invalid
+    AccountError.PromoAlreadyRedeemed -> R.string.notice_promo_already_redeemed
+    AccountError.SupportAttachmentTooLarge -> R.string.notice_support_attachment_too_large
+    AccountError.SupportAttachmentInvalid -> R.string.notice_support_attachment_invalid
+    AccountError.SupportAttachmentOpenFailed -> R.string.notice_support_attachment_open_failed
+    AccountError.SupportTicketClosed -> R.string.notice_support_ticket_closed
+    AccountError.DiagnosticsSent -> R.string.notice_diagnostics_sent
 }
 
 /**

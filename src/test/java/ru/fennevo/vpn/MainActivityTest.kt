@@ -3,7 +3,6 @@ package ru.fennevo.vpn
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import app.preferences.UsageStoreKt
-import app.vpn.AccountError
 import backend.BackendServer
 import org.junit.After
 import org.junit.AfterClass
@@ -100,7 +99,7 @@ class MainActivityTest {
         System.setProperty("fennevo.google.account", "not-an-email")
         val screen = signInScreen()
         screen.click("Sign in with Google")
-        screen.waitForText(AccountError.GoogleAuthFailed.name)
+        screen.waitForText("Google sign-in failed. Try again or sign in by e-mail.")
         assertTrue("Sign in with Google" in screen.texts())
     }
 }

@@ -139,7 +139,7 @@ class SettingsTabsTest {
         screen.type("Promo code", "WELCOME7")
         screen.waitForText("WELCOME7")
         screen.click("Apply")
-        screen.waitForText("PromoAlreadyRedeemed")
+        screen.waitForText("This promo code has already been used.")
         val after = (runBlocking { serverSession().subscriptionStatus() } as ApiResult.Success).value
         assertEquals(applied.expiresAtRaw, after.expiresAtRaw)
     }
