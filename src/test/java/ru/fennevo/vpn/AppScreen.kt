@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers
  * (frames) and in real time (the app's network calls).
  */
 @OptIn(ExperimentalComposeUiApi::class, InternalComposeUiApi::class)
-class AppScreen(private val controller: ActivityController<out ComponentActivity>) {
+class AppScreen(val controller: ActivityController<out ComponentActivity>) {
     val activity: ComponentActivity = controller.get()
 
     /** The activity's Compose view, then those of the dialogs showing over it. */

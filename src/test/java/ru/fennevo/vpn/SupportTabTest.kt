@@ -82,11 +82,10 @@ class SupportTabTest {
             repository.requestEmailCode(email)
             preferences.saveSession((repository.verifyEmailCode(email, server.lastEmailCode(email)) as ApiResult.Success).value.accessToken, email)
         }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = controller.get()
-        screen = AppScreen(controller)
+        screen = AppScreen.launch()
+        activity = screen.activity as MainActivity
         screen.waitForText("Servers")
-        controller.newIntent(Intent("ru.fennevo.vpn.action.OPEN_SUPPORT"))
+        screen.controller.newIntent(Intent("ru.fennevo.vpn.action.OPEN_SUPPORT"))
         screen.waitForText("Subject")
     }
 
