@@ -15,6 +15,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -73,7 +74,8 @@ fun HomePage(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         if (subscription == null) {
-            VpnComposables.LoadingIndicator(0, currentComposer)
+            // Java composables called in a branch get a group of their own (key), so the ones after keep their state.
+            key(Unit) { VpnComposables.LoadingIndicator(0, currentComposer) }
         }
         val title = when (connectionState) {
             ConnectionState.Disconnected -> R.string.home_state_disconnected
@@ -91,7 +93,7 @@ fun HomePage(
             onConnect, Modifier, currentComposer, 0)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (node != null) {
-                VpnComposables.InfoChip(node.code, false, currentComposer, 0, 2)
+                key(node.code) { VpnComposables.InfoChip(node.code, false, currentComposer, 0, 2) }
             }
             VpnComposables.InfoChip(protocol.displayName, false, currentComposer, 0, 2)
         }

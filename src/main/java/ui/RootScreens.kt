@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -136,7 +137,8 @@ fun SignInPage(
         Text(stringResource(R.string.signin_title), style = MaterialTheme.typography.headlineMedium)
         Text(stringResource(R.string.signin_text), color = palette.textSecondary.asColor(), style = MaterialTheme.typography.bodyMedium)
         if (notice != null) {
-            ButtonRow.ActionCard(notice, clearNotice, currentComposer, 0)
+            // A group of its own (key): the card coming and going leaves the composables after it in place.
+            key(notice) { ButtonRow.ActionCard(notice, clearNotice, currentComposer, 0) }
         }
         ButtonRow.SettingsItem(email.value, remember(email) { InputTransformer(email, 2) }, stringResource(R.string.signin_email),
             Modifier.fillMaxWidth(), KEYBOARD_EMAIL, currentComposer, 0, 0)
@@ -324,7 +326,8 @@ fun MainPage(
     Column(modifier, verticalArrangement = Arrangement.spacedBy(10.dp)) {
         val notice = state.notice
         if (notice != null) {
-            ButtonRow.ActionCard(notice, clearNotice, currentComposer, 0)
+            // A group of its own (key): the card coming and going leaves the composables after it in place.
+            key(notice) { ButtonRow.ActionCard(notice, clearNotice, currentComposer, 0) }
         }
         NoticeBar(pending, openInbox)
         val inbox = inboxState.value

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -179,7 +180,8 @@ fun TicketDetails(
         OutlinedTextField(body.value, { body.value = it }, Modifier.fillMaxWidth().heightIn(min = 96.dp),
             label = { Text(stringResource(R.string.support_message)) })
         if (pendingAttachment != null) {
-            ReferralUi.PendingAttachmentItem(pendingAttachment, onRemoveAttachment, currentComposer, 0)
+            // A group of its own (key), so the fields and buttons after it keep their state.
+            key(pendingAttachment) { ReferralUi.PendingAttachmentItem(pendingAttachment, onRemoveAttachment, currentComposer, 0) }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             Button(stringResource(R.string.support_attach), { onAttach.invoke() }, Modifier, !sending, ButtonStyle.Secondary)

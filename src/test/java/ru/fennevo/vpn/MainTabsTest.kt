@@ -159,8 +159,6 @@ class MainTabsTest {
     }
 
     private fun buy(): String {
-        screen.waitForText("SBP (QR code)")
-        screen.click("SBP (QR code)")
         screen.click("Pay for 30 days")
         screen.waitUntil { state().paymentCheckoutUrl != null && webView() != null }
         assertEquals(state().paymentCheckoutUrl, shadowOf(webView()).lastLoadedUrl)
@@ -171,13 +169,15 @@ class MainTabsTest {
     fun checkoutOutcomes() {
         signIn("checkout@example.org")
         screen.click("Plans")
+        screen.waitForText("SBP (QR code)")
+        screen.click("SBP (QR code)")
 
         // The provider reports failure: the checkout closes with the cancelled notice.
         buy()
         navigate("https://payments.example/payment/failure")
         screen.waitUntil { state().paymentCheckoutUrl == null && state().notice == AccountError.PaymentCanceled }
 
-        // Closed without paying: back to the plans, still free.
+        // Closed without paying: back to the plans (the payment type still chosen), still free.
         buy()
         screen.click("Close")
         screen.waitUntil { state().paymentCheckoutUrl == null && webView() == null }
