@@ -108,6 +108,9 @@ class MainTabsTest {
         service.onStartCommand(stop, 0, 2)
         screen.waitForText("Tap to connect")
         assertEquals(ConnectionState.Disconnected, state().vpnConnectionState)
+        // The kill-switch card leads to Android's VPN settings, where Always-on and lockdown are set.
+        screen.click("Kill switch")
+        assertEquals("android.settings.VPN_SETTINGS", shadowOf(activity).nextStartedActivity.action)
 
         // Servers: the smart choice (healthy, fast, lightly loaded: Amsterdam) is marked; a tap selects a node.
         screen.click("Servers")
