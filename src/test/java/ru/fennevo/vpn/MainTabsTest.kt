@@ -175,8 +175,11 @@ class MainTabsTest {
         screen.waitForText("SBP (QR code)")
         screen.click("SBP (QR code)")
 
-        // The provider reports failure: the checkout closes with the cancelled notice.
+        // A link to a bank's app leaves the page for Android; then the provider reports failure:
+        // the checkout closes with the cancelled notice.
         buy()
+        navigate("bankapp://pay?order=1")
+        assertEquals(Uri.parse("bankapp://pay?order=1"), shadowOf(activity).nextStartedActivity.data)
         navigate("https://payments.example/payment/failure")
         screen.waitUntil { state().paymentCheckoutUrl == null && state().notice == AccountError.PaymentCanceled }
 
