@@ -40,6 +40,7 @@ import app.ui.theme.ColorScheme;
 import app.ui.theme.ThemedScreen;
 import app.update.AppUpdateDownloadState;
 import app.vpn.AccountError;
+import app.vpn.VpnStateMappingsKt;
 import app.vpn.VpnUiState;
 
 import java.util.List;
@@ -235,19 +236,13 @@ public final class ButtonRow {
         }
     }
 
-    /** The node the state names (selectedNodeCode), or null when it names none of the nodes. */
+    /**
+     * The node a connect uses (VpnStateMappingsKt.selectNode): the one the state names, else the
+     * recommended one, else the first; null without nodes.
+     */
     public static final VpnNode findSelectedNode(VpnUiState state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        String code = state.selectedNodeCode;
-        if (code == null) {
-            return null;
-        }
-        for (Object node : state.nodes) {
-            if (code.equals(((VpnNode) node).getCode())) {
-                return (VpnNode) node;
-            }
-        }
-        return null;
+        return VpnStateMappingsKt.selectNode(state);
     }
 
     // The composables below show the data they are given until their screens are written.

@@ -97,7 +97,9 @@ class MainTabsTest {
     fun homeAndServersTabs() {
         signIn("tabs@example.org")
 
-        // Home: the orb connects through the VPN service and disconnects again.
+        // Home: the node a connect takes (none chosen yet: the recommended one); the orb connects
+        // through the VPN service and disconnects again.
+        screen.waitForText("Amsterdam")
         screen.click("Tap to connect")
         val start = shadowOf(app).let { shadow -> screen.waitUntil { shadow.peekNextStartedService() != null }; shadow.nextStartedService }
         assertEquals("ru.fennevo.vpn.core.vpn.action.START", start.action)
