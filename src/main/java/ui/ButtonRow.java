@@ -245,7 +245,7 @@ public final class ButtonRow {
         return VpnStateMappingsKt.selectNode(state);
     }
 
-    // The composables below show the data they are given until their screens are written.
+    // The composables below are the targets of the tree's restart lambdas; the ones no screen draws show their data plainly.
 
     public static final void ConnectionControls(Modifier modifier, ConnectionState connectionState, VpnStats stats, long usedPeriodBytes,
             KillSwitchStatus killSwitchStatus, SubscriptionSnapshot subscription, VpnNode node, VpnProtocol protocol, Function0 onConnect,
