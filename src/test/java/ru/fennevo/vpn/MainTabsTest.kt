@@ -7,13 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import backend.BackendServer
-import androidx.datastore.preferences.core.edit
-import app.net.Disconnected
-import app.preferences.UsageStoreKt
 import app.vpn.AccountError
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.stopKoin
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
