@@ -25,6 +25,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
 import app.preferences.UsageStoreKt
 import app.vpn.AccountSyncer
+import backend.BackendServer
 import java.io.File
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
@@ -163,6 +164,22 @@ class AppScreen(val controller: ActivityController<out ComponentActivity>) {
             renewComposeDispatcher()
             WindowRecomposerPolicy.setFactory(WindowRecomposerFactory { view -> view.createLifecycleAwareWindowRecomposer(StillAnimations) })
             return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup())
+        }
+
+        /** Starts the app and goes through onboarding, the disclosure and [server]'s e-mail code sign-in. */
+        fun signIn(server: BackendServer, email: String): AppScreen {
+            val screen = launch()
+            screen.waitForText("Get started")
+            screen.click("Get started")
+            screen.waitForText("I agree")
+            screen.click("I agree")
+            screen.waitForText("Send code")
+            screen.type("E-mail", email)
+            screen.click("Send code")
+            screen.waitForText("Code from the e-mail")
+            screen.type("Code from the e-mail", server.lastEmailCode(email))
+            screen.click("Sign in")
+            return screen
         }
     }
 }

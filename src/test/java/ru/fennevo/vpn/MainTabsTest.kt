@@ -71,18 +71,8 @@ class MainTabsTest {
 
     /** Onboarding, the disclosure and the e-mail code sign-in, up to the home tab with its data. */
     private fun signIn(email: String) {
-        screen = AppScreen.launch()
+        screen = AppScreen.signIn(server, email)
         activity = screen.activity as MainActivity
-        screen.waitForText("Get started")
-        screen.click("Get started")
-        screen.waitForText("I agree")
-        screen.click("I agree")
-        screen.waitForText("Send code")
-        screen.type("E-mail", email)
-        screen.click("Send code")
-        screen.waitForText("Code from the e-mail")
-        screen.type("Code from the e-mail", server.lastEmailCode(email))
-        screen.click("Sign in")
         screen.waitUntil { "Tap to connect" in screen.texts() && state().subscription != null && state().nodes.isNotEmpty() && !state().refreshing }
     }
 

@@ -46,17 +46,7 @@ class NoticesScreenTest {
     @Test
     fun theAnnouncementShowsOverTheTabsAndOpeningTheInboxDismissesIt() {
         server.announce("news-tokyo", "New servers in Tokyo")
-        val screen = AppScreen.launch()
-        screen.waitForText("Get started")
-        screen.click("Get started")
-        screen.waitForText("I agree")
-        screen.click("I agree")
-        screen.waitForText("Send code")
-        screen.type("E-mail", "notices@example.org")
-        screen.click("Send code")
-        screen.waitForText("Code from the e-mail")
-        screen.type("Code from the e-mail", server.lastEmailCode("notices@example.org"))
-        screen.click("Sign in")
+        val screen = AppScreen.signIn(server, "notices@example.org")
 
         screen.waitForText("New servers in Tokyo")
         assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), shadowOf(screen.activity).lastRequestedPermission.requestedPermissions.toList())

@@ -62,17 +62,7 @@ class SettingsTabsTest {
     }
 
     private fun signIn(email: String): AppScreen {
-        val screen = AppScreen.launch()
-        screen.waitForText("Get started")
-        screen.click("Get started")
-        screen.waitForText("I agree")
-        screen.click("I agree")
-        screen.waitForText("Send code")
-        screen.type("E-mail", email)
-        screen.click("Send code")
-        screen.waitForText("Code from the e-mail")
-        screen.type("Code from the e-mail", server.lastEmailCode(email))
-        screen.click("Sign in")
+        val screen = AppScreen.signIn(server, email)
         screen.waitUntil { "Servers" in screen.texts() }
         return screen
     }
