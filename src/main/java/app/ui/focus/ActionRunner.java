@@ -121,7 +121,7 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 MainActivity activity2 = (MainActivity) callback;
                 int stability2 = MainActivity.$stable;
                 // Support mail opens through ACTION_SENDTO with a fixed subject.
-                Uri uri = Uri.parse("mailto:support@vpn-service.example").buildUpon().appendQueryParameter("subject", "VPN support").build();
+                Uri uri = Uri.parse("mailto:support@vpn-service.example?subject=" + Uri.encode("VPN support"));
                 try {
                     activity2.startActivity(new Intent("android.intent.action.SENDTO", uri));
                     return unit;
