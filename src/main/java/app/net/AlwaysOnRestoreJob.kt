@@ -1,6 +1,7 @@
 package app.net
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -13,12 +14,13 @@ internal suspend fun alwaysOnRestoreJob(previousJob: Job?, vpnService: FennevoVp
     vpnService.cleanup(cancelStart = false)
     
     // Any failure, including a result that is not a VpnTunnelConfig, ends the service with
-    // TunnelStartFailed.
+    // TunnelStartFailed. A cancelled restore (a newer one took over) just stops.
     val config = runCatching {
         withContext(Dispatchers.IO) {
             runTunnelJob(source)
         } as VpnTunnelConfig?
     }.getOrElse { err ->
+        if (err is CancellationException) throw err
         Log.e(
             "FennevoVpnService",
             "VPN Always-on recovery failed: ${err.javaClass.simpleName}: ${err.message}",

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Runnable that injects PAYMENT_PAGE_SCRIPT into a WebView. The script classifies the loaded
  * payment page by its text and markup, tags body with page-kind classes, reshapes known blocks,
- * and scales a fixed-width layout up to the viewport. Because the script checks ids and flags
+ * and scales a fixed-width layout to the viewport's width. Because the script checks ids and flags
  * before creating anything, running it several times on the same page is expected.
  */
 public final class PaymentPageFixer implements Runnable {
@@ -571,7 +571,7 @@ public final class PaymentPageFixer implements Runnable {
                         + "      targetDocument.body.style.setProperty('--fennevo-target-width', targetWidthText);\n"
                         + "    }\n"
                         + "    var scale = viewportWidth / targetWidth;\n"
-                        + "    if (!isFinite(scale) || scale < 1) {\n"
+                        + "    if (!isFinite(scale) || scale <= 0) {\n"
                         + "      scale = 1;\n"
                         + "    }\n"
                         + "    if (scale > 3) {\n"
@@ -742,13 +742,17 @@ public final class PaymentPageFixer implements Runnable {
                         + "      return;\n"
                         + "    }\n"
                         + "    var timer = null;\n"
-                        + "    var observer = new MutationObserver(function() {\n"
+                        + "    var observer = new MutationObserver(function(records) {\n"
+                        + "      if (records.every(function(record) { return record.target.closest && record.target.closest('#fennevo-crypto-requisites'); })) {\n"
+                        + "        return;\n"
+                        + "      }\n"
                         + "      if (timer) {\n"
                         + "        targetDocument.defaultView.clearTimeout(timer);\n"
                         + "      }\n"
                         + "      timer = targetDocument.defaultView.setTimeout(function() {\n"
                         + "        markPage(targetDocument);\n"
                         + "        updatePaymentScale(targetDocument);\n"
+                        + "        observer.takeRecords();\n"
                         + "      }, 120);\n"
                         + "    });\n"
                         + "    observer.observe(targetDocument.documentElement || targetDocument.body, {\n"

@@ -5,6 +5,7 @@ import app.auth.NetworkException
 import app.vpn.AccountError
 import app.vpn.copy
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import ru.fennevo.vpn.MainActivity
@@ -28,6 +29,8 @@ class HandleAuthResult(
             scope.stateFlow.update { it.copy(notice = AccountError.GoogleAuthUnavailable) }
         } catch (e: AuthException) {
             activity.getMainViewModel().reportGoogleAuthFailure()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             activity.getMainViewModel().reportGoogleAuthFailure()
         }

@@ -11,7 +11,7 @@ internal suspend fun SplitPackageToggleCoroutine(viewModel: SessionViewModel, pa
             return}
     val current = viewModel.stateFlow.value
     // A package already in the list is removed; any other is added.
-    val enabled = packageName !in current.splitTunnelSettings.packageNames
+    val enabled = packageName.trim() !in current.splitTunnelSettings.packageNames
     val normalizedName = packageName.trim()
     // A blank name skips the write, but the event below is still logged.
     if (!normalizedName.isBlank()) {

@@ -262,7 +262,7 @@ public abstract class VpnStateMappingsKt {
             str = "";
         }
 
-        String strResult = StringsKt.trim((CharSequence) str3).toString();
+        String strResult = str3 != null ? StringsKt.trim((CharSequence) str3).toString() : null;
         if (strResult == null) {
             strResult = "";
         }

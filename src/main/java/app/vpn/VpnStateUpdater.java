@@ -219,8 +219,8 @@ public final class VpnStateUpdater implements FlowCollector {
             }
             default: {
                 LocalTrafficUsage usage = (LocalTrafficUsage) obj;
-                // snapshot is read once, outside the loop. label and account therefore come from
-                // the state before any retry, not from the value compareAndSet finally matches.
+                // label and account are read again on each retry, from the value compareAndSet
+                // finally matches.
                 VpnUiState snapshot = (VpnUiState) viewModel.stateFlow.getValue();
                 String label = VpnStateMappingsKt.trafficResetLabel(snapshot.subscription);
                 MutableStateFlow flow;
@@ -233,7 +233,8 @@ public final class VpnStateUpdater implements FlowCollector {
                     flow = viewModel.stateFlow;
                     expected = flow.getValue();
                     current = (VpnUiState) expected;
-                    account = snapshot.account;
+                    label = VpnStateMappingsKt.trafficResetLabel(current.subscription);
+                    account = current.account;
                 } while (!flow.compareAndSet(expected, VpnUiState.copy(current, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, label, VpnStateMappingsKt.resolveTrafficLimit(usage, account != null ? account.getId() : null, label, VpnStateMappingsKt.trafficResetLabel(null)), null, false, -1, 53247)));
                 return Unit.INSTANCE;
             }

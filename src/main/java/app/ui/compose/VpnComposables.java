@@ -1036,8 +1036,8 @@ public abstract class VpnComposables implements SegmentFinder {
                 // The new pair is appended after any existing parameters, with '&' only when the
                 // existing query is non-empty.
                 String query = StringsKt.isBlank(rawQuery) ? key + "=sing-box" : rawQuery + "&" + key + "=sing-box";
-                result = new URI(uri.getScheme(), uri.getRawUserInfo(), uri.getHost(), uri.getPort(), uri.getRawPath(), query,
-                        uri.getRawFragment()).toASCIIString();
+                // The link's own escapes stay as they are: the parts are set already encoded.
+                result = new URI(Uri.parse(url).buildUpon().encodedQuery(query).build().toString()).toASCIIString();
             } catch (Throwable th) {
                 // A parse or rebuild failure is caught and stored as a failure value, not
                 // rethrown.

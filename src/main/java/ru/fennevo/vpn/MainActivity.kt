@@ -19,8 +19,10 @@ import androidx.core.view.WindowCompat
 import di.MainViewModelFactory
 
 import java.io.File
+import java.net.URISyntaxException
 import java.util.Locale
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -191,6 +193,8 @@ class MainActivity : ComponentActivity() {
             clearPendingAttachment()
             mainViewModel.reportSupportAttachmentTooLarge()
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             clearPendingAttachment()
             mainViewModel.reportSupportAttachmentInvalid()
@@ -269,13 +273,24 @@ class MainActivity : ComponentActivity() {
         return try {
             when (parsed.scheme?.lowercase(Locale.US)) {
                 "http", "https" -> CustomTabsIntent.Builder().build().launchUrl(this, parsed)
-                "intent" -> startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME))
+                // A web page's intent link opens what a browser would open: no named component or
+                // selector, no flags of its own.
+                "intent" -> startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    component = null
+                    selector = null
+                    flags = 0
+                })
                 else -> startActivity(Intent(Intent.ACTION_VIEW, parsed))
             }
             true
         } catch (e: ActivityNotFoundException) {
             // No handler for the preferred way; fall back to a plain view intent.
             runCatching { startActivity(Intent(Intent.ACTION_VIEW, parsed)) }.isSuccess
+        } catch (e: URISyntaxException) {
+            false
+        } catch (e: SecurityException) {
+            false
         }
     }
 

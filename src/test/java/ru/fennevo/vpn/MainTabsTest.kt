@@ -1,6 +1,7 @@
 package ru.fennevo.vpn
 
 import android.Manifest
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -166,6 +167,13 @@ class MainTabsTest {
         buy()
         navigate("bankapp://pay?order=1")
         assertEquals(Uri.parse("bankapp://pay?order=1"), shadowOf(activity).nextStartedActivity.data)
+        // An intent link goes out as a browser sends it: to the bank's package, not to a component it names.
+        navigate("intent://pay?order=2#Intent;scheme=bankapp;package=ru.bank.app;component=ru.bank.app/.PayActivity;end")
+        shadowOf(activity).nextStartedActivity.let { bank ->
+            assertEquals(Uri.parse("bankapp://pay?order=2") to "ru.bank.app", bank.data to bank.`package`)
+            assertNull(bank.component)
+            assertTrue(bank.hasCategory(Intent.CATEGORY_BROWSABLE))
+        }
         navigate("https://payments.example/payment/failure")
         screen.waitUntil { state().paymentCheckoutUrl == null && state().notice == AccountError.PaymentCanceled }
 

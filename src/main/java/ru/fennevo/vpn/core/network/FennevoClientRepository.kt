@@ -1,5 +1,6 @@
 package ru.fennevo.vpn.core.network
 
+import kotlinx.coroutines.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -34,7 +35,7 @@ import ru.fennevo.vpn.core.model.toVpnProtocol
 
 /**
  * Wraps FennevoApiService and converts its responses to domain models. Every public method runs
- * through runApi or authorized, so none of them throws.
+ * through runApi or authorized, so none of them throws, but for the caller's cancellation.
  */
 class FennevoClientRepository(
     private val api: FennevoApiService,
@@ -294,11 +295,14 @@ class FennevoClientRepository(
 
     /**
      * Any Throwable thrown by the block, not only I/O errors, is caught and turned into a Failure
-     * through NetworkErrorMapper. Callers therefore get errors only as ApiResult values.
+     * through NetworkErrorMapper. Callers therefore get errors only as ApiResult values; a
+     * cancellation of the caller is rethrown, so the cancelled coroutine stops.
      */
     private suspend fun <T> runApi(block: suspend () -> T): ApiResult<T> {
         return try {
             ApiResult.Success(block())
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             ApiResult.Failure(NetworkErrorMapper.INSTANCE.map(t))
         }

@@ -1,11 +1,17 @@
 package ru.fennevo.vpn.core.network
 
 import backend.BackendServer
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import ru.fennevo.vpn.core.model.ApiError
 import ru.fennevo.vpn.core.model.ApiResult
@@ -72,5 +78,17 @@ class FennevoClientRepositoryTest {
         val attachment = uploaded.messages.single().attachments.single()
         assertEquals("screen.png" to 70_000L, attachment.fileName to attachment.fileSizeBytes)
         assertArrayEquals(bytes, repository.downloadSupportTicketAttachment(thread.ticket.id, attachment.id).value())
+    }
+
+    @Test
+    fun aCancelledCallerStopsInsteadOfReadingAFailure() = runBlocking {
+        // A server that takes the request and never answers.
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { silent ->
+            val stalled = FennevoClientRepository(FennevoApiClientFactory("http://127.0.0.1:${silent.localPort}/", OkHttpClient()).create()) { null }
+            var result: ApiResult<*>? = null
+            val call = launch(Dispatchers.IO) { result = stalled.requestEmailCode("ann@example.org") }
+            silent.accept().use { call.cancelAndJoin() }
+            assertNull(result)
+        }
     }
 }

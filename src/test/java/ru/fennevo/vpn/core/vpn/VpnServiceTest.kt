@@ -21,7 +21,9 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import org.junit.After
+import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -149,6 +151,50 @@ class VpnServiceTest {
         service.onStartCommand(stop, 0, 2)
         // The state turns Disconnected before the cleanup has shut libbox down and let the TUN go.
         awaitState { it == Disconnected && service.getHelper().tunDescriptor == null }
+    }
+
+    /** Always-on starts the service with [config] as its connector; the test ends with the tunnel stopped. */
+    private fun alwaysOnStarts(config: suspend (Int) -> VpnTunnelConfig, starts: Int) {
+        var calls = 0
+        FennevoVpnService.connector = object : VpnConnector {
+            override suspend fun connect() = config(++calls)
+
+            override suspend fun disconnect() = Unit
+        }
+        val controller = Robolectric.buildService(FennevoVpnService::class.java, Intent()).create()
+        // Each start but the last waits until its restore asks the connector.
+        repeat(starts) { n ->
+            controller.startCommand(0, n + 1)
+            if (n + 1 < starts) awaitState { calls > n }
+        }
+        awaitState { it is ConnectedEvent }
+        val service = controller.get()
+        assertFalse(shadowOf(service).isStoppedBySelf)
+        service.onStartCommand(Intent("ru.fennevo.vpn.core.vpn.action.STOP"), 0, starts + 1)
+        awaitState { it == Disconnected && service.getHelper().tunDescriptor == null }
+    }
+
+    @Test
+    fun aNewerAlwaysOnStartTakesOverFromOneStillLoadingItsConfig() {
+        val url = "http://127.0.0.1:${server.address.port}/sub/token"
+        // The first restore still waits for its config when the second cancels it.
+        alwaysOnStarts({ call ->
+            if (call == 1) awaitCancellation()
+            VpnTunnelConfig("cred-2", "nl-1", "Amsterdam", url, VpnProtocol.Vless, SplitTunnelSettings())
+        }, starts = 2)
+    }
+
+    @Test
+    fun theSingBoxVariantOfASubscriptionLinkKeepsItsEscapes() {
+        // This panel answers only the link with format=sing-box added, its encoded token intact.
+        server.createContext("/enc/sub") { exchange ->
+            val known = exchange.requestURI.rawQuery == "token=a%2Bb%3D&format=sing-box"
+            if (known) exchange.responseHeaders.add("Location", "/sub/token")
+            exchange.sendResponseHeaders(if (known) 302 else 404, -1)
+            exchange.close()
+        }
+        val url = "http://127.0.0.1:${server.address.port}/enc/sub?token=a%2Bb%3D"
+        alwaysOnStarts({ VpnTunnelConfig("cred-3", "nl-1", "Amsterdam", url, VpnProtocol.Vless, SplitTunnelSettings()) }, starts = 1)
     }
 
     @Test
