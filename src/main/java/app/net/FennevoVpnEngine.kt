@@ -216,7 +216,7 @@ internal class FennevoVpnEngine(private val host: VpnHost) {
         val handler = Proxy.newProxyInstance(
             PlatformInterface::class.java.classLoader,
             arrayOf(PlatformInterface::class.java),
-            PaymentDataLambda(host, config, ActionDispatcher(8, this)),
+            LibboxPlatformHandler(host, config, ActionDispatcher(8, this)),
         ) as PlatformInterface
         // Looked up reflectively: newService with a String config first and a parameter accepting
         // PlatformInterface second.

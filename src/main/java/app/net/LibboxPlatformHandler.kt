@@ -21,7 +21,7 @@ import ru.fennevo.vpn.core.vpn.FennevoVpnService
  * credentials masked and passes the line to FennevoVpnService.logFlow. Any other call gets its
  * return type's zero value.
  */
-internal class PaymentDataLambda(
+internal class LibboxPlatformHandler(
     private val host: VpnHost,
     private val config: VpnTunnelConfig,
     private val onTun: (ParcelFileDescriptor) -> Any?,
