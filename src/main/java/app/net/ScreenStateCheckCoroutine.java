@@ -13,24 +13,24 @@ import kotlin.text.StringsKt;
 
 import ru.fennevo.vpn.core.vpn.FennevoVpnService;
 
-public final class LogSlowStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScreenStateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FennevoVpnService service;
-    public final String tag;
+    public final String action;
 
-    public LogSlowStartCoroutine(FennevoVpnService service, String tag, Continuation completion) {
+    public ScreenStateCheckCoroutine(FennevoVpnService service, String action, Continuation completion) {
         super(2, completion);
         this.service = service;
-        this.tag = tag;
+        this.action = action;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new LogSlowStartCoroutine(this.service, this.tag, completion);
+        return new ScreenStateCheckCoroutine(this.service, this.action, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        LogSlowStartCoroutine coroutine = (LogSlowStartCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        ScreenStateCheckCoroutine coroutine = (ScreenStateCheckCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -58,8 +58,8 @@ public final class LogSlowStartCoroutine extends SuspendLambda implements Functi
         // Example: last sample at 100000 and now 118000 gives a gap of 18000 ms, which is at least
         // 15000, so a reconnect is scheduled. The reason ends in "_18000ms".
         if (sinceSample >= 15000L) {
-            String tag = this.tag;
-            service.scheduleReconnect(StringsKt.substringAfterLast(tag, '.', tag) + "_" + sinceSample + "ms");
+            String action = this.action;
+            service.scheduleReconnect(StringsKt.substringAfterLast(action, '.', action) + "_" + sinceSample + "ms");
         }
         return unit;
     }
