@@ -4,14 +4,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import ru.fennevo.vpn.core.vpn.FennevoVpnService;
 
-public final class StartVpnContinuation extends ContinuationImpl {
+public final class StartTunnelContinuation extends ContinuationImpl {
     public Object pendingResult;
     public VpnTunnelConfig config;
     public Object result;
     public int label;
     public final FennevoVpnService service;
 
-    public StartVpnContinuation(FennevoVpnService service, ContinuationImpl completion) {
+    public StartTunnelContinuation(FennevoVpnService service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

@@ -1,20 +1,18 @@
 package app.net;
 
-import java.util.List;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import ru.fennevo.vpn.core.vpn.FennevoVpnService;
 
-public final class ConnectContinuation extends ContinuationImpl {
+public final class CleanupContinuation extends ContinuationImpl {
     public FennevoVpnService vpnService;
-    public boolean autoStart;
-    public boolean fromUser;
+    public boolean releaseAll;
+    public boolean resetStats;
     public Object result;
     public int label;
     public final FennevoVpnService service;
 
-    public ConnectContinuation(FennevoVpnService service, ContinuationImpl completion) {
+    public CleanupContinuation(FennevoVpnService service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }
@@ -25,7 +23,6 @@ public final class ConnectContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks this continuation as resumed, so cleanup reuses it
         // instead of wrapping a new one.
         this.label |= 0x80000000;
-        List dnsServers = FennevoVpnService.dnsServers;
         // Resumes cleanup with all three flags false.
         return this.service.cleanup(false, false, false, this);
     }
