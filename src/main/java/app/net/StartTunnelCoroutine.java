@@ -8,18 +8,16 @@ import android.os.ParcelFileDescriptor;
 import io.nekohasekai.libbox.Libbox;
 import io.nekohasekai.libbox.PlatformInterface;
 
-import java.util.List;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
+import ru.fennevo.vpn.R;
 import ru.fennevo.vpn.core.vpn.FennevoVpnService;
 
 public final class StartTunnelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -44,9 +42,7 @@ public final class StartTunnelCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        List dnsServers = FennevoVpnService.dnsServers;
         FennevoVpnService service = this.service;
         service.getHelper().getClass();
         // Checks whether the libbox platform classes can be loaded
@@ -66,11 +62,11 @@ public final class StartTunnelCoroutine extends SuspendLambda implements Functio
         if (!failed) {
             startResult = service.getHelper().start(config, null);
         } else {
-            VpnService.Builder builder = service.new Builder().setSession(service.getString(2131624448, config.nodeCode)).setMtu(config.mtu)
+            VpnService.Builder builder = service.new Builder().setSession(service.getString(R.string.vpn_session_name, config.nodeCode)).setMtu(config.mtu)
                     .addAddress("10.42.0.2", 32);
             Intrinsics.checkNotNullExpressionValue(builder, "addAddress(...)");
             // This extra builder step only runs on API 29 and later.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 builder.setMetered(false);
             }
             Network[] networks = service.getUnderlyingNetworks();
