@@ -9,14 +9,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import ru.fennevo.vpn.core.vpn.FennevoVpnService
 
-internal suspend fun hysteriaKeepaliveJob(input: CoroutineScope) {
-    if (!input.isActive) return
+internal suspend fun hysteriaKeepaliveJob(scope: CoroutineScope) {
+    if (!scope.isActive) return
     // The first probe runs 45 s after start; the loop ends once state leaves Connected or the
     // scope is cancelled.
     delay(45.seconds.inWholeMilliseconds)
     while (true) {
-        val queue = FennevoVpnService.vpnStateFlow
-        if (queue.value !is ConnectedEvent) break
+        val stateFlow = FennevoVpnService.vpnStateFlow
+        if (stateFlow.value !is ConnectedEvent) break
         runCatching {
             Socket().use { socket ->
                 // The system property points the probe elsewhere, e.g. at this machine in tests.
@@ -25,7 +25,7 @@ internal suspend fun hysteriaKeepaliveJob(input: CoroutineScope) {
         }.onFailure {
             Log.i("FennevoVpnService", "Hysteria keepalive skipped")
         }
-        if (!input.isActive) break
+        if (!scope.isActive) break
         delay(45.seconds.inWholeMilliseconds)
     }
 }

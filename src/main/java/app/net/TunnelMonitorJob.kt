@@ -1,5 +1,6 @@
 package app.net
 
+import android.content.pm.ApplicationInfo
 import android.os.SystemClock
 import android.util.Log
 import kotlin.time.Duration.Companion.seconds
@@ -8,23 +9,23 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import ru.fennevo.vpn.core.vpn.FennevoVpnService
 
-internal suspend fun tunnelMonitorJob(vpnService: FennevoVpnService, input: CoroutineScope) {
-    if (!input.isActive) return
+internal suspend fun tunnelMonitorJob(vpnService: FennevoVpnService, scope: CoroutineScope) {
+    if (!scope.isActive) return
 
     delay(1.seconds.inWholeMilliseconds)
     while (true) {
-        val queue = FennevoVpnService.vpnStateFlow
-        if (queue.value !is ConnectedEvent) break
+        val stateFlow = FennevoVpnService.vpnStateFlow
+        if (stateFlow.value !is ConnectedEvent) break
 
-        val packageInfo = vpnService.applicationInfo
-        // The service is stopped only when the descriptor is null and flag bit 2 is clear.
-        val isTunnelServiceAlive = (packageInfo.flags and 2) != 0
-        val config = vpnService.tunnelDescriptor
-        val isTunnelAlive = config != null
+        val appInfo = vpnService.applicationInfo
+        // The service is stopped only when the descriptor is null and the build is not debuggable.
+        val isDebuggable = (appInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        val descriptor = vpnService.tunnelDescriptor
+        val isTunnelAlive = descriptor != null
         
-        if (!isTunnelAlive && !isTunnelServiceAlive) {
+        if (!isTunnelAlive && !isDebuggable) {
             Log.e("FennevoVpnService", "VPN tunnel descriptor was lost while service was connected")
-            queue.value = ErrorState(TunnelStartFailed)
+            stateFlow.value = ErrorState(TunnelStartFailed)
             // Error state is published before cleanup and stopSelf.
             vpnService.cleanup(cancelStart = false)
             vpnService.clearNotification()
@@ -32,7 +33,7 @@ internal suspend fun tunnelMonitorJob(vpnService: FennevoVpnService, input: Coro
             break
         }
 
-        val statsQueue = FennevoVpnService.trafficStateFlow
+        val statsFlow = FennevoVpnService.trafficStateFlow
         val now = SystemClock.elapsedRealtime()
         val rxBytes = vpnService.getRxBytes()
         val txBytes = vpnService.getTxBytes()
@@ -59,9 +60,9 @@ internal suspend fun tunnelMonitorJob(vpnService: FennevoVpnService, input: Coro
             rxPerSecond,
             txPerSecond
         )
-        statsQueue.value = stats
+        statsFlow.value = stats
 
-        if (!input.isActive) break
+        if (!scope.isActive) break
         delay(1.seconds.inWholeMilliseconds)
     }
 }

@@ -12,17 +12,17 @@ internal suspend fun tunnelRecoveryJob(vpnService: FennevoVpnService, nextConfig
     // Waits 650 ms, then rereads state, so a change made meanwhile cancels recovery.
     delay(650)
     val config = vpnService.currentConfig ?: nextConfig
-    val queue = FennevoVpnService.vpnStateFlow
+    val stateFlow = FennevoVpnService.vpnStateFlow
     // Recovery runs only from Connected and with at least one underlying network.
-    if (queue.value !is ConnectedEvent) return
+    if (stateFlow.value !is ConnectedEvent) return
     if (vpnService.getUnderlyingNetworks().isEmpty()) {
         Log.i("FennevoVpnService", "VPN tunnel recovery skipped: no underlying network for $reason")
         return
     }
     vpnService.lastReconnectTime = SystemClock.elapsedRealtime()
     Log.i("FennevoVpnService", "VPN tunnel recovery scheduled: $reason")
-    queue.value = Connecting
-    val profile = config.nodeName
+    stateFlow.value = Connecting
+    val nodeName = config.nodeName
     val message = vpnService.getString(R.string.vpn_notification_text_starting)
     val manager = vpnService.getSystemService(NotificationManager::class.java)
     // The channel must exist before notify on Android 8+; re-creating an existing channel changes
@@ -34,13 +34,12 @@ internal suspend fun tunnelRecoveryJob(vpnService: FennevoVpnService, nextConfig
             NotificationManager.IMPORTANCE_LOW
         )
     )
-    val notification = vpnService.buildNotification(profile, message)
-    val mgr = vpnService.getSystemService(NotificationManager::class.java)
+    val notification = vpnService.buildNotification(nodeName, message)
     // Id 8101 replaces any earlier notification posted with that id.
-    mgr.notify(8101, notification)
+    manager.notify(8101, notification)
     vpnService.cleanup(false, false, false)
     vpnService.startTunnel(config)
-    if (queue.value is ConnectedEvent) {
+    if (stateFlow.value is ConnectedEvent) {
         Log.i("FennevoVpnService", "VPN tunnel recovered: $reason")
     }
 }
