@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.drop
 import ru.fennevo.vpn.core.vpn.FennevoVpnService
 
 /**
- * Collects secondaryStartEvents until the flow ends or this coroutine is cancelled.
+ * Broadcasts the traffic stats, the first five aside, until this coroutine is cancelled.
  */
 internal suspend fun startSecondaryVpnJob(vpnService: FennevoVpnService) {
-    val queue = FennevoVpnService.trafficState
+    val statsFlow = FennevoVpnService.trafficState
 
-    // Index 1 separates this from the primary start job, which passes 0.
-    val wrappedBroadcastingCollector = StateBroadcaster(vpnService, 1)
-    queue.drop(5).collect(wrappedBroadcastingCollector)
+    // Kind 1 broadcasts stats; the state job passes 0.
+    val broadcaster = StateBroadcaster(vpnService, 1)
+    statsFlow.drop(5).collect(broadcaster)
 }

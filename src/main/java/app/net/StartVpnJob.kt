@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.drop
 import ru.fennevo.vpn.core.vpn.FennevoVpnService
 
 /**
- * Collects startEvents until the flow ends or this coroutine is cancelled.
+ * Broadcasts the tunnel states, the first five aside, until this coroutine is cancelled.
  */
 internal suspend fun startVpnJob(vpnService: FennevoVpnService) {
-    val queue = FennevoVpnService.vpnState
+    val stateFlow = FennevoVpnService.vpnState
 
-    // Index 0 marks the primary queue; the secondary job passes 1.
-    val wrappedBroadcastingCollector = StateBroadcaster(vpnService, 0)
-    queue.drop(5).collect(wrappedBroadcastingCollector)
+    // Kind 0 broadcasts states; the stats job passes 1.
+    val broadcaster = StateBroadcaster(vpnService, 0)
+    stateFlow.drop(5).collect(broadcaster)
 }
