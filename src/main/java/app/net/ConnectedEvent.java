@@ -12,25 +12,25 @@ public final class ConnectedEvent implements VpnState {
     public final String nodeName;
     public final long startedAtElapsedMs;
 
-    public ConnectedEvent(String str, String str2, String str3, long j) {
-        Intrinsics.checkNotNullParameter(str, "credentialId");
-        Intrinsics.checkNotNullParameter(str2, "nodeCode");
-        Intrinsics.checkNotNullParameter(str3, "nodeName");
-        this.credentialId = str;
-        this.nodeCode = str2;
-        this.nodeName = str3;
-        this.startedAtElapsedMs = j;
+    public ConnectedEvent(String credentialId, String nodeCode, String nodeName, long startedAtElapsedMs) {
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(nodeCode, "nodeCode");
+        Intrinsics.checkNotNullParameter(nodeName, "nodeName");
+        this.credentialId = credentialId;
+        this.nodeCode = nodeCode;
+        this.nodeName = nodeName;
+        this.startedAtElapsedMs = startedAtElapsedMs;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ConnectedEvent)) {
+        if (!(other instanceof ConnectedEvent)) {
             return false;
         }
-        ConnectedEvent connectedEvent = (ConnectedEvent) obj;
+        ConnectedEvent connectedEvent = (ConnectedEvent) other;
         return Intrinsics.areEqual(this.credentialId, connectedEvent.credentialId) && Intrinsics.areEqual(this.nodeCode, connectedEvent.nodeCode) && Intrinsics.areEqual(this.nodeName, connectedEvent.nodeName) && this.startedAtElapsedMs == connectedEvent.startedAtElapsedMs;
     }
 
@@ -42,18 +42,14 @@ public final class ConnectedEvent implements VpnState {
 
     @Override
     public final String toString() {
-        String str = this.credentialId;
-        String str2 = this.nodeCode;
-        String str3 = this.nodeName;
-        long j = this.startedAtElapsedMs;
         StringBuilder sb = new StringBuilder("Connected(credentialId=");
-        sb.append(str);
+        sb.append(this.credentialId);
         sb.append(", nodeCode=");
-        sb.append(str2);
+        sb.append(this.nodeCode);
         sb.append(", nodeName=");
-        sb.append(str3);
+        sb.append(this.nodeName);
         sb.append(", startedAtElapsedMs=");
-        sb.append(j);
+        sb.append(this.startedAtElapsedMs);
         sb.append(")");
         return sb.toString();
     }

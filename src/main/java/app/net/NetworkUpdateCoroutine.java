@@ -25,8 +25,7 @@ public final class NetworkUpdateCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        String networkName = this.networkName;
-        return new NetworkUpdateCoroutine(this.service, this.notifyNetwork, networkName, completion);
+        return new NetworkUpdateCoroutine(this.service, this.notifyNetwork, this.networkName, completion);
     }
 
     @Override

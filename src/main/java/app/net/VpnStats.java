@@ -36,8 +36,7 @@ public final class VpnStats {
             return false;
         }
         VpnStats other = (VpnStats) o;
-        long otherRxBytes = other.rxBytes;
-        if (this.rxBytes != otherRxBytes) {
+        if (this.rxBytes != other.rxBytes) {
             return false;
         }
         if (this.txBytes != other.txBytes) {

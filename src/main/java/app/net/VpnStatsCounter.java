@@ -26,11 +26,11 @@ public final class VpnStatsCounter {
     public final void update(long timestampMillis, long rxBytes, long txBytes) {
         this.timestampMillis = timestampMillis;
         this.rxTotal = RangesKt.coerceAtLeast(rxBytes, 0L);
-        long txValue = this.txTotal = RangesKt.coerceAtLeast(txBytes, 0L);
+        this.txTotal = RangesKt.coerceAtLeast(txBytes, 0L);
         // The new sample becomes the last sample as well, so after an update both pairs hold the
         // same values.
         this.lastTimestampMillis = timestampMillis;
         this.lastRxTotal = this.rxTotal;
-        this.lastTxTotal = txValue;
+        this.lastTxTotal = this.txTotal;
     }
 }

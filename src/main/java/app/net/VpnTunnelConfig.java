@@ -44,8 +44,7 @@ public final class VpnTunnelConfig {
             return false;
         }
         VpnTunnelConfig other = (VpnTunnelConfig) o;
-        String otherCredentialId = other.credentialId;
-        if (!Intrinsics.areEqual(this.credentialId, otherCredentialId)) {
+        if (!Intrinsics.areEqual(this.credentialId, other.credentialId)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.nodeCode, other.nodeCode)) {
