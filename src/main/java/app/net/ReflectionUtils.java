@@ -58,17 +58,17 @@ public abstract class ReflectionUtils {
      * Reads the first property found under the given names; entries that cannot become a
      * CidrAddress are dropped.
      */
-    public static final ArrayList collectPrefixes(Object obj, String... strArr) throws IllegalAccessException,
+    public static final ArrayList collectPrefixes(Object target, String... names) throws IllegalAccessException,
             InvocationTargetException {
-        Iterable list = toList(readProperty(obj, Arrays.copyOf(strArr, strArr.length)));
-        ArrayList arrayList = new ArrayList();
-        for (Object next : list) {
-            CidrAddress cidrAddress = toCidrAddress(next);
+        Iterable values = toList(readProperty(target, Arrays.copyOf(names, names.length)));
+        ArrayList prefixes = new ArrayList();
+        for (Object value : values) {
+            CidrAddress cidrAddress = toCidrAddress(value);
             if (cidrAddress != null) {
-                arrayList.add(cidrAddress);
+                prefixes.add(cidrAddress);
             }
         }
-        return arrayList;
+        return prefixes;
     }
 
     /**
@@ -76,24 +76,24 @@ public abstract class ReflectionUtils {
      * toString, and the literal text "null" counts as no value.
      */
     public static final String toStringValue(Object obj) {
-        String str = null;
+        String result = null;
         if (obj != null) {
             if (obj instanceof String) {
-                str = StringsKt.isBlank((String) obj) ? null : (String) obj;
+                result = StringsKt.isBlank((String) obj) ? null : (String) obj;
             } else {
                 Object value = readProperty(obj, "getValue", "value", "Value");
                 String valueString = value instanceof String ? (String) value : null;
                 if (valueString == null) {
                     String text = obj.toString();
                     if (!StringsKt.isBlank(text) && !text.equals("null")) {
-                        str = text;
+                        result = text;
                     }
                 } else {
-                    str = valueString;
+                    result = valueString;
                 }
             }
         }
-        return str;
+        return result;
     }
 
     /**
@@ -131,54 +131,54 @@ public abstract class ReflectionUtils {
     }
 
     /**
-     * Returns the first method, public or declared on cls itself, whose name and parameter count
+     * Returns the first method, public or declared on type itself, whose name and parameter count
      * match. Arguments must be non-null, since their runtime class is compared.
      */
-    public static final Method findMethod(Class cls, String str, Object... objArr) {
-        Method[] methods = cls.getMethods();
+    public static final Method findMethod(Class type, String name, Object... args) {
+        Method[] methods = type.getMethods();
         Intrinsics.checkNotNullExpressionValue(methods, "getMethods(...)");
         Sequence publicMethods = ArraysKt.asSequence(methods);
-        Method[] declaredMethods = cls.getDeclaredMethods();
+        Method[] declaredMethods = type.getDeclaredMethods();
         Intrinsics.checkNotNullExpressionValue(declaredMethods, "getDeclaredMethods(...)");
         Sequence sequences = ArraysKt.asSequence(new Sequence[]{publicMethods, ArraysKt.asSequence(declaredMethods)});
         Sequence flattened = SequencesKt.flatten(sequences);
         // public and declared methods, without duplicates
-        Iterator it = SequencesKt.distinct(flattened).iterator();
+        Iterator methodIterator = SequencesKt.distinct(flattened).iterator();
         Iterable candidates;
-        if (!it.hasNext()) {
+        if (!methodIterator.hasNext()) {
             candidates = CollectionsKt.emptyList();
         } else {
-            Object first = it.next();
-            if (!it.hasNext()) {
+            Object first = methodIterator.next();
+            if (!methodIterator.hasNext()) {
                 candidates = CollectionsKt.listOf(first);
             } else {
                 ArrayList all = new ArrayList();
                 all.add(first);
-                while (it.hasNext()) {
-                    all.add(it.next());
+                while (methodIterator.hasNext()) {
+                    all.add(methodIterator.next());
                 }
                 candidates = all;
             }
         }
-        Iterator it2 = candidates.iterator();
+        Iterator candidateIterator = candidates.iterator();
         candidateLoop:
         while (true) {
             Object candidate;
-            if (it2.hasNext()) {
-                candidate = it2.next();
+            if (candidateIterator.hasNext()) {
+                candidate = candidateIterator.next();
                 Method method = (Method) candidate;
-                if (!Intrinsics.areEqual(method.getName(), str) || method.getParameterTypes().length != objArr.length) {
+                if (!Intrinsics.areEqual(method.getName(), name) || method.getParameterTypes().length != args.length) {
                     continue;
                 }
                 Class<?>[] parameterTypes = method.getParameterTypes();
                 Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
-                int min = Math.min(parameterTypes.length, objArr.length);
-                ArrayList arrayList = new ArrayList(min);
-                for (int i = 0; i < min; i++) {
-                    arrayList.add(new Pair(parameterTypes[i], objArr[i]));
+                int count = Math.min(parameterTypes.length, args.length);
+                ArrayList typedArguments = new ArrayList(count);
+                for (int i = 0; i < count; i++) {
+                    typedArguments.add(new Pair(parameterTypes[i], args[i]));
                 }
-                if (!arrayList.isEmpty()) {
-                    for (Pair pair : (ArrayList<Pair>) arrayList) {
+                if (!typedArguments.isEmpty()) {
+                    for (Pair pair : (ArrayList<Pair>) typedArguments) {
                         Class parameterType = (Class) pair.getFirst();
                         Intrinsics.checkNotNull(parameterType);
                         Class argumentType = pair.getSecond().getClass();
@@ -201,23 +201,23 @@ public abstract class ReflectionUtils {
     public static final ArrayList getAddressesWithPrefix(NetworkInterface networkInterface) throws UnknownHostException {
         Iterable<InterfaceAddress> interfaceAddresses = networkInterface.getInterfaceAddresses();
         Intrinsics.checkNotNullExpressionValue(interfaceAddresses, "getInterfaceAddresses(...)");
-        ArrayList arrayList = new ArrayList();
+        ArrayList addresses = new ArrayList();
         for (InterfaceAddress interfaceAddress : interfaceAddresses) {
             Intrinsics.checkNotNull(interfaceAddress);
             InetAddress address = interfaceAddress.getAddress();
-            String str = null;
+            String addressWithPrefix = null;
             String hostAddress = address != null ? address.getHostAddress() : null;
             if (hostAddress != null) {
                 if (interfaceAddress.getAddress() instanceof Inet6Address) {
                     hostAddress = InetAddress.getByAddress(interfaceAddress.getAddress().getAddress()).getHostAddress();
                 }
-                str = hostAddress + '/' + ((int) interfaceAddress.getNetworkPrefixLength());
+                addressWithPrefix = hostAddress + '/' + ((int) interfaceAddress.getNetworkPrefixLength());
             }
-            if (str != null) {
-                arrayList.add(str);
+            if (addressWithPrefix != null) {
+                addresses.add(addressWithPrefix);
             }
         }
-        return arrayList;
+        return addresses;
     }
 
     /**
@@ -235,57 +235,57 @@ public abstract class ReflectionUtils {
     }
 
     /**
-     * Capability 12 (internet) sets IFF_UP and IFF_RUNNING; loopback, point-to-point and multicast
+     * The internet capability sets IFF_UP and IFF_RUNNING; loopback, point-to-point and multicast
      * are added only when the query succeeds and answers true.
      */
     public static final int interfaceFlags(NetworkInterface networkInterface, NetworkCapabilities networkCapabilities) {
-        Object wrapFailure;
-        Object wrapFailure2;
-        Object wrapFailure3;
-        int i = networkCapabilities.hasCapability(12) ? OsConstants.IFF_RUNNING | OsConstants.IFF_UP : 0;
+        Object isLoopback;
+        Object isPointToPoint;
+        Object supportsMulticast;
+        int flags = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ? OsConstants.IFF_RUNNING | OsConstants.IFF_UP : 0;
         try {
-            wrapFailure = Boolean.valueOf(networkInterface.isLoopback());
-        } catch (Throwable th) {
-            wrapFailure = ResultKt.createFailure(th);
+            isLoopback = Boolean.valueOf(networkInterface.isLoopback());
+        } catch (Throwable error) {
+            isLoopback = ResultKt.createFailure(error);
         }
         Boolean bool = Boolean.FALSE;
-        if ((Boolean) ((wrapFailure instanceof Result.Failure) ? bool : wrapFailure)) {
-            i |= OsConstants.IFF_LOOPBACK;
+        if ((Boolean) ((isLoopback instanceof Result.Failure) ? bool : isLoopback)) {
+            flags |= OsConstants.IFF_LOOPBACK;
         }
         try {
-            wrapFailure2 = Boolean.valueOf(networkInterface.isPointToPoint());
-        } catch (Throwable th2) {
-            wrapFailure2 = ResultKt.createFailure(th2);
+            isPointToPoint = Boolean.valueOf(networkInterface.isPointToPoint());
+        } catch (Throwable error) {
+            isPointToPoint = ResultKt.createFailure(error);
         }
-        if ((Boolean) ((wrapFailure2 instanceof Result.Failure) ? bool : wrapFailure2)) {
-            i |= OsConstants.IFF_POINTOPOINT;
+        if ((Boolean) ((isPointToPoint instanceof Result.Failure) ? bool : isPointToPoint)) {
+            flags |= OsConstants.IFF_POINTOPOINT;
         }
         try {
-            wrapFailure3 = Boolean.valueOf(networkInterface.supportsMulticast());
-        } catch (Throwable th3) {
-            wrapFailure3 = ResultKt.createFailure(th3);
+            supportsMulticast = Boolean.valueOf(networkInterface.supportsMulticast());
+        } catch (Throwable error) {
+            supportsMulticast = ResultKt.createFailure(error);
         }
-        if ((Boolean) ((wrapFailure3 instanceof Result.Failure) ? bool : wrapFailure3)) {
-            i |= OsConstants.IFF_MULTICAST;
+        if ((Boolean) ((supportsMulticast instanceof Result.Failure) ? bool : supportsMulticast)) {
+            flags |= OsConstants.IFF_MULTICAST;
         }
-        return i;
+        return flags;
     }
 
     /**
      * Calls a method found on the runtime class; every failure, including the
      * InvocationTargetException wrapping the callee's exception, is rethrown unchanged.
      */
-    public static final void invokeMethod(Object obj, String str, Object... objArr) {
+    public static final void invokeMethod(Object target, String name, Object... args) {
         try {
-            Intrinsics.checkNotNullParameter(obj, "<this>");
-            Method findMethod = findMethod(obj.getClass(), str, Arrays.copyOf(objArr, objArr.length));
-            if (findMethod == null) {
-                throw new IllegalStateException(("Method " + str + "(" + objArr.length + ") is unavailable").toString());
+            Intrinsics.checkNotNullParameter(target, "<this>");
+            Method method = findMethod(target.getClass(), name, Arrays.copyOf(args, args.length));
+            if (method == null) {
+                throw new IllegalStateException(("Method " + name + "(" + args.length + ") is unavailable").toString());
             }
-            findMethod.setAccessible(true);
-            findMethod.invoke(obj, Arrays.copyOf(objArr, objArr.length));
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+            method.setAccessible(true);
+            method.invoke(target, Arrays.copyOf(args, args.length));
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
         }
     }
 
@@ -293,74 +293,74 @@ public abstract class ReflectionUtils {
      * Only static Libbox methods can be called, since the target is null. A callee's exception
      * arrives wrapped in InvocationTargetException.
      */
-    public static final void invokeLibbox(String str, Object... objArr) throws IllegalAccessException,
+    public static final void invokeLibbox(String name, Object... args) throws IllegalAccessException,
             InvocationTargetException {
-        Method findMethod = findMethod(Libbox.class, str, Arrays.copyOf(objArr, objArr.length));
-        if (findMethod == null) {
-            throw new IllegalStateException(("Method " + str + "(" + objArr.length + ") is unavailable").toString());
+        Method method = findMethod(Libbox.class, name, Arrays.copyOf(args, args.length));
+        if (method == null) {
+            throw new IllegalStateException(("Method " + name + "(" + args.length + ") is unavailable").toString());
         }
-        findMethod.setAccessible(true);
-        findMethod.invoke(null, Arrays.copyOf(objArr, objArr.length));
+        method.setAccessible(true);
+        method.invoke(null, Arrays.copyOf(args, args.length));
     }
 
     /**
      * Tries the given names and "set" plus the capitalised name, so "mtu" also tries "setMtu". The
      * first public one-argument method accepting the value wins; otherwise a public field named
-     * exactly str is set. The value must be non-null.
+     * exactly name is set. The value must be non-null.
      */
-    public static final void setProperty(Object obj, String str, Object obj2, String... strArr) throws IllegalAccessException,
+    public static final void setProperty(Object target, String name, Object value, String... extraNames) throws IllegalAccessException,
             InvocationTargetException {
-        String concat;
-        if (str.length() > 0) {
-            char upperCase = Character.toUpperCase(str.charAt(0));
-            String substring = str.substring(1);
-            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-            concat = upperCase + substring;
+        String capitalized;
+        if (name.length() > 0) {
+            char initial = Character.toUpperCase(name.charAt(0));
+            String rest = name.substring(1);
+            Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
+            capitalized = initial + rest;
         } else {
-            concat = str;
+            capitalized = name;
         }
-        List setterNames = CollectionsKt.distinct(CollectionsKt.plus(ArraysKt.toList(strArr), "set".concat(concat)));
-        Method[] methods = obj.getClass().getMethods();
+        List setterNames = CollectionsKt.distinct(CollectionsKt.plus(ArraysKt.toList(extraNames), "set".concat(capitalized)));
+        Method[] methods = target.getClass().getMethods();
         Intrinsics.checkNotNullExpressionValue(methods, "getMethods(...)");
-        int length = methods.length;
-        int i = 0;
+        int count = methods.length;
+        int index = 0;
         Method method = null;
         while (true) {
-            if (i >= length) {
+            if (index >= count) {
                 break;
             }
-            Method method2 = methods[i];
-            if (setterNames.contains(method2.getName()) && method2.getParameterTypes().length == 1) {
-                if (method2.getParameterTypes()[0].isAssignableFrom(obj2.getClass())) {
-                    method = method2;
+            Method candidate = methods[index];
+            if (setterNames.contains(candidate.getName()) && candidate.getParameterTypes().length == 1) {
+                if (candidate.getParameterTypes()[0].isAssignableFrom(value.getClass())) {
+                    method = candidate;
                     break;
                 }
-                Class<?>[] parameterTypes = method2.getParameterTypes();
+                Class<?>[] parameterTypes = candidate.getParameterTypes();
                 Intrinsics.checkNotNullExpressionValue(parameterTypes[0], "get(...)");
                 Class<?> boxedType = boxedType(parameterTypes[0]);
-                Class<?> cls = obj2.getClass();
-                if (Intrinsics.areEqual(boxedType, cls)) {
-                    method = method2;
+                Class<?> valueType = value.getClass();
+                if (Intrinsics.areEqual(boxedType, valueType)) {
+                    method = candidate;
                     break;
                 }
             }
-            i++;
+            index++;
         }
         if (method != null) {
-            method.invoke(obj, obj2);
+            method.invoke(target, value);
             return;
         }
         Object setResult;
         try {
             // The field fallback uses the uncapitalised name as given.
-            obj.getClass().getField(str).set(obj, obj2);
+            target.getClass().getField(name).set(target, value);
             setResult = Unit.INSTANCE;
-        } catch (Throwable th) {
-            setResult = ResultKt.createFailure(th);
+        } catch (Throwable error) {
+            setResult = ResultKt.createFailure(error);
         }
         if (setResult instanceof Result.Failure) {
             // Also thrown when the field exists but cannot take the value.
-            throw new IllegalStateException(("Property " + str + " is unavailable").toString());
+            throw new IllegalStateException(("Property " + name + " is unavailable").toString());
         }
     }
 
@@ -368,60 +368,60 @@ public abstract class ReflectionUtils {
      * Names are tried in order; for each, a public no-argument method is tried before a public
      * field. A field holding null moves on to the next name.
      */
-    public static final Object readProperty(Object obj, String... strArr) {
-        for (String str : strArr) {
-            Method[] methods = obj.getClass().getMethods();
+    public static final Object readProperty(Object target, String... names) {
+        for (String name : names) {
+            Method[] methods = target.getClass().getMethods();
             Intrinsics.checkNotNullExpressionValue(methods, "getMethods(...)");
-            int length = methods.length;
+            int count = methods.length;
             Method method = null;
-            int i = 0;
+            int index = 0;
             while (true) {
-                if (i >= length) {
+                if (index >= count) {
                     break;
                 }
-                Method method2 = methods[i];
-                boolean z = false;
-                if (Intrinsics.areEqual(method2.getName(), str)) {
-                    Class<?>[] parameterTypes = method2.getParameterTypes();
+                Method candidate = methods[index];
+                boolean matches = false;
+                if (Intrinsics.areEqual(candidate.getName(), name)) {
+                    Class<?>[] parameterTypes = candidate.getParameterTypes();
                     Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                     if (parameterTypes.length == 0) {
-                        z = true;
+                        matches = true;
                     }
                 }
-                if (z) {
-                    method = method2;
+                if (matches) {
+                    method = candidate;
                     break;
                 }
-                i++;
+                index++;
             }
             if (method != null) {
-                Object wrapFailure;
+                Object value;
                 try {
-                    wrapFailure = method.invoke(obj, new Object[0]);
-                } catch (Throwable th) {
-                    wrapFailure = ResultKt.createFailure(th);
+                    value = method.invoke(target, new Object[0]);
+                } catch (Throwable error) {
+                    value = ResultKt.createFailure(error);
                 }
                 // a matching getter decides the result, even when it yields nothing
-                return wrapFailure instanceof Result.Failure ? null : wrapFailure;
+                return value instanceof Result.Failure ? null : value;
             }
-            Object wrapFailure2;
+            Object fieldValue;
             try {
-                wrapFailure2 = obj.getClass().getField(str).get(obj);
-            } catch (Throwable th) {
-                wrapFailure2 = ResultKt.createFailure(th);
+                fieldValue = target.getClass().getField(name).get(target);
+            } catch (Throwable error) {
+                fieldValue = ResultKt.createFailure(error);
             }
-            if (wrapFailure2 instanceof Result.Failure) {
-                wrapFailure2 = null;
+            if (fieldValue instanceof Result.Failure) {
+                fieldValue = null;
             }
-            if (wrapFailure2 != null) {
-                return wrapFailure2;
+            if (fieldValue != null) {
+                return fieldValue;
             }
         }
         return null;
     }
 
     /**
-     * Returns the active network unless it has transport 4 (VPN); an active network with unknown
+     * Returns the active network unless it has VPN transport; an active network with unknown
      * capabilities is still returned. Otherwise the first network with internet capability and no
      * VPN transport, or null.
      */
@@ -429,25 +429,25 @@ public abstract class ReflectionUtils {
         Network activeNetwork = connectivityManager.getActiveNetwork();
         if (activeNetwork != null) {
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-            if (networkCapabilities == null || !networkCapabilities.hasTransport(4)) {
+            if (networkCapabilities == null || !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                 return activeNetwork;
             }
         }
         Network[] allNetworks = connectivityManager.getAllNetworks();
         Intrinsics.checkNotNullExpressionValue(allNetworks, "getAllNetworks(...)");
-        int length = allNetworks.length;
-        int i = 0;
+        int count = allNetworks.length;
+        int index = 0;
         while (true) {
-            if (i >= length) {
+            if (index >= count) {
                 activeNetwork = null;
                 break;
             }
-            activeNetwork = allNetworks[i];
-            NetworkCapabilities networkCapabilities2 = connectivityManager.getNetworkCapabilities(activeNetwork);
-            if (networkCapabilities2 != null && networkCapabilities2.hasCapability(12) && !networkCapabilities2.hasTransport(4)) {
+            activeNetwork = allNetworks[index];
+            NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+            if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                 break;
             }
-            i++;
+            index++;
         }
         return activeNetwork;
     }
@@ -458,82 +458,82 @@ public abstract class ReflectionUtils {
      * Object[] cast with ClassCastException.
      */
     public static final List toList(Object obj) throws IllegalAccessException, InvocationTargetException {
-        List list2 = CollectionsKt.emptyList();
+        List empty = CollectionsKt.emptyList();
         if (obj == null) {
-            return list2;
+            return empty;
         }
         if (obj instanceof Iterable) {
             Iterable iterable = (Iterable) obj;
-            ArrayList arrayList = new ArrayList();
-            for (Object obj2 : iterable) {
-                if (obj2 != null) {
-                    arrayList.add(obj2);
+            ArrayList elements = new ArrayList();
+            for (Object element : iterable) {
+                if (element != null) {
+                    elements.add(element);
                 }
             }
-            return arrayList;
+            return elements;
         }
         if (obj.getClass().isArray()) {
             return ArraysKt.filterNotNull((Object[]) obj);
         }
         Method[] methods = obj.getClass().getMethods();
         Intrinsics.checkNotNullExpressionValue(methods, "getMethods(...)");
-        int length = methods.length;
-        Method method = null;
-        int i = 0;
+        int count = methods.length;
+        Method hasNextMethod = null;
+        int index = 0;
         while (true) {
-            if (i >= length) {
+            if (index >= count) {
                 break;
             }
-            Method method2 = methods[i];
-            boolean z = false;
-            if (Intrinsics.areEqual(method2.getName(), "hasNext")) {
-                Class<?>[] parameterTypes = method2.getParameterTypes();
+            Method candidate = methods[index];
+            boolean matches = false;
+            if (Intrinsics.areEqual(candidate.getName(), "hasNext")) {
+                Class<?>[] parameterTypes = candidate.getParameterTypes();
                 Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 if (parameterTypes.length == 0) {
-                    z = true;
+                    matches = true;
                 }
             }
-            if (z) {
-                method = method2;
+            if (matches) {
+                hasNextMethod = candidate;
                 break;
             }
-            i++;
+            index++;
         }
-        if (method != null) {
-            Method[] methods2 = obj.getClass().getMethods();
-            Intrinsics.checkNotNullExpressionValue(methods2, "getMethods(...)");
-            int length2 = methods2.length;
-            int i2 = 0;
+        if (hasNextMethod != null) {
+            Method[] nextCandidates = obj.getClass().getMethods();
+            Intrinsics.checkNotNullExpressionValue(nextCandidates, "getMethods(...)");
+            int nextCount = nextCandidates.length;
+            int nextIndex = 0;
             Method nextMethod;
             while (true) {
-                if (i2 >= length2) {
+                if (nextIndex >= nextCount) {
                     nextMethod = null;
                     break;
                 }
-                nextMethod = methods2[i2];
+                nextMethod = nextCandidates[nextIndex];
                 if (Intrinsics.areEqual(nextMethod.getName(), "next")) {
-                    Class<?>[] parameterTypes2 = nextMethod.getParameterTypes();
-                    Intrinsics.checkNotNullExpressionValue(parameterTypes2, "getParameterTypes(...)");
-                    if (parameterTypes2.length == 0) {
+                    Class<?>[] nextParameterTypes = nextMethod.getParameterTypes();
+                    Intrinsics.checkNotNullExpressionValue(nextParameterTypes, "getParameterTypes(...)");
+                    if (nextParameterTypes.length == 0) {
                         break;
                     }
                 }
-                i2++;
+                nextIndex++;
             }
             if (nextMethod != null) {
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList drained = new ArrayList();
                 // Draining continues only while hasNext returns Boolean.TRUE; any other value ends
                 // it. Null elements are skipped.
-                while (Intrinsics.areEqual(method.invoke(obj, new Object[0]), Boolean.TRUE)) {
-                    Object invoke = nextMethod.invoke(obj, new Object[0]);
-                    if (invoke != null) {
-                        arrayList2.add(invoke);
+                while (Intrinsics.areEqual(hasNextMethod.invoke(obj, new Object[0]), Boolean.TRUE)) {
+                    Object element = nextMethod.invoke(obj, new Object[0]);
+                    if (element != null) {
+                        drained.add(element);
                     }
                 }
-                return arrayList2;
+                return drained;
             }
         }
-        return list2;
+        return empty;
     }
 
     /**
@@ -544,8 +544,8 @@ public abstract class ReflectionUtils {
         if (!cls.isInterface()) {
             return null;
         }
-        Iterator it = list.iterator();
-        return Proxy.newProxyInstance(cls.getClassLoader(), new Class[]{cls}, new ListIteratorHandler(list, it));
+        Iterator iterator = list.iterator();
+        return Proxy.newProxyInstance(cls.getClassLoader(), new Class[]{cls}, new ListIteratorHandler(list, iterator));
     }
 
     /**
@@ -553,26 +553,26 @@ public abstract class ReflectionUtils {
      * prefix part that is not an integer gives null.
      */
     public static final CidrAddress toCidrAddress(Object obj) {
-        Object readProperty = readProperty(obj, "address", "getAddress", "Address");
-        String str = null;
-        String str2 = readProperty instanceof String ? (String) readProperty : null;
+        Object addressValue = readProperty(obj, "address", "getAddress", "Address");
+        String addressText = null;
+        String address = addressValue instanceof String ? (String) addressValue : null;
         Integer prefixLength = toInteger(readProperty(obj, "prefix", "getPrefix", "Prefix"));
-        if (str2 != null && !StringsKt.isBlank(str2) && prefixLength != null) {
-            return new CidrAddress(str2, prefixLength.intValue());
+        if (address != null && !StringsKt.isBlank(address) && prefixLength != null) {
+            return new CidrAddress(address, prefixLength.intValue());
         }
-        String obj2 = obj.toString();
-        String addressPart = StringsKt.substringBefore(obj2, "/", "");
+        String text = obj.toString();
+        String addressPart = StringsKt.substringBefore(text, "/", "");
         if (!StringsKt.isBlank(addressPart)) {
-            str = addressPart;
+            addressText = addressPart;
         }
         Integer prefix;
         try {
-            prefix = Integer.valueOf(StringsKt.substringAfter(obj2, "/", ""));
+            prefix = Integer.valueOf(StringsKt.substringAfter(text, "/", ""));
         } catch (NumberFormatException e) {
             prefix = null;
         }
-        if (str != null && prefix != null) {
-            return new CidrAddress(str, prefix.intValue());
+        if (addressText != null && prefix != null) {
+            return new CidrAddress(addressText, prefix.intValue());
         }
         return null;
     }
