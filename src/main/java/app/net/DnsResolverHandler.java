@@ -35,7 +35,7 @@ public final class DnsResolverHandler implements InvocationHandler {
     }
 
     @Override
-    public final Object invoke(Object obj, Method method, Object[] objArr) {
+    public final Object invoke(Object proxy, Method method, Object[] args) {
         switch (this.mode) {
             case 0:
                 Context context = (Context) this.target;
@@ -49,10 +49,10 @@ public final class DnsResolverHandler implements InvocationHandler {
                                 // Arguments are positional: 0 is the callback, 1 the
                                 // address-family strategy, 2 the host. A strategy or host that is
                                 // not a String counts as absent.
-                                Object callback = objArr != null ? ArraysKt.getOrNull(objArr, 0) : null;
-                                Object strategyArg = objArr != null ? ArraysKt.getOrNull(objArr, 1) : null;
+                                Object callback = args != null ? ArraysKt.getOrNull(args, 0) : null;
+                                Object strategyArg = args != null ? ArraysKt.getOrNull(args, 1) : null;
                                 String strategy = strategyArg instanceof String ? (String) strategyArg : null;
-                                Object hostArg = objArr != null ? ArraysKt.getOrNull(objArr, 2) : null;
+                                Object hostArg = args != null ? ArraysKt.getOrNull(args, 2) : null;
                                 String host = hostArg instanceof String ? (String) hostArg : null;
                                 // Without a callback or a usable host the call returns null and
                                 // the callback is never invoked.
@@ -62,7 +62,7 @@ public final class DnsResolverHandler implements InvocationHandler {
                                         // never receive null.
                                         strategy = "";
                                     }
-                                    Object wrapFailure;
+                                    Object lookup;
                                     try {
                                         // Resolution goes through a network without VPN transport
                                         // when one is found, so the query is not routed into the
@@ -73,52 +73,52 @@ public final class DnsResolverHandler implements InvocationHandler {
                                         if (connectivityManager != null
                                                 && (network = ReflectionUtils.findPhysicalNetwork(connectivityManager)) != null
                                                 && (allByName = network.getAllByName(host)) != null) {
-                                            wrapFailure = ArraysKt.toList(allByName);
+                                            lookup = ArraysKt.toList(allByName);
                                         } else {
                                             InetAddress[] systemAddresses = InetAddress.getAllByName(host);
                                             Intrinsics.checkNotNullExpressionValue(systemAddresses, "getAllByName(...)");
-                                            wrapFailure = ArraysKt.toList(systemAddresses);
+                                            lookup = ArraysKt.toList(systemAddresses);
                                         }
-                                    } catch (Throwable th) {
-                                        wrapFailure = ResultKt.createFailure(th);
+                                    } catch (Throwable error) {
+                                        lookup = ResultKt.createFailure(error);
                                     }
-                                    Throwable error = wrapFailure instanceof Result.Failure ? ((Result.Failure) wrapFailure).exception : null;
+                                    Throwable error = lookup instanceof Result.Failure ? ((Result.Failure) lookup).exception : null;
                                     if (error == null) {
-                                        Iterable iterable = (List) wrapFailure;
-                                        ArrayList arrayList = new ArrayList();
-                                        for (Object obj2 : iterable) {
-                                            InetAddress inetAddress = (InetAddress) obj2;
+                                        Iterable addresses = (List) lookup;
+                                        ArrayList matching = new ArrayList();
+                                        for (Object address : addresses) {
+                                            InetAddress inetAddress = (InetAddress) address;
                                             // The "4" check is applied first and keeps only
                                             // Inet4Address entries; a "6" match keeps only
                                             // Inet6Address; any other strategy keeps every
                                             // address.
                                             if (StringsKt.endsWith(strategy, "4", false) ? inetAddress instanceof Inet4Address
                                                     : StringsKt.endsWith(strategy, "6", false) ? inetAddress instanceof Inet6Address : true) {
-                                                arrayList.add(obj2);
+                                                matching.add(address);
                                             }
                                         }
-                                        ArrayList arrayList2 = new ArrayList();
-                                        Iterator it = arrayList.iterator();
-                                        while (it.hasNext()) {
-                                            String hostAddress = ((InetAddress) it.next()).getHostAddress();
+                                        ArrayList hostAddresses = new ArrayList();
+                                        Iterator matchingIterator = matching.iterator();
+                                        while (matchingIterator.hasNext()) {
+                                            String hostAddress = ((InetAddress) matchingIterator.next()).getHostAddress();
                                             // Addresses without a usable text form are dropped,
                                             // not sent as empty entries.
                                             if (hostAddress == null || StringsKt.isBlank(hostAddress)) {
                                                 hostAddress = null;
                                             }
                                             if (hostAddress != null) {
-                                                arrayList2.add(hostAddress);
+                                                hostAddresses.add(hostAddress);
                                             }
                                         }
                                         // An empty result, such as an IPv6-only host under the "4"
                                         // strategy, gets error code 3, the same code as an unknown
                                         // host.
-                                        if (arrayList2.isEmpty()) {
+                                        if (hostAddresses.isEmpty()) {
                                             ReflectionUtils.invokeMethod(callback, "errorCode", 3);
                                         } else {
                                             // All remaining addresses go to success as a single
                                             // value built with "\n" as the separator.
-                                            ReflectionUtils.invokeMethod(callback, "success", String.join("\n", arrayList2));
+                                            ReflectionUtils.invokeMethod(callback, "success", String.join("\n", hostAddresses));
                                         }
                                     } else {
                                         // Only UnknownHostException becomes an error code; any
@@ -144,8 +144,8 @@ public final class DnsResolverHandler implements InvocationHandler {
                             // exchange is never performed: the first argument, when present, gets
                             // error code 3 at once.
                             if (name.equals("exchange")) {
-                                if (objArr != null) {
-                                    Object first = ArraysKt.firstOrNull(objArr);
+                                if (args != null) {
+                                    Object first = ArraysKt.firstOrNull(args);
                                     if (first != null) {
                                         ReflectionUtils.invokeMethod(first, "errorCode", 3);
                                     }
@@ -163,18 +163,18 @@ public final class DnsResolverHandler implements InvocationHandler {
             // next on an exhausted iterator returns null instead of throwing
             // NoSuchElementException.
             default:
-                String name2 = method.getName();
-                boolean isHasNext = Intrinsics.areEqual(name2, "hasNext");
-                Object obj3 = this.target;
+                String methodName = method.getName();
+                boolean isHasNext = Intrinsics.areEqual(methodName, "hasNext");
+                Object iterator = this.target;
                 if (isHasNext) {
-                    return Boolean.valueOf(((Iterator) obj3).hasNext());
+                    return Boolean.valueOf(((Iterator) iterator).hasNext());
                 }
-                if (Intrinsics.areEqual(name2, "next")) {
-                    return ((Iterator) obj3).hasNext() ? ((Iterator) obj3).next() : null;
+                if (Intrinsics.areEqual(methodName, "next")) {
+                    return ((Iterator) iterator).hasNext() ? ((Iterator) iterator).next() : null;
                 }
-                Class<?> returnType2 = method.getReturnType();
-                Intrinsics.checkNotNullExpressionValue(returnType2, "getReturnType(...)");
-                return ReflectionUtils.defaultValue(returnType2);
+                Class<?> iteratorReturnType = method.getReturnType();
+                Intrinsics.checkNotNullExpressionValue(iteratorReturnType, "getReturnType(...)");
+                return ReflectionUtils.defaultValue(iteratorReturnType);
         }
     }
 

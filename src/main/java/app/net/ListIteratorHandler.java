@@ -16,13 +16,13 @@ public final class ListIteratorHandler implements InvocationHandler {
     public final List addresses;
     public final Iterator iterator;
 
-    public ListIteratorHandler(List list, Iterator it) {
-        this.addresses = list;
-        this.iterator = it;
+    public ListIteratorHandler(List addresses, Iterator iterator) {
+        this.addresses = addresses;
+        this.iterator = iterator;
     }
 
     @Override
-    public final Object invoke(Object obj, Method method, Object[] objArr) {
+    public final Object invoke(Object proxy, Method method, Object[] args) {
         String name = method.getName();
         if (name != null) {
             switch (name.hashCode()) {
