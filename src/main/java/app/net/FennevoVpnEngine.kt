@@ -199,8 +199,8 @@ internal class FennevoVpnEngine(private val host: VpnHost) {
                                     .filter { element -> element.isJsonPrimitive && element.asJsonPrimitive.isString }
                                     .map { element -> element.asString }
                                     .filter(SingBoxRules::isUsableAddress)
-                                val n = JsonArray(); kept.forEach { address -> n.add(address) }
-                                if (n.size() > 0) tun.add(key, n) else tun.remove(key)
+                                val keptArray = JsonArray(); kept.forEach { address -> keptArray.add(address) }
+                                if (keptArray.size() > 0) tun.add(key, keptArray) else tun.remove(key)
                             }
                             is JsonPrimitive -> {
                                 if (current.isString && !SingBoxRules.isUsableAddress(current.asString)) tun.remove(key)
@@ -212,7 +212,7 @@ internal class FennevoVpnEngine(private val host: VpnHost) {
                 }
             }
             SingBoxRules.gson.toJson(root)
-        }.getOrElse { failure -> return@getOrElse throw failure }
+        }.getOrThrow()
         val handler = Proxy.newProxyInstance(
             PlatformInterface::class.java.classLoader,
             arrayOf(PlatformInterface::class.java),
