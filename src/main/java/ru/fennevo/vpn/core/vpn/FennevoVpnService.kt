@@ -72,8 +72,8 @@ import app.net.applyNetworkFlagJob
 import app.net.hysteriaKeepaliveJob
 import app.net.networkChangeJob
 import app.net.shutdownServiceJob
-import app.net.startSecondaryVpnJob
-import app.net.startVpnJob
+import app.net.broadcastStatsJob
+import app.net.broadcastStateJob
 import app.net.stopServiceJob
 import app.net.tunnelMonitorJob
 import app.net.tunnelRecoveryJob
@@ -113,10 +113,10 @@ internal class FennevoVpnService : VpnService(), VpnHost {
             refreshAlwaysOnState()
         }
         scope.launch {
-            startVpnJob(this@FennevoVpnService)
+            broadcastStateJob(this@FennevoVpnService)
         }
         scope.launch {
-            startSecondaryVpnJob(this@FennevoVpnService)
+            broadcastStatsJob(this@FennevoVpnService)
         }
     }
 

@@ -6,7 +6,7 @@ import ru.fennevo.vpn.core.vpn.FennevoVpnService
 /**
  * Broadcasts the traffic stats, the first five aside, until this coroutine is cancelled.
  */
-internal suspend fun startSecondaryVpnJob(vpnService: FennevoVpnService) {
+internal suspend fun broadcastStatsJob(vpnService: FennevoVpnService) {
     val statsFlow = FennevoVpnService.trafficState
 
     // Kind 1 broadcasts stats; the state job passes 0.

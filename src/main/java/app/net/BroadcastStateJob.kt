@@ -6,7 +6,7 @@ import ru.fennevo.vpn.core.vpn.FennevoVpnService
 /**
  * Broadcasts the tunnel states, the first five aside, until this coroutine is cancelled.
  */
-internal suspend fun startVpnJob(vpnService: FennevoVpnService) {
+internal suspend fun broadcastStateJob(vpnService: FennevoVpnService) {
     val stateFlow = FennevoVpnService.vpnState
 
     // Kind 0 broadcasts states; the stats job passes 1.
