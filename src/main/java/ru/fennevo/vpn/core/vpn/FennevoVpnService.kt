@@ -68,7 +68,7 @@ import app.net.VpnStatsCounter
 import app.net.VpnTunnelConfig
 import app.net.FennevoVpnEngine
 import app.net.alwaysOnRestoreJob
-import app.net.applyNetworkFlagJob
+import app.net.stopTunnelJob
 import app.net.hysteriaKeepaliveJob
 import app.net.networkChangeJob
 import app.net.shutdownServiceJob
@@ -492,7 +492,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
         if (job == null || !job.isActive) {
             revokeJob =
                 scope.launch {
-                    applyNetworkFlagJob(this@FennevoVpnService, true)
+                    stopTunnelJob(this@FennevoVpnService, true)
                 }
         }
     }
