@@ -17,7 +17,7 @@ internal suspend fun alwaysOnRestoreJob(previousJob: Job?, vpnService: FennevoVp
     // TunnelStartFailed. A cancelled restore (a newer one took over) just stops.
     val config = runCatching {
         withContext(Dispatchers.IO) {
-            runTunnelJob(source)
+            requestTunnelConfigJob(source)
         } as VpnTunnelConfig?
     }.getOrElse { err ->
         if (err is CancellationException) throw err

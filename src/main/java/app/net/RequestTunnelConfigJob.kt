@@ -1,0 +1,5 @@
+package app.net
+
+internal suspend fun requestTunnelConfigJob(source: VpnConnector): Any? {
+    return source.connect()
+}
