@@ -8,7 +8,7 @@ import app.device.DeviceIdentityProvider
 import app.device.InstalledAppsProvider
 import app.diagnostics.DiagnosticLogBuffer
 import app.net.KillSwitchStatus
-import app.net.SettingsStore
+import app.net.VpnController
 import app.net.VpnState
 import app.net.VpnStats
 import app.nodes.NodeLatencyProbe
@@ -80,7 +80,7 @@ typealias SessionViewModel = AccountSyncer
 class AccountSyncer(
     @JvmField val preferences: UserPreferences,
     @JvmField val clientRepository: FennevoClientRepository,
-    @JvmField val vpnController: SettingsStore,
+    @JvmField val vpnController: VpnController,
     @JvmField val deviceIdentityProvider: DeviceIdentityProvider,
     @JvmField val installedAppsProvider: InstalledAppsProvider,
     @JvmField val billingStore: BillingStore,

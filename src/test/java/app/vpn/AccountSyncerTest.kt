@@ -6,7 +6,7 @@ import app.device.BillingStore
 import app.device.DeviceIdentityProvider
 import app.device.InstalledAppsProvider
 import app.diagnostics.DiagnosticLogBuffer
-import app.net.SettingsStore
+import app.net.VpnController
 import app.nodes.NodeLatencyProbe
 import app.notifications.AnnouncementNotifier
 import app.notifications.ConnectionNotifier
@@ -59,7 +59,7 @@ class AccountSyncerTest {
     }
 
     private fun startViewModel() = AccountSyncer(
-        preferences, repository, SettingsStore(context), DeviceIdentityProvider(context), InstalledAppsProvider(context),
+        preferences, repository, VpnController(context), DeviceIdentityProvider(context), InstalledAppsProvider(context),
         BillingStore(context), DiagnosticLogBuffer(), AnnouncementNotifier(context), NotificationBuilderHelper(context),
         ReferralFriendNotifier(context), SupportNotifier(context), ConnectionNotifier(context), TrafficNotifier(context),
         EmailValidator(), ForceUpdatePolicy(), SmartConnectScorer(), NodeLatencyProbe(),

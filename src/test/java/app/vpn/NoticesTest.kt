@@ -8,7 +8,7 @@ import app.device.InstalledAppsProvider
 import app.diagnostics.DiagnosticLogBuffer
 import app.net.ConnectedEvent
 import app.net.Disconnected
-import app.net.SettingsStore
+import app.net.VpnController
 import app.net.VpnStats
 import app.nodes.NodeLatencyProbe
 import app.notifications.AnnouncementNotifier
@@ -73,7 +73,7 @@ class NoticesTest {
     }
 
     private fun startViewModel() = AccountSyncer(
-        preferences, repository, SettingsStore(context), DeviceIdentityProvider(context), InstalledAppsProvider(context),
+        preferences, repository, VpnController(context), DeviceIdentityProvider(context), InstalledAppsProvider(context),
         BillingStore(context), DiagnosticLogBuffer(), AnnouncementNotifier(context), NotificationBuilderHelper(context),
         ReferralFriendNotifier(context), SupportNotifier(context), ConnectionNotifier(context), TrafficNotifier(context),
         EmailValidator(), ForceUpdatePolicy(), SmartConnectScorer(), NodeLatencyProbe(),

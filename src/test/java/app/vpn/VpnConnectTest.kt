@@ -12,7 +12,7 @@ import app.device.DeviceIdentityProvider
 import app.device.InstalledAppsProvider
 import app.diagnostics.DiagnosticLogBuffer
 import app.net.Disconnected
-import app.net.SettingsStore
+import app.net.VpnController
 import app.nodes.NodeLatencyProbe
 import app.notifications.AnnouncementNotifier
 import app.notifications.ConnectionNotifier
@@ -110,7 +110,7 @@ class VpnConnectTest {
             preferences.acceptVpnDisclosure()
         }
         viewModel = AccountSyncer(
-            preferences, repository, SettingsStore(app), DeviceIdentityProvider(app), InstalledAppsProvider(app),
+            preferences, repository, VpnController(app), DeviceIdentityProvider(app), InstalledAppsProvider(app),
             BillingStore(app), DiagnosticLogBuffer(), AnnouncementNotifier(app), NotificationBuilderHelper(app),
             ReferralFriendNotifier(app), SupportNotifier(app), ConnectionNotifier(app), TrafficNotifier(app),
             EmailValidator(), ForceUpdatePolicy(), SmartConnectScorer(), NodeLatencyProbe(),

@@ -197,7 +197,7 @@ public final class MultiLambda implements Function1 {
             new org.koin.core.definition.KoinDefinition(module, factory17);
             app.signin.DefinitionDispatcher dispatcher17 = new app.signin.DefinitionDispatcher(23);
             org.koin.core.qualifier.StringQualifier qualifier18 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory18 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier18, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.net.SettingsStore.class), null, dispatcher17, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory18 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier18, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.net.VpnController.class), null, dispatcher17, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory18);
             }

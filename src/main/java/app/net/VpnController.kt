@@ -9,7 +9,7 @@ import ru.fennevo.vpn.core.vpn.FennevoVpnService
  * in its own lifecycle, so the tunnel is stopped by sending it the STOP action, as the Quick
  * Settings tile does. A tunnel starts with START and the config's extras as the service reads them.
  */
-class SettingsStore(private val context: Context) {
+class VpnController(private val context: Context) {
     fun start(config: VpnTunnelConfig) {
         context.startForegroundService(Intent(context, FennevoVpnService::class.java).setAction("ru.fennevo.vpn.core.vpn.action.START")
             .putExtra("credential_id", config.credentialId).putExtra("node_code", config.nodeCode).putExtra("node_name", config.nodeName)
