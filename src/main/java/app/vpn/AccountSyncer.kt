@@ -3,7 +3,7 @@ package app.vpn
 import android.os.Build
 import android.os.SystemClock
 import android.util.Log
-import app.device.BillingStore
+import app.device.NetworkEnvironmentProbe
 import app.device.DeviceIdentityProvider
 import app.device.InstalledAppsProvider
 import app.diagnostics.DiagnosticLogBuffer
@@ -83,7 +83,7 @@ class AccountSyncer(
     @JvmField val vpnController: VpnController,
     @JvmField val deviceIdentityProvider: DeviceIdentityProvider,
     @JvmField val installedAppsProvider: InstalledAppsProvider,
-    @JvmField val billingStore: BillingStore,
+    @JvmField val billingStore: NetworkEnvironmentProbe,
     @JvmField val logger: DiagnosticLogBuffer,
     @JvmField val announcementNotifier: AnnouncementNotifier,
     @JvmField val analytics: NotificationBuilderHelper,

@@ -2,7 +2,7 @@ package app.vpn
 
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
-import app.device.BillingStore
+import app.device.NetworkEnvironmentProbe
 import app.device.DeviceIdentityProvider
 import app.device.InstalledAppsProvider
 import app.diagnostics.DiagnosticLogBuffer
@@ -60,7 +60,7 @@ class AccountSyncerTest {
 
     private fun startViewModel() = AccountSyncer(
         preferences, repository, VpnController(context), DeviceIdentityProvider(context), InstalledAppsProvider(context),
-        BillingStore(context), DiagnosticLogBuffer(), AnnouncementNotifier(context), NotificationBuilderHelper(context),
+        NetworkEnvironmentProbe(context), DiagnosticLogBuffer(), AnnouncementNotifier(context), NotificationBuilderHelper(context),
         ReferralFriendNotifier(context), SupportNotifier(context), ConnectionNotifier(context), TrafficNotifier(context),
         EmailValidator(), ForceUpdatePolicy(), SmartConnectScorer(), NodeLatencyProbe(),
     ).also { viewModel = it }

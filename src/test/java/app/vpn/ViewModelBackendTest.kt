@@ -1,7 +1,7 @@
 package app.vpn
 
 import android.os.Looper
-import app.device.BillingStore
+import app.device.NetworkEnvironmentProbe
 import app.device.DeviceIdentityProvider
 import app.device.InstalledAppsProvider
 import app.diagnostics.DiagnosticLogBuffer
@@ -53,7 +53,7 @@ abstract class ViewModelBackendTest {
         }
         viewModel = AccountSyncer(
             preferences, repository, VpnController(context), DeviceIdentityProvider(context), InstalledAppsProvider(context),
-            BillingStore(context), DiagnosticLogBuffer(), AnnouncementNotifier(context), NotificationBuilderHelper(context),
+            NetworkEnvironmentProbe(context), DiagnosticLogBuffer(), AnnouncementNotifier(context), NotificationBuilderHelper(context),
             ReferralFriendNotifier(context), SupportNotifier(context), ConnectionNotifier(context), TrafficNotifier(context),
             EmailValidator(), ForceUpdatePolicy(), SmartConnectScorer(), NodeLatencyProbe(),
         )

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
-import app.device.BillingStore
+import app.device.NetworkEnvironmentProbe
 import app.device.DeviceIdentityProvider
 import app.device.InstalledAppsProvider
 import app.diagnostics.DiagnosticLogBuffer
@@ -111,7 +111,7 @@ class VpnConnectTest {
         }
         viewModel = AccountSyncer(
             preferences, repository, VpnController(app), DeviceIdentityProvider(app), InstalledAppsProvider(app),
-            BillingStore(app), DiagnosticLogBuffer(), AnnouncementNotifier(app), NotificationBuilderHelper(app),
+            NetworkEnvironmentProbe(app), DiagnosticLogBuffer(), AnnouncementNotifier(app), NotificationBuilderHelper(app),
             ReferralFriendNotifier(app), SupportNotifier(app), ConnectionNotifier(app), TrafficNotifier(app),
             EmailValidator(), ForceUpdatePolicy(), SmartConnectScorer(), NodeLatencyProbe(),
         )

@@ -113,7 +113,7 @@ public final class MultiLambda implements Function1 {
             new org.koin.core.definition.KoinDefinition(module, factory5);
             app.signin.DefinitionDispatcher dispatcher5 = new app.signin.DefinitionDispatcher(10);
             org.koin.core.qualifier.StringQualifier qualifier6 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory6 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier6, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.device.BillingStore.class), null, dispatcher5, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory6 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier6, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.device.NetworkEnvironmentProbe.class), null, dispatcher5, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory6);
             }

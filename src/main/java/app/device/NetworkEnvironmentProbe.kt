@@ -6,10 +6,10 @@ import android.net.NetworkCapabilities
 import ru.fennevo.vpn.core.model.NetworkEnvironment
 
 /**
- * Despite its name, the probe of the current network: whether there is one, whether it is Wi-Fi,
+ * The probe of the current network: whether there is one, whether it is Wi-Fi,
  * and whether it sits behind a captive portal (MainActivity asks before preparing the VPN).
  */
-class BillingStore(private val context: Context) {
+class NetworkEnvironmentProbe(private val context: Context) {
     fun currentEnvironment(): NetworkEnvironment {
         val manager = context.getSystemService(ConnectivityManager::class.java) ?: return NetworkEnvironment()
         val capabilities = manager.activeNetwork?.let(manager::getNetworkCapabilities) ?: return NetworkEnvironment()
