@@ -13,7 +13,7 @@ import app.net.VpnState
 import app.net.VpnStats
 import app.nodes.NodeLatencyProbe
 import app.notifications.AnnouncementNotifier
-import app.notifications.ConnectionNotifier
+import app.notifications.SubscriptionExpiryNotifier
 import app.notifications.NotificationBuilderHelper
 import app.notifications.ReferralFriendNotifier
 import app.notifications.SupportNotifier
@@ -89,7 +89,7 @@ class AccountSyncer(
     @JvmField val analytics: NotificationBuilderHelper,
     @JvmField val referralFriendNotifier: ReferralFriendNotifier,
     @JvmField val supportNotifier: SupportNotifier,
-    @JvmField val subscriptionExpiry: ConnectionNotifier,
+    @JvmField val subscriptionExpiry: SubscriptionExpiryNotifier,
     @JvmField val trafficQuota: TrafficNotifier,
     @JvmField val emailValidator: EmailValidator,
     @JvmField val forceUpdatePolicy: ForceUpdatePolicy,

@@ -12,7 +12,7 @@ import app.net.VpnController
 import app.net.VpnStats
 import app.nodes.NodeLatencyProbe
 import app.notifications.AnnouncementNotifier
-import app.notifications.ConnectionNotifier
+import app.notifications.SubscriptionExpiryNotifier
 import app.notifications.NotificationBuilderHelper
 import app.notifications.ReferralFriendNotifier
 import app.notifications.SupportNotifier
@@ -75,7 +75,7 @@ class NoticesTest {
     private fun startViewModel() = AccountSyncer(
         preferences, repository, VpnController(context), DeviceIdentityProvider(context), InstalledAppsProvider(context),
         NetworkEnvironmentProbe(context), DiagnosticLogBuffer(), AnnouncementNotifier(context), NotificationBuilderHelper(context),
-        ReferralFriendNotifier(context), SupportNotifier(context), ConnectionNotifier(context), TrafficNotifier(context),
+        ReferralFriendNotifier(context), SupportNotifier(context), SubscriptionExpiryNotifier(context), TrafficNotifier(context),
         EmailValidator(), ForceUpdatePolicy(), SmartConnectScorer(), NodeLatencyProbe(),
     ).also { viewModel = it }
 

@@ -8,7 +8,7 @@ import app.diagnostics.DiagnosticLogBuffer
 import app.net.VpnController
 import app.nodes.NodeLatencyProbe
 import app.notifications.AnnouncementNotifier
-import app.notifications.ConnectionNotifier
+import app.notifications.SubscriptionExpiryNotifier
 import app.notifications.NotificationBuilderHelper
 import app.notifications.ReferralFriendNotifier
 import app.notifications.SupportNotifier
@@ -54,7 +54,7 @@ abstract class ViewModelBackendTest {
         viewModel = AccountSyncer(
             preferences, repository, VpnController(context), DeviceIdentityProvider(context), InstalledAppsProvider(context),
             NetworkEnvironmentProbe(context), DiagnosticLogBuffer(), AnnouncementNotifier(context), NotificationBuilderHelper(context),
-            ReferralFriendNotifier(context), SupportNotifier(context), ConnectionNotifier(context), TrafficNotifier(context),
+            ReferralFriendNotifier(context), SupportNotifier(context), SubscriptionExpiryNotifier(context), TrafficNotifier(context),
             EmailValidator(), ForceUpdatePolicy(), SmartConnectScorer(), NodeLatencyProbe(),
         )
         return awaitState { it.subscription != null && !it.refreshing && !it.loading }

@@ -15,7 +15,7 @@ import app.net.Disconnected
 import app.net.VpnController
 import app.nodes.NodeLatencyProbe
 import app.notifications.AnnouncementNotifier
-import app.notifications.ConnectionNotifier
+import app.notifications.SubscriptionExpiryNotifier
 import app.notifications.NotificationBuilderHelper
 import app.notifications.ReferralFriendNotifier
 import app.notifications.SupportNotifier
@@ -112,7 +112,7 @@ class VpnConnectTest {
         viewModel = AccountSyncer(
             preferences, repository, VpnController(app), DeviceIdentityProvider(app), InstalledAppsProvider(app),
             NetworkEnvironmentProbe(app), DiagnosticLogBuffer(), AnnouncementNotifier(app), NotificationBuilderHelper(app),
-            ReferralFriendNotifier(app), SupportNotifier(app), ConnectionNotifier(app), TrafficNotifier(app),
+            ReferralFriendNotifier(app), SupportNotifier(app), SubscriptionExpiryNotifier(app), TrafficNotifier(app),
             EmailValidator(), ForceUpdatePolicy(), SmartConnectScorer(), NodeLatencyProbe(),
         )
         awaitState { it.nodes.isNotEmpty() && it.account != null && !it.refreshing }

@@ -162,7 +162,7 @@ public final class MultiLambda implements Function1 {
             new org.koin.core.definition.KoinDefinition(module, factory12);
             app.signin.DefinitionDispatcher dispatcher12 = new app.signin.DefinitionDispatcher(18);
             org.koin.core.qualifier.StringQualifier qualifier13 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory13 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier13, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.ConnectionNotifier.class), null, dispatcher12, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory13 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier13, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.SubscriptionExpiryNotifier.class), null, dispatcher12, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory13);
             }

@@ -7,7 +7,7 @@ import app.vpn.TrialDuration
 import ru.fennevo.vpn.R
 
 /** The reminders that the subscription, and with it the VPN access, is about to end. */
-class ConnectionNotifier(private val context: Context) {
+class SubscriptionExpiryNotifier(private val context: Context) {
     fun notify(notification: SubscriptionExpiryNotification) {
         val title = when (notification.kind) {
             TrialDuration.OneDay -> R.string.notification_subscription_expiry_one_day
