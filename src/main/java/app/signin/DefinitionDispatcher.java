@@ -13,7 +13,7 @@ import app.net.VpnController;
 import app.nodes.NodeLatencyProbe;
 import app.notifications.AnnouncementNotifier;
 import app.notifications.SubscriptionExpiryNotifier;
-import app.notifications.NotificationBuilderHelper;
+import app.notifications.PaymentSuccessNotifier;
 import app.notifications.ReferralFriendNotifier;
 import app.notifications.SupportNotifier;
 import app.notifications.TrafficNotifier;
@@ -122,7 +122,7 @@ public final class DefinitionDispatcher implements Function2 {
                 Intrinsics.checkNotNullParameter((ParametersHolder) p1, "it");
                 // Dependencies are resolved from scope2 in constructor parameter order, so adding
                 // or reordering a constructor parameter means editing this list to match.
-                return new AccountSyncer((UserPreferences) scope2.get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null), (FennevoClientRepository) scope2.get(Reflection.getOrCreateKotlinClass(FennevoClientRepository.class), null, null), (VpnController) scope2.get(Reflection.getOrCreateKotlinClass(VpnController.class), null, null), (DeviceIdentityProvider) scope2.get(Reflection.getOrCreateKotlinClass(DeviceIdentityProvider.class), null, null), (InstalledAppsProvider) scope2.get(Reflection.getOrCreateKotlinClass(InstalledAppsProvider.class), null, null), (NetworkEnvironmentProbe) scope2.get(Reflection.getOrCreateKotlinClass(NetworkEnvironmentProbe.class), null, null), (DiagnosticLogBuffer) scope2.get(Reflection.getOrCreateKotlinClass(DiagnosticLogBuffer.class), null, null), (AnnouncementNotifier) scope2.get(Reflection.getOrCreateKotlinClass(AnnouncementNotifier.class), null, null), (NotificationBuilderHelper) scope2.get(Reflection.getOrCreateKotlinClass(NotificationBuilderHelper.class), null, null), (ReferralFriendNotifier) scope2.get(Reflection.getOrCreateKotlinClass(ReferralFriendNotifier.class), null, null), (SupportNotifier) scope2.get(Reflection.getOrCreateKotlinClass(SupportNotifier.class), null, null), (SubscriptionExpiryNotifier) scope2.get(Reflection.getOrCreateKotlinClass(SubscriptionExpiryNotifier.class), null, null), (TrafficNotifier) scope2.get(Reflection.getOrCreateKotlinClass(TrafficNotifier.class), null, null), (EmailValidator) scope2.get(Reflection.getOrCreateKotlinClass(EmailValidator.class), null, null), (ForceUpdatePolicy) scope2.get(Reflection.getOrCreateKotlinClass(ForceUpdatePolicy.class), null, null), (SmartConnectScorer) scope2.get(Reflection.getOrCreateKotlinClass(SmartConnectScorer.class), null, null), (NodeLatencyProbe) scope2.get(Reflection.getOrCreateKotlinClass(NodeLatencyProbe.class), null, null));
+                return new AccountSyncer((UserPreferences) scope2.get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null), (FennevoClientRepository) scope2.get(Reflection.getOrCreateKotlinClass(FennevoClientRepository.class), null, null), (VpnController) scope2.get(Reflection.getOrCreateKotlinClass(VpnController.class), null, null), (DeviceIdentityProvider) scope2.get(Reflection.getOrCreateKotlinClass(DeviceIdentityProvider.class), null, null), (InstalledAppsProvider) scope2.get(Reflection.getOrCreateKotlinClass(InstalledAppsProvider.class), null, null), (NetworkEnvironmentProbe) scope2.get(Reflection.getOrCreateKotlinClass(NetworkEnvironmentProbe.class), null, null), (DiagnosticLogBuffer) scope2.get(Reflection.getOrCreateKotlinClass(DiagnosticLogBuffer.class), null, null), (AnnouncementNotifier) scope2.get(Reflection.getOrCreateKotlinClass(AnnouncementNotifier.class), null, null), (PaymentSuccessNotifier) scope2.get(Reflection.getOrCreateKotlinClass(PaymentSuccessNotifier.class), null, null), (ReferralFriendNotifier) scope2.get(Reflection.getOrCreateKotlinClass(ReferralFriendNotifier.class), null, null), (SupportNotifier) scope2.get(Reflection.getOrCreateKotlinClass(SupportNotifier.class), null, null), (SubscriptionExpiryNotifier) scope2.get(Reflection.getOrCreateKotlinClass(SubscriptionExpiryNotifier.class), null, null), (TrafficNotifier) scope2.get(Reflection.getOrCreateKotlinClass(TrafficNotifier.class), null, null), (EmailValidator) scope2.get(Reflection.getOrCreateKotlinClass(EmailValidator.class), null, null), (ForceUpdatePolicy) scope2.get(Reflection.getOrCreateKotlinClass(ForceUpdatePolicy.class), null, null), (SmartConnectScorer) scope2.get(Reflection.getOrCreateKotlinClass(SmartConnectScorer.class), null, null), (NodeLatencyProbe) scope2.get(Reflection.getOrCreateKotlinClass(NodeLatencyProbe.class), null, null));
             case 6:
                 Scope scope3 = (Scope) p0;
                 Intrinsics.checkNotNullParameter(scope3, "$this$single");
@@ -177,7 +177,7 @@ public final class DefinitionDispatcher implements Function2 {
                 Scope scope12 = (Scope) p0;
                 Intrinsics.checkNotNullParameter(scope12, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) p1, "it");
-                return new NotificationBuilderHelper(ModuleExtKt.androidContext(scope12));
+                return new PaymentSuccessNotifier(ModuleExtKt.androidContext(scope12));
             case 16:
                 Scope scope13 = (Scope) p0;
                 Intrinsics.checkNotNullParameter(scope13, "$this$single");

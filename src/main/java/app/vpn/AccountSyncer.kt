@@ -14,7 +14,7 @@ import app.net.VpnStats
 import app.nodes.NodeLatencyProbe
 import app.notifications.AnnouncementNotifier
 import app.notifications.SubscriptionExpiryNotifier
-import app.notifications.NotificationBuilderHelper
+import app.notifications.PaymentSuccessNotifier
 import app.notifications.ReferralFriendNotifier
 import app.notifications.SupportNotifier
 import app.notifications.TrafficNotifier
@@ -86,7 +86,7 @@ class AccountSyncer(
     @JvmField val billingStore: NetworkEnvironmentProbe,
     @JvmField val logger: DiagnosticLogBuffer,
     @JvmField val announcementNotifier: AnnouncementNotifier,
-    @JvmField val analytics: NotificationBuilderHelper,
+    @JvmField val analytics: PaymentSuccessNotifier,
     @JvmField val referralFriendNotifier: ReferralFriendNotifier,
     @JvmField val supportNotifier: SupportNotifier,
     @JvmField val subscriptionExpiry: SubscriptionExpiryNotifier,

@@ -10,7 +10,7 @@ import app.net.VpnController
 import app.nodes.NodeLatencyProbe
 import app.notifications.AnnouncementNotifier
 import app.notifications.SubscriptionExpiryNotifier
-import app.notifications.NotificationBuilderHelper
+import app.notifications.PaymentSuccessNotifier
 import app.notifications.ReferralFriendNotifier
 import app.notifications.SupportNotifier
 import app.notifications.TrafficNotifier
@@ -60,7 +60,7 @@ class AccountSyncerTest {
 
     private fun startViewModel() = AccountSyncer(
         preferences, repository, VpnController(context), DeviceIdentityProvider(context), InstalledAppsProvider(context),
-        NetworkEnvironmentProbe(context), DiagnosticLogBuffer(), AnnouncementNotifier(context), NotificationBuilderHelper(context),
+        NetworkEnvironmentProbe(context), DiagnosticLogBuffer(), AnnouncementNotifier(context), PaymentSuccessNotifier(context),
         ReferralFriendNotifier(context), SupportNotifier(context), SubscriptionExpiryNotifier(context), TrafficNotifier(context),
         EmailValidator(), ForceUpdatePolicy(), SmartConnectScorer(), NodeLatencyProbe(),
     ).also { viewModel = it }

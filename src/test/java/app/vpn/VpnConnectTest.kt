@@ -16,7 +16,7 @@ import app.net.VpnController
 import app.nodes.NodeLatencyProbe
 import app.notifications.AnnouncementNotifier
 import app.notifications.SubscriptionExpiryNotifier
-import app.notifications.NotificationBuilderHelper
+import app.notifications.PaymentSuccessNotifier
 import app.notifications.ReferralFriendNotifier
 import app.notifications.SupportNotifier
 import app.notifications.TrafficNotifier
@@ -111,7 +111,7 @@ class VpnConnectTest {
         }
         viewModel = AccountSyncer(
             preferences, repository, VpnController(app), DeviceIdentityProvider(app), InstalledAppsProvider(app),
-            NetworkEnvironmentProbe(app), DiagnosticLogBuffer(), AnnouncementNotifier(app), NotificationBuilderHelper(app),
+            NetworkEnvironmentProbe(app), DiagnosticLogBuffer(), AnnouncementNotifier(app), PaymentSuccessNotifier(app),
             ReferralFriendNotifier(app), SupportNotifier(app), SubscriptionExpiryNotifier(app), TrafficNotifier(app),
             EmailValidator(), ForceUpdatePolicy(), SmartConnectScorer(), NodeLatencyProbe(),
         )

@@ -141,7 +141,7 @@ public final class MultiLambda implements Function1 {
             new org.koin.core.definition.KoinDefinition(module, factory9);
             app.signin.DefinitionDispatcher dispatcher9 = new app.signin.DefinitionDispatcher(15);
             org.koin.core.qualifier.StringQualifier qualifier10 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory10 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier10, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.NotificationBuilderHelper.class), null, dispatcher9, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory10 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier10, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.notifications.PaymentSuccessNotifier.class), null, dispatcher9, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory10);
             }
