@@ -7,7 +7,7 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import app.device.NetworkEnvironmentProbe;
 import app.device.DeviceIdentityProvider;
 import app.device.InstalledAppsProvider;
-import app.di.ScopeBinding;
+import app.di.AuthTokenProvider;
 import app.diagnostics.DiagnosticLogBuffer;
 import app.net.VpnController;
 import app.nodes.NodeLatencyProbe;
@@ -132,9 +132,9 @@ public final class DefinitionDispatcher implements Function2 {
                 Scope scope4 = (Scope) p0;
                 Intrinsics.checkNotNullParameter(scope4, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) p1, "it");
-                // The repository receives both the resolved service and a ScopeBinding over the
+                // The repository receives both the resolved service and an AuthTokenProvider over the
                 // same scope it was built from.
-                return new FennevoClientRepository((FennevoApiService) scope4.get(Reflection.getOrCreateKotlinClass(FennevoApiService.class), null, null), new ScopeBinding(scope4, null));
+                return new FennevoClientRepository((FennevoApiService) scope4.get(Reflection.getOrCreateKotlinClass(FennevoApiService.class), null, null), new AuthTokenProvider(scope4, null));
             case 8:
                 Scope scope5 = (Scope) p0;
                 Intrinsics.checkNotNullParameter(scope5, "$this$single");

@@ -16,23 +16,23 @@ import org.koin.core.scope.Scope;
  * The auth-token provider Koin hands to FennevoClientRepository: each call reads the saved token
  * from the UserPreferences singleton of the same scope, or null when none was saved.
  */
-public final class ScopeBinding extends SuspendLambda implements Function1<Object, Object> {
+public final class AuthTokenProvider extends SuspendLambda implements Function1<Object, Object> {
     public final Scope scope;
     public int label;
 
-    public ScopeBinding(Scope scope, Continuation continuation) {
+    public AuthTokenProvider(Scope scope, Continuation continuation) {
         super(1, continuation);
         this.scope = scope;
     }
 
     @Override
     public final Continuation create(Continuation continuation) {
-        return new ScopeBinding(this.scope, continuation);
+        return new AuthTokenProvider(this.scope, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((ScopeBinding) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AuthTokenProvider) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
