@@ -13,19 +13,19 @@ import ru.fennevo.vpn.core.vpn.FennevoVpnService;
 
 public final class NetworkUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FennevoVpnService service;
-    public final boolean notifyNetwork;
-    public final String networkName;
+    public final boolean reconnect;
+    public final String event;
 
-    public NetworkUpdateCoroutine(FennevoVpnService service, boolean notifyNetwork, String networkName, Continuation completion) {
+    public NetworkUpdateCoroutine(FennevoVpnService service, boolean reconnect, String event, Continuation completion) {
         super(2, completion);
         this.service = service;
-        this.notifyNetwork = notifyNetwork;
-        this.networkName = networkName;
+        this.reconnect = reconnect;
+        this.event = event;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new NetworkUpdateCoroutine(this.service, this.notifyNetwork, this.networkName, completion);
+        return new NetworkUpdateCoroutine(this.service, this.reconnect, this.event, completion);
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class NetworkUpdateCoroutine extends SuspendLambda implements Funct
         if (connected || stateFlow.getValue() instanceof Connecting) {
             service.updateUnderlyingNetworks();
         }
-        // A reconnect needs both the notify flag and a connected state. Connecting alone does not
+        // A reconnect needs both the reconnect flag and a connected state. Connecting alone does not
         // trigger one.
-        if (this.notifyNetwork && stateFlow.getValue() instanceof ConnectedEvent) {
-            // networkName must not be null here, since concat throws on a null argument.
-            service.scheduleReconnect("underlying_network_".concat(this.networkName));
+        if (this.reconnect && stateFlow.getValue() instanceof ConnectedEvent) {
+            // event must not be null here, since concat throws on a null argument.
+            service.scheduleReconnect("underlying_network_".concat(this.event));
         }
         return Unit.INSTANCE;
     }

@@ -18,8 +18,8 @@ internal class UnderlyingNetworkCallback(private val host: FennevoVpnService) : 
 
     override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) = update(false, "changed")
 
-    private fun update(notifyNetwork: Boolean, networkName: String) {
+    private fun update(reconnect: Boolean, event: String) {
         @Suppress("UNCHECKED_CAST")
-        host.scope.launch(block = NetworkUpdateCoroutine(host, notifyNetwork, networkName, null) as suspend CoroutineScope.() -> Unit)
+        host.scope.launch(block = NetworkUpdateCoroutine(host, reconnect, event, null) as suspend CoroutineScope.() -> Unit)
     }
 }
