@@ -19,8 +19,6 @@ import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 import ru.fennevo.vpn.R;
 import ru.fennevo.vpn.MainActivity;
 import ru.fennevo.vpn.core.vpn.FennevoVpnService;
@@ -50,11 +48,10 @@ public final class FennevoVpnTileService extends TileService {
             qsTile.setIcon(Icon.createWithResource(this, R.drawable.logo_24x24));
             qsTile.setLabel(getString(R.string.quick_tile_label));
             // Subtitles exist only from API 29; older devices show just the label.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 qsTile.setSubtitle(getString(connected ? R.string.quick_tile_connected_subtitle : R.string.quick_tile_disconnected_subtitle));
             }
-            // 2 and 1 are Tile.STATE_ACTIVE and Tile.STATE_INACTIVE.
-            qsTile.setState(connected ? 2 : 1);
+            qsTile.setState(connected ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
             qsTile.updateTile();
         }
     }
@@ -62,30 +59,30 @@ public final class FennevoVpnTileService extends TileService {
     @Override
     public final void onClick() {
         super.onClick();
-        VpnState vpnState = (VpnState) ((MutableStateFlow) FennevoVpnService.vpnStateFlow).getValue();
+        VpnState vpnState = FennevoVpnService.vpnStateFlow.getValue();
         boolean isActive = true;
-        // Connecting and disconnecting count as active, so a tap during either transition sends
+        // Connecting and preparing count as active, so a tap during either transition sends
         // STOP.
         if (!(vpnState instanceof ConnectedEvent) && !Intrinsics.areEqual(vpnState, Connecting.INSTANCE) && !Intrinsics.areEqual(vpnState, Preparing.INSTANCE)) {
             isActive = false;
         }
         if (isActive || isVpnNetworkActive()) {
-            Intent action = new Intent(this, FennevoVpnService.class).setAction("ru.fennevo.vpn.core.vpn.action.STOP");
-            startService(action);
+            Intent stopIntent = new Intent(this, FennevoVpnService.class).setAction("ru.fennevo.vpn.core.vpn.action.STOP");
+            startService(stopIntent);
             // The tile is set at once from the action taken, before the service reports its state.
             updateTile(false);
             return;
         }
         // VPN permission has not been granted yet, so open the app to ask for it
         if (VpnService.prepare(this) != null) {
-            Toast.makeText(this, R.string.quick_tile_open_app_toast, 0).show();
-            Intent addFlags = new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Toast.makeText(this, R.string.quick_tile_open_app_toast, Toast.LENGTH_SHORT).show();
+            Intent launchIntent = new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // From API 34 the Intent overload is not accepted, so the activity is wrapped in an
             // immutable PendingIntent.
-            if (Build.VERSION.SDK_INT >= 34) {
-                startActivityAndCollapse(PendingIntent.getActivity(this, 0, addFlags, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                startActivityAndCollapse(PendingIntent.getActivity(this, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             } else {
-                startActivityAndCollapse(addFlags);
+                startActivityAndCollapse(launchIntent);
             }
             updateTile(false);
             return;
@@ -97,7 +94,7 @@ public final class FennevoVpnTileService extends TileService {
     @Override
     public final void onStartListening() {
         super.onStartListening();
-        VpnState vpnState = (VpnState) ((MutableStateFlow) FennevoVpnService.vpnStateFlow).getValue();
+        VpnState vpnState = FennevoVpnService.vpnStateFlow.getValue();
         // Uses the same active rule as onClick, so the tile matches what a tap will do.
         updateTile(vpnState instanceof ConnectedEvent || Intrinsics.areEqual(vpnState, Connecting.INSTANCE) || Intrinsics.areEqual(vpnState, Preparing.INSTANCE) || isVpnNetworkActive());
     }
