@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ru.fennevo.vpn.R
 import ru.fennevo.vpn.core.model.SplitTunnelMode
 import ru.fennevo.vpn.core.model.SplitTunnelSettings
 import ru.fennevo.vpn.core.model.VpnProtocol
@@ -222,14 +223,14 @@ internal class FennevoVpnService : VpnService(), VpnHost {
                     runCatching {
                         currentConfig = config
                         acquireResources()
-                        val notification = buildNotification(config.nodeName, getString(2131624446))
+                        val notification = buildNotification(config.nodeName, getString(R.string.vpn_notification_text_starting))
                         // The channel must exist before the notification is posted. Creating it
                         // again with the same id does not add a second channel.
                         getSystemService(NotificationManager::class.java)
                             .createNotificationChannel(
                                 NotificationChannel(
                                     "fennevo_vpn",
-                                    getString(2131624443),
+                                    getString(R.string.vpn_notification_channel_name),
                                     NotificationManager.IMPORTANCE_LOW,
                                 ),
                             )
@@ -275,12 +276,12 @@ internal class FennevoVpnService : VpnService(), VpnHost {
         // anything can end it.
         val foreground = runCatching {
             // No config is known yet, so a generic title stands in for the node name.
-            val notification = buildNotification("Fennevo", getString(2131624446))
+            val notification = buildNotification("Fennevo", getString(R.string.vpn_notification_text_starting))
             getSystemService(NotificationManager::class.java)
                 .createNotificationChannel(
                     NotificationChannel(
                         "fennevo_vpn",
-                        getString(2131624443),
+                        getString(R.string.vpn_notification_channel_name),
                         NotificationManager.IMPORTANCE_LOW,
                     ),
                 )
@@ -356,12 +357,12 @@ internal class FennevoVpnService : VpnService(), VpnHost {
             trafficStateFlow.value = VpnStats()
             vpnStateFlow.value = ConnectedEvent(config.credentialId, config.nodeCode, config.nodeName, connectedAt)
             val nodeName = config.nodeName
-            val text = getString(2131624444)
+            val text = getString(R.string.vpn_notification_text_connected)
             getSystemService(NotificationManager::class.java)
                 .createNotificationChannel(
                     NotificationChannel(
                         "fennevo_vpn",
-                        getString(2131624443),
+                        getString(R.string.vpn_notification_channel_name),
                         NotificationManager.IMPORTANCE_LOW,
                     ),
                 )
@@ -520,9 +521,9 @@ internal class FennevoVpnService : VpnService(), VpnHost {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
             )
         return Notification.Builder(this, "fennevo_vpn")
-            .setContentTitle(getString(2131624447))
-            .setContentText(getString(2131624442, nodeName, status))
-            .setSmallIcon(2131230843)
+            .setContentTitle(getString(R.string.vpn_notification_title))
+            .setContentText(getString(R.string.vpn_notification_body, nodeName, status))
+            .setSmallIcon(R.drawable.logo_24x24)
             .setContentIntent(contentIntent)
             .setOngoing(true)
             .setShowWhen(false)
