@@ -94,7 +94,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
     private val screenReceiver = ScreenStateReceiver(host = this)
     private val networkCallback = UnderlyingNetworkCallback(host = this)
     private var startJob: Job? = null
-    private var revokeJob: Job? = null
+    private var stopJob: Job? = null
     private var trafficJob: Job? = null
     private var protocolJob: Job? = null
     private var reconnectJob: Job? = null
@@ -124,8 +124,8 @@ internal class FennevoVpnService : VpnService(), VpnHost {
     override fun onDestroy() {
         startJob?.cancel()
         startJob = null
-        revokeJob?.cancel()
-        revokeJob = null
+        stopJob?.cancel()
+        stopJob = null
         reconnectJob?.cancel()
         reconnectJob = null
         trafficJob?.cancel()
@@ -155,7 +155,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
 
     override fun onRevoke() {
         Log.i("FennevoVpnService", "VPN permission was revoked by Android")
-        handleRevoke()
+        requestStop()
         super.onRevoke()
     }
 
@@ -263,7 +263,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
                     return START_STICKY
                 }
                 "ru.fennevo.vpn.core.vpn.action.STOP" -> {
-                    handleRevoke()
+                    requestStop()
                     // START_NOT_STICKY keeps the system from recreating the service after an
                     // explicit stop.
                     return START_NOT_STICKY
@@ -488,10 +488,10 @@ internal class FennevoVpnService : VpnService(), VpnHost {
     /**
      * A second stop request while one is still running is ignored.
      */
-    private fun handleRevoke() {
-        val job = revokeJob
+    private fun requestStop() {
+        val job = stopJob
         if (job == null || !job.isActive) {
-            revokeJob =
+            stopJob =
                 scope.launch {
                     applyNetworkFlagJob(this@FennevoVpnService, true)
                 }
