@@ -165,10 +165,10 @@ class MainActivity : ComponentActivity() {
                 val file: File = withContext(Dispatchers.IO, SaveAttachmentToFile(this, attachment, downloaded, null) as suspend CoroutineScope.() -> File)
                 val contentType = attachment.contentType
                 val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
-                val intent = Intent("android.intent.action.VIEW").setDataAndType(
+                val intent = Intent(Intent.ACTION_VIEW).setDataAndType(
                     uri,
                     if (contentType.isBlank()) "application/octet-stream" else contentType
-                ).addFlags(1)
+                ).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 val openedResult = runCatching {
                     startActivity(intent)
                 }
@@ -205,7 +205,7 @@ class MainActivity : ComponentActivity() {
     fun clearPendingAttachment() {
         val uri = attachmentUri
         if (uri != null) {
-            runCatching { contentResolver.releasePersistableUriPermission(uri, 1) }
+            runCatching { contentResolver.releasePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION) }
         }
         attachmentUri = null
         pendingAttachment.value = null
@@ -235,7 +235,7 @@ class MainActivity : ComponentActivity() {
                 break
             }
         }
-        val intent = Intent("android.intent.action.VIEW").setDataAndType(apkUri, "application/vnd.android.package-archive").addFlags(1)
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(apkUri, "application/vnd.android.package-archive").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val launchResult = runCatching {
             installPackageLauncher.launch(intent)
         }
