@@ -4,8 +4,6 @@ import android.app.Application;
 
 import app.net.VpnConnector;
 
-import java.util.List;
-
 import org.koin.core.KoinApplication;
 import org.koin.core.context.DefaultContextExtKt;
 
@@ -23,7 +21,6 @@ public final class FennevoApplication extends Application {
     public final void onCreate() {
         super.onCreate();
         KoinApplication app = DefaultContextExtKt.startKoin(new ActionDispatcher(7, this));
-        List entries = FennevoVpnService.dnsServers;
         // The connector is stored in a static field at process start, so it is set before any
         // later code reads FennevoVpnService.connector.
         FennevoVpnService.connector = (VpnConnector) app.getKoin().getScopeRegistry().getRootScope()
