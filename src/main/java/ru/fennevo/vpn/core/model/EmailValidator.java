@@ -5,19 +5,18 @@ import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 public final class EmailValidator {
-    public final boolean isValid(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
-        String string = StringsKt.trim((CharSequence) str).toString();
-        int atIndex = string.indexOf('@');
-        int length = string.length();
+    public final boolean isValid(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        String trimmed = StringsKt.trim(value).toString();
+        int atIndex = trimmed.indexOf('@');
+        int length = trimmed.length();
         // The trimmed value must be 3 to 320 characters long, and '@' must be present but not
         // first.
         if (3 <= length && length < 321 && atIndex > 0) {
-            int dotIndex = string.lastIndexOf('.');
-            if (atIndex + 1 < dotIndex && dotIndex < StringsKt.getLastIndex(string)) {
-                int length3 = string.length();
-                for (int i = 0; i < length3; i++) {
-                    if (isInvalidEmailChar(string.charAt(i))) {
+            int dotIndex = trimmed.lastIndexOf('.');
+            if (atIndex + 1 < dotIndex && dotIndex < StringsKt.getLastIndex(trimmed)) {
+                for (int i = 0; i < length; i++) {
+                    if (isInvalidEmailChar(trimmed.charAt(i))) {
                         return false;
                     }
                 }
