@@ -19,8 +19,8 @@ public final class ForceUpdatePolicy {
         // Missing parts count as zero
         Integer zero = 0;
         for (int i = 0; i < maxParts; i++) {
-            int part = ((Number) (i >= 0 && i < versionParts.size() ? versionParts.get(i) : zero)).intValue();
-            int otherPart = ((Number) (i >= 0 && i < otherParts.size() ? otherParts.get(i) : zero)).intValue();
+            int part = (i >= 0 && i < versionParts.size() ? versionParts.get(i) : zero).intValue();
+            int otherPart = (i >= 0 && i < otherParts.size() ? otherParts.get(i) : zero).intValue();
             if (part != otherPart) {
                 return Intrinsics.compare(part, otherPart);
             }
@@ -33,9 +33,9 @@ public final class ForceUpdatePolicy {
      * dropped and later parts shift left, so "1.2-beta" gives [1, 2].
      */
     private final List<Integer> toVersionParts(String version) {
-        Iterable parts = StringsKt.split(version, new char[]{'.', '-', '+'}, false, 0);
-        ArrayList<Integer> arrayList = new ArrayList<>();
-        for (String part : (Iterable<String>) parts) {
+        List<String> parts = StringsKt.split(version, new char[]{'.', '-', '+'}, false, 0);
+        ArrayList<Integer> numbers = new ArrayList<>();
+        for (String part : parts) {
             int length = part.length();
             // Keep only the leading digits of each part
             for (int i = 0; i < length; i++) {
@@ -47,10 +47,10 @@ public final class ForceUpdatePolicy {
             }
             Integer intOrNull = StringsKt.toIntOrNull(part);
             if (intOrNull != null) {
-                arrayList.add(intOrNull);
+                numbers.add(intOrNull);
             }
         }
-        return arrayList;
+        return numbers;
     }
 
     public final ForceUpdateDecision evaluate(String currentVersion, int currentVersionCode, RemoteConfig remoteConfig) {
@@ -59,8 +59,8 @@ public final class ForceUpdatePolicy {
         boolean showUpdate;
         Intrinsics.checkNotNullParameter(currentVersion, "currentVersion");
         Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
-        String lowerCase = remoteConfig.getUpdateMode().toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        String mode = remoteConfig.getUpdateMode().toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(mode, "toLowerCase(...)");
         int latestVersionCode = remoteConfig.getLatestVersionCode();
         int minVersionCode = remoteConfig.getMinVersionCode();
         // Version codes decide when both are positive. A zero or negative code falls back to
@@ -77,19 +77,19 @@ public final class ForceUpdatePolicy {
         }
         // Being below the minimum forces an update in any mode. Mode "force" forces one only when
         // a newer version exists.
-        boolean forceUpdate = belowMinimum || (lowerCase.equals("force") && updateAvailable);
+        boolean forceUpdate = belowMinimum || (mode.equals("force") && updateAvailable);
         if (forceUpdate) {
             showUpdate = true;
         } else {
             // Any mode other than "force" or "soft" hides the update unless the version is below
             // the minimum.
-            showUpdate = lowerCase.equals("soft") && updateAvailable;
+            showUpdate = mode.equals("soft") && updateAvailable;
         }
         String updateMessage = remoteConfig.getUpdateMessage();
         // A blank update message or URL falls back to the current message and the download URL.
         String message = StringsKt.isBlank(updateMessage) ? remoteConfig.getCurrentMessage() : updateMessage;
         String updateUrl = remoteConfig.getUpdateUrl();
         String url = StringsKt.isBlank(updateUrl) ? remoteConfig.getDownloadUrl() : updateUrl;
-        return new ForceUpdateDecision(forceUpdate, showUpdate, lowerCase, remoteConfig.getMinVersion(), minVersionCode, remoteConfig.getLatestVersion(), latestVersionCode, message, url, remoteConfig.getReleaseNotesUrl());
+        return new ForceUpdateDecision(forceUpdate, showUpdate, mode, remoteConfig.getMinVersion(), minVersionCode, remoteConfig.getLatestVersion(), latestVersionCode, message, url, remoteConfig.getReleaseNotesUrl());
     }
 }
