@@ -37,7 +37,7 @@ public final class FennevoApiClientFactory {
     }
 
     public final FennevoApiService create() {
-        ArrayList converterFactories = new ArrayList<>();
+        ArrayList<Converter.Factory> converterFactories = new ArrayList<>();
         // A trailing slash is needed so that relative endpoint paths resolve under the base path
         // instead of replacing its last segment.
         String url = FennevoApiClientFactoryKt.ensureTrailingSlash(baseUrl);
@@ -52,13 +52,13 @@ public final class FennevoApiClientFactory {
         }
         OkHttpClient client = this.okHttpClient;
         Objects.requireNonNull(client, "client == null");
-        Gson mapper = new Gson();
-        converterFactories.add(GsonConverterFactory.create(mapper));
+        Gson gson = new Gson();
+        converterFactories.add(GsonConverterFactory.create(gson));
         // Retrofit puts its standard converters first, then the JSON factory, then the platform
         // defaults, and freezes both factory lists.
-        Retrofit.Builder serviceClient = new Retrofit.Builder().client(client).baseUrl(parsedUrl);
-        for (Object factory : converterFactories) {
-            serviceClient.addConverterFactory((Converter.Factory) factory);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client).baseUrl(parsedUrl);
+        for (Converter.Factory factory : converterFactories) {
+            retrofitBuilder.addConverterFactory(factory);
         }
         // java.lang.reflect.Proxy can only implement interfaces.
         if (!FennevoApiService.class.isInterface()) {
@@ -84,8 +84,8 @@ public final class FennevoApiClientFactory {
             Collections.addAll(deque, type.getInterfaces());
         }
         // Every call on the returned object goes through Retrofit's invocation handler.
-        Object service = serviceClient.build().create(FennevoApiService.class);
+        FennevoApiService service = retrofitBuilder.build().create(FennevoApiService.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-        return (FennevoApiService) service;
+        return service;
     }
 }
