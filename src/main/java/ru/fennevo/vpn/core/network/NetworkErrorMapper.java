@@ -62,14 +62,14 @@ public final class NetworkErrorMapper {
                 CloseableKt.closeFinally(source, failure);
             }
         }
-        String str = bodyText != null ? bodyText : "";
-        if (StringsKt.isBlank(str)) {
+        String body = bodyText != null ? bodyText : "";
+        if (StringsKt.isBlank(body)) {
             return null;
         }
-        Object code;
+        String code;
         // Any exception while parsing gives null.
         try {
-            JsonElement detail = JsonParser.parseString(str).getAsJsonObject().get("detail");
+            JsonElement detail = JsonParser.parseString(body).getAsJsonObject().get("detail");
             if (detail != null && detail instanceof JsonObject) {
                 JsonElement codeNode = detail.getAsJsonObject().get("code");
                 if (codeNode != null) {
@@ -83,7 +83,7 @@ public final class NetworkErrorMapper {
         } catch (Throwable th) {
             code = null;
         }
-        return (String) code;
+        return code;
     }
 
     private final ApiError toApiError(HttpException exception) throws IOException {
