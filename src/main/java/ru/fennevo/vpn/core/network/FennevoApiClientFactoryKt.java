@@ -6,7 +6,7 @@ public final class FennevoApiClientFactoryKt {
     /**
      * Appends '/' only when it is missing, so "api" becomes "api/" and "api/" stays the same.
      */
-    static final String ensureTrailingSlash(String str) {
-        return !StringsKt.endsWith(str, "/", false) ? str.concat("/") : str;
+    static final String ensureTrailingSlash(String url) {
+        return !StringsKt.endsWith(url, "/", false) ? url.concat("/") : url;
     }
 }
