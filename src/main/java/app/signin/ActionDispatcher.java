@@ -125,7 +125,7 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             case 7:
                 KoinApplication koinApplication = (KoinApplication) p0;
-                int i2 = FennevoApplication.DEFAULT_VALUE;
+                int i2 = FennevoApplication.$stable;
                 Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                 KoinExtKt.androidContext(koinApplication, (FennevoApplication) obj);
                 koinApplication.modules(AppModule.MODULE);

@@ -15,7 +15,7 @@ import app.signin.ActionDispatcher;
 
 public final class FennevoApplication extends Application {
     /** The stability marker the Compose compiler gives each class; the Koin start lambda reads it. */
-    public static final int DEFAULT_VALUE = 8;
+    public static final int $stable = 8;
 
     @Override
     public final void onCreate() {
