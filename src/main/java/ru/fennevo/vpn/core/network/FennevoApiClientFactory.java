@@ -65,12 +65,12 @@ public final class FennevoApiClientFactory {
             throw new IllegalArgumentException("API declarations must be interfaces.");
         }
         // Reject generic interfaces anywhere in the service hierarchy
-        ArrayDeque deque = new ArrayDeque<>(1);
+        ArrayDeque<Class<?>> deque = new ArrayDeque<>(1);
         deque.add(FennevoApiService.class);
         // Walks the interface and all its super-interfaces breadth-first. The first generic one
         // aborts creation.
         while (!deque.isEmpty()) {
-            Class type = (Class) deque.removeFirst();
+            Class<?> type = deque.removeFirst();
             if (type.getTypeParameters().length != 0) {
                 StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
                 builder.append(type.getName());
