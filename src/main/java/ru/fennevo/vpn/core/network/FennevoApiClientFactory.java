@@ -37,7 +37,7 @@ public final class FennevoApiClientFactory {
     }
 
     public final FennevoApiService create() {
-        ArrayList converterFactories = new ArrayList<>();
+        ArrayList<Converter.Factory> converterFactories = new ArrayList<>();
         // A trailing slash is needed so that relative endpoint paths resolve under the base path
         // instead of replacing its last segment.
         String url = FennevoApiClientFactoryKt.ensureTrailingSlash(baseUrl);
@@ -52,25 +52,25 @@ public final class FennevoApiClientFactory {
         }
         OkHttpClient client = this.okHttpClient;
         Objects.requireNonNull(client, "client == null");
-        Gson mapper = new Gson();
-        converterFactories.add(GsonConverterFactory.create(mapper));
+        Gson gson = new Gson();
+        converterFactories.add(GsonConverterFactory.create(gson));
         // Retrofit puts its standard converters first, then the JSON factory, then the platform
         // defaults, and freezes both factory lists.
-        Retrofit.Builder serviceClient = new Retrofit.Builder().client(client).baseUrl(parsedUrl);
-        for (Object factory : converterFactories) {
-            serviceClient.addConverterFactory((Converter.Factory) factory);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client).baseUrl(parsedUrl);
+        for (Converter.Factory factory : converterFactories) {
+            retrofitBuilder.addConverterFactory(factory);
         }
         // java.lang.reflect.Proxy can only implement interfaces.
         if (!FennevoApiService.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
         }
         // Reject generic interfaces anywhere in the service hierarchy
-        ArrayDeque deque = new ArrayDeque<>(1);
+        ArrayDeque<Class<?>> deque = new ArrayDeque<>(1);
         deque.add(FennevoApiService.class);
         // Walks the interface and all its super-interfaces breadth-first. The first generic one
         // aborts creation.
         while (!deque.isEmpty()) {
-            Class type = (Class) deque.removeFirst();
+            Class<?> type = deque.removeFirst();
             if (type.getTypeParameters().length != 0) {
                 StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
                 builder.append(type.getName());
@@ -84,8 +84,8 @@ public final class FennevoApiClientFactory {
             Collections.addAll(deque, type.getInterfaces());
         }
         // Every call on the returned object goes through Retrofit's invocation handler.
-        Object service = serviceClient.build().create(FennevoApiService.class);
+        FennevoApiService service = retrofitBuilder.build().create(FennevoApiService.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-        return (FennevoApiService) service;
+        return service;
     }
 }

@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ru.fennevo.vpn.R
 import ru.fennevo.vpn.core.model.SplitTunnelMode
 import ru.fennevo.vpn.core.model.SplitTunnelSettings
 import ru.fennevo.vpn.core.model.VpnProtocol
@@ -93,7 +94,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
     private val screenReceiver = ScreenStateReceiver(host = this)
     private val networkCallback = UnderlyingNetworkCallback(host = this)
     private var startJob: Job? = null
-    private var revokeJob: Job? = null
+    private var stopJob: Job? = null
     private var trafficJob: Job? = null
     private var protocolJob: Job? = null
     private var reconnectJob: Job? = null
@@ -123,8 +124,8 @@ internal class FennevoVpnService : VpnService(), VpnHost {
     override fun onDestroy() {
         startJob?.cancel()
         startJob = null
-        revokeJob?.cancel()
-        revokeJob = null
+        stopJob?.cancel()
+        stopJob = null
         reconnectJob?.cancel()
         reconnectJob = null
         trafficJob?.cancel()
@@ -154,7 +155,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
 
     override fun onRevoke() {
         Log.i("FennevoVpnService", "VPN permission was revoked by Android")
-        handleRevoke()
+        requestStop()
         super.onRevoke()
     }
 
@@ -222,14 +223,14 @@ internal class FennevoVpnService : VpnService(), VpnHost {
                     runCatching {
                         currentConfig = config
                         acquireResources()
-                        val notification = buildNotification(config.nodeName, getString(2131624446))
+                        val notification = buildNotification(config.nodeName, getString(R.string.vpn_notification_text_starting))
                         // The channel must exist before the notification is posted. Creating it
                         // again with the same id does not add a second channel.
                         getSystemService(NotificationManager::class.java)
                             .createNotificationChannel(
                                 NotificationChannel(
                                     "fennevo_vpn",
-                                    getString(2131624443),
+                                    getString(R.string.vpn_notification_channel_name),
                                     NotificationManager.IMPORTANCE_LOW,
                                 ),
                             )
@@ -262,7 +263,7 @@ internal class FennevoVpnService : VpnService(), VpnHost {
                     return START_STICKY
                 }
                 "ru.fennevo.vpn.core.vpn.action.STOP" -> {
-                    handleRevoke()
+                    requestStop()
                     // START_NOT_STICKY keeps the system from recreating the service after an
                     // explicit stop.
                     return START_NOT_STICKY
@@ -275,12 +276,12 @@ internal class FennevoVpnService : VpnService(), VpnHost {
         // anything can end it.
         val foreground = runCatching {
             // No config is known yet, so a generic title stands in for the node name.
-            val notification = buildNotification("Fennevo", getString(2131624446))
+            val notification = buildNotification("Fennevo", getString(R.string.vpn_notification_text_starting))
             getSystemService(NotificationManager::class.java)
                 .createNotificationChannel(
                     NotificationChannel(
                         "fennevo_vpn",
-                        getString(2131624443),
+                        getString(R.string.vpn_notification_channel_name),
                         NotificationManager.IMPORTANCE_LOW,
                     ),
                 )
@@ -356,12 +357,12 @@ internal class FennevoVpnService : VpnService(), VpnHost {
             trafficStateFlow.value = VpnStats()
             vpnStateFlow.value = ConnectedEvent(config.credentialId, config.nodeCode, config.nodeName, connectedAt)
             val nodeName = config.nodeName
-            val text = getString(2131624444)
+            val text = getString(R.string.vpn_notification_text_connected)
             getSystemService(NotificationManager::class.java)
                 .createNotificationChannel(
                     NotificationChannel(
                         "fennevo_vpn",
-                        getString(2131624443),
+                        getString(R.string.vpn_notification_channel_name),
                         NotificationManager.IMPORTANCE_LOW,
                     ),
                 )
@@ -487,10 +488,10 @@ internal class FennevoVpnService : VpnService(), VpnHost {
     /**
      * A second stop request while one is still running is ignored.
      */
-    private fun handleRevoke() {
-        val job = revokeJob
+    private fun requestStop() {
+        val job = stopJob
         if (job == null || !job.isActive) {
-            revokeJob =
+            stopJob =
                 scope.launch {
                     stopTunnelJob(this@FennevoVpnService, true)
                 }
@@ -520,9 +521,9 @@ internal class FennevoVpnService : VpnService(), VpnHost {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
             )
         return Notification.Builder(this, "fennevo_vpn")
-            .setContentTitle(getString(2131624447))
-            .setContentText(getString(2131624442, nodeName, status))
-            .setSmallIcon(2131230843)
+            .setContentTitle(getString(R.string.vpn_notification_title))
+            .setContentText(getString(R.string.vpn_notification_body, nodeName, status))
+            .setSmallIcon(R.drawable.logo_24x24)
             .setContentIntent(contentIntent)
             .setOngoing(true)
             .setShowWhen(false)
