@@ -23,7 +23,7 @@ import app.update.ConnectionState2;
 import app.update.UpdateError;
 import app.vpn.AccountError;
 import app.vpn.ConnectionStateHandler;
-import app.vpn.AccountSyncer;
+import app.vpn.MainViewModel;
 import app.vpn.VpnUiState;
 
 import ru.fennevo.vpn.MainActivity;
@@ -60,7 +60,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // -1 is Activity.RESULT_OK. Any other code, including a cancel, is recorded as
                 // VpnPermissionDenied.
                 if (result.getResultCode() == -1) {
-                    AccountSyncer viewModel = activity.getMainViewModel();
+                    MainViewModel viewModel = activity.getMainViewModel();
                     BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStateHandler(viewModel, null));
                     break;
                 } else {
@@ -90,7 +90,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (booleanValue && pendingAction == PendingAction.StartVpn) {
                     activity.requestVpnConnection();
                 } else if (!booleanValue) {
-                    AccountSyncer viewModel = activity.getMainViewModel();
+                    MainViewModel viewModel = activity.getMainViewModel();
                     viewModel.logEvent("notification_permission_denied");
                     viewModel.recordError(AccountError.NotificationPermissionDenied);
                     MutableStateFlow<VpnUiState> stateFlow;

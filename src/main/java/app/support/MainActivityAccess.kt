@@ -1,7 +1,7 @@
 package app.support
 
-import app.vpn.AccountSyncer
+import app.vpn.MainViewModel
 import ru.fennevo.vpn.MainActivity
 
 /** The suspend blocks here reach the view model by its getter's name, as the Java callers do. */
-internal fun MainActivity.getMainViewModel(): AccountSyncer = mainViewModel
+internal fun MainActivity.getMainViewModel(): MainViewModel = mainViewModel

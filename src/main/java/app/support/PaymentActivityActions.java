@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.update.ApkUpdater;
 import app.vpn.AccountError;
-import app.vpn.AccountSyncer;
+import app.vpn.MainViewModel;
 import app.vpn.PaymentSuccessFlow;
 import app.vpn.VpnUiState;
 
@@ -68,7 +68,7 @@ public final class PaymentActivityActions implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 int marker3 = MainActivity.$stable;
-                AccountSyncer mainViewModel = this.this$0.getMainViewModel();
+                MainViewModel mainViewModel = this.this$0.getMainViewModel();
                 // The closed event is logged and lastPayment cleared before the state reset, then
                 // a background refresh follows.
                 mainViewModel.logEvent("payment_checkout_closed");
@@ -85,7 +85,7 @@ public final class PaymentActivityActions implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 int marker4 = MainActivity.$stable;
-                AccountSyncer mainViewModel2 = this.this$0.getMainViewModel();
+                MainViewModel mainViewModel2 = this.this$0.getMainViewModel();
                 mainViewModel2.getClass();
                 PaymentSuccessFlow paymentSuccessFlow = new PaymentSuccessFlow(mainViewModel2, null);
                 // The success flow runs in the view model's scope, not the activity's.
@@ -93,7 +93,7 @@ public final class PaymentActivityActions implements Function0 {
                 return Unit.INSTANCE;
             default:
                 int marker5 = MainActivity.$stable;
-                AccountSyncer mainViewModel3 = this.this$0.getMainViewModel();
+                MainViewModel mainViewModel3 = this.this$0.getMainViewModel();
                 // This follows the same steps as the closed case, but the copied state also
                 // carries AccountError.PaymentCanceled, with a different mask argument.
                 mainViewModel3.logEvent("payment_checkout_failed");

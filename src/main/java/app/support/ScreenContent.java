@@ -22,7 +22,7 @@ import app.ui.focus.FunctionReferenceAdapter;
 import app.interop.KotlinMangledCalls;
 import app.update.AppUpdateDownloadState;
 import app.update.ConnectionState2;
-import app.vpn.AccountSyncer;
+import app.vpn.MainViewModel;
 import app.vpn.VpnUiState;
 
 import kotlin.Unit;
@@ -116,7 +116,7 @@ public final class ScreenContent implements Function2 {
                         AppUpdateDownloadState updateDownloadState = (AppUpdateDownloadState) ((State) valueHolderRef).getValue();
                         int defaultCode = MainActivity.$stable;
                         MainActivity mainActivity = (MainActivity) ownerRef;
-                        AccountSyncer accountSyncer = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer = mainActivity.getMainViewModel();
                         // Every startReplaceGroup in this body is matched by a later endReplaceGroup. The match is
                         // either a direct call or one made just before a view-model fetch, which
                         // is followed by the start of the next block. Adding, removing or reordering a
@@ -137,99 +137,99 @@ public final class ScreenContent implements Function2 {
                             // "acceptOnboarding()V" for a void method with no parameters. Adapters
                             // of the first kind are cast to Function0 further down, and those of the
                             // second kind to Function1.
-                            nextSlot = new ActionRunner(0, accountSyncer, AccountSyncer.class, "acceptOnboarding", "acceptOnboarding()V", 0, 3);
+                            nextSlot = new ActionRunner(0, accountSyncer, MainViewModel.class, "acceptOnboarding", "acceptOnboarding()V", 0, 3);
                             composer.updateRememberedValue(nextSlot);
                         }
                         KFunction taskBase = (KFunction) nextSlot;
                         // The view model is fetched again for each block rather than reusing
                         // accountSyncer. Each block then checks its own receiver with changedInstance.
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer2 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer2 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132030594);
                         boolean changedInstance2 = composer.changedInstance(accountSyncer2);
                         Object nextSlot2 = composer.rememberedValue();
                         if (changedInstance2 || nextSlot2 == empty) {
-                            nextSlot2 = new ActionRunner(0, accountSyncer2, AccountSyncer.class, "acceptVpnDisclosure", "acceptVpnDisclosure()V", 0, 9);
+                            nextSlot2 = new ActionRunner(0, accountSyncer2, MainViewModel.class, "acceptVpnDisclosure", "acceptVpnDisclosure()V", 0, 9);
                             composer.updateRememberedValue(nextSlot2);
                         }
                         KFunction taskBase2 = (KFunction) nextSlot2;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer3 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer3 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132032898);
                         boolean changedInstance3 = composer.changedInstance(accountSyncer3);
                         Object nextSlot3 = composer.rememberedValue();
                         if (changedInstance3 || nextSlot3 == empty) {
-                            nextSlot3 = new ActionRunner(0, accountSyncer3, AccountSyncer.class, "refreshInBackground", "refreshInBackground()V", 0, 16);
+                            nextSlot3 = new ActionRunner(0, accountSyncer3, MainViewModel.class, "refreshInBackground", "refreshInBackground()V", 0, 16);
                             composer.updateRememberedValue(nextSlot3);
                         }
                         KFunction taskBase3 = (KFunction) nextSlot3;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer4 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer4 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132035322);
                         boolean changedInstance4 = composer.changedInstance(accountSyncer4);
                         Object nextSlot4 = composer.rememberedValue();
                         if (changedInstance4 || nextSlot4 == empty) {
-                            nextSlot4 = new ActionRunner(0, accountSyncer4, AccountSyncer.class, "clearNotice", "clearNotice()V", 0, 18);
+                            nextSlot4 = new ActionRunner(0, accountSyncer4, MainViewModel.class, "clearNotice", "clearNotice()V", 0, 18);
                             composer.updateRememberedValue(nextSlot4);
                         }
                         KFunction taskBase4 = (KFunction) nextSlot4;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer5 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer5 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132037762);
                         boolean changedInstance5 = composer.changedInstance(accountSyncer5);
                         Object nextSlot5 = composer.rememberedValue();
                         if (changedInstance5 || nextSlot5 == empty) {
-                            nextSlot5 = new ActionRunner(0, accountSyncer5, AccountSyncer.class, "dismissAnnouncement", "dismissAnnouncement()V", 0, 19);
+                            nextSlot5 = new ActionRunner(0, accountSyncer5, MainViewModel.class, "dismissAnnouncement", "dismissAnnouncement()V", 0, 19);
                             composer.updateRememberedValue(nextSlot5);
                         }
                         KFunction taskBase5 = (KFunction) nextSlot5;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer6 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer6 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132041808);
                         boolean changedInstance6 = composer.changedInstance(accountSyncer6);
                         Object nextSlot6 = composer.rememberedValue();
                         if (changedInstance6 || nextSlot6 == empty) {
-                            nextSlot6 = new ActionRunner(0, accountSyncer6, AccountSyncer.class, "dismissPaymentSuccessNotification", "dismissPaymentSuccessNotification()V", 0, 20);
+                            nextSlot6 = new ActionRunner(0, accountSyncer6, MainViewModel.class, "dismissPaymentSuccessNotification", "dismissPaymentSuccessNotification()V", 0, 20);
                             composer.updateRememberedValue(nextSlot6);
                         }
                         KFunction taskBase6 = (KFunction) nextSlot6;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer7 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer7 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132046288);
                         boolean changedInstance7 = composer.changedInstance(accountSyncer7);
                         Object nextSlot7 = composer.rememberedValue();
                         if (changedInstance7 || nextSlot7 == empty) {
-                            nextSlot7 = new ActionRunner(0, accountSyncer7, AccountSyncer.class, "dismissReferralFriendNotification", "dismissReferralFriendNotification()V", 0, 21);
+                            nextSlot7 = new ActionRunner(0, accountSyncer7, MainViewModel.class, "dismissReferralFriendNotification", "dismissReferralFriendNotification()V", 0, 21);
                             composer.updateRememberedValue(nextSlot7);
                         }
                         KFunction taskBase7 = (KFunction) nextSlot7;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer8 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer8 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132050702);
                         boolean changedInstance8 = composer.changedInstance(accountSyncer8);
                         Object nextSlot8 = composer.rememberedValue();
                         if (changedInstance8 || nextSlot8 == empty) {
-                            nextSlot8 = new ActionRunner(0, accountSyncer8, AccountSyncer.class, "dismissTrafficQuotaNotification", "dismissTrafficQuotaNotification()V", 0, 22);
+                            nextSlot8 = new ActionRunner(0, accountSyncer8, MainViewModel.class, "dismissTrafficQuotaNotification", "dismissTrafficQuotaNotification()V", 0, 22);
                             composer.updateRememberedValue(nextSlot8);
                         }
                         KFunction taskBase8 = (KFunction) nextSlot8;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer9 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer9 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132055252);
                         boolean changedInstance9 = composer.changedInstance(accountSyncer9);
                         Object nextSlot9 = composer.rememberedValue();
                         if (changedInstance9 || nextSlot9 == empty) {
-                            nextSlot9 = new ActionRunner(0, accountSyncer9, AccountSyncer.class, "dismissSubscriptionExpiryNotification", "dismissSubscriptionExpiryNotification()V", 0, 23);
+                            nextSlot9 = new ActionRunner(0, accountSyncer9, MainViewModel.class, "dismissSubscriptionExpiryNotification", "dismissSubscriptionExpiryNotification()V", 0, 23);
                             composer.updateRememberedValue(nextSlot9);
                         }
                         KFunction taskBase9 = (KFunction) nextSlot9;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer10 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer10 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132058432);
                         boolean changedInstance10 = composer.changedInstance(accountSyncer10);
                         Object nextSlot10 = composer.rememberedValue();
                         if (changedInstance10 || nextSlot10 == empty) {
-                            nextSlot10 = new ActionRunner(0, accountSyncer10, AccountSyncer.class, "dismissSoftUpdate", "dismissSoftUpdate()V", 0, 4);
+                            nextSlot10 = new ActionRunner(0, accountSyncer10, MainViewModel.class, "dismissSoftUpdate", "dismissSoftUpdate()V", 0, 4);
                             composer.updateRememberedValue(nextSlot10);
                         }
                         KFunction taskBase10 = (KFunction) nextSlot10;
@@ -286,122 +286,122 @@ public final class ScreenContent implements Function2 {
                         }
                         KFunction taskBase15 = (KFunction) nextSlot15;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer11 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer11 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132113977);
                         boolean changedInstance16 = composer.changedInstance(accountSyncer11);
                         Object nextSlot16 = composer.rememberedValue();
                         if (changedInstance16 || nextSlot16 == empty) {
-                            nextSlot16 = new FunctionReferenceAdapter(1, accountSyncer11, AccountSyncer.class, "selectNode", "selectNode(Ljava/lang/String;)V", 0, 4);
+                            nextSlot16 = new FunctionReferenceAdapter(1, accountSyncer11, MainViewModel.class, "selectNode", "selectNode(Ljava/lang/String;)V", 0, 4);
                             composer.updateRememberedValue(nextSlot16);
                         }
                         KFunction taskBase16 = (KFunction) nextSlot16;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer12 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer12 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132116384);
                         boolean changedInstance17 = composer.changedInstance(accountSyncer12);
                         Object nextSlot17 = composer.rememberedValue();
                         if (changedInstance17 || nextSlot17 == empty) {
-                            nextSlot17 = new FunctionReferenceAdapter(1, accountSyncer12, AccountSyncer.class, "selectVpnProtocol", "selectVpnProtocol(Lru/fennevo/vpn/core/model/VpnProtocol;)V", 0, 5);
+                            nextSlot17 = new FunctionReferenceAdapter(1, accountSyncer12, MainViewModel.class, "selectVpnProtocol", "selectVpnProtocol(Lru/fennevo/vpn/core/model/VpnProtocol;)V", 0, 5);
                             composer.updateRememberedValue(nextSlot17);
                         }
                         KFunction taskBase17 = (KFunction) nextSlot17;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer13 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer13 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132119137);
                         boolean changedInstance18 = composer.changedInstance(accountSyncer13);
                         Object nextSlot18 = composer.rememberedValue();
                         if (changedInstance18 || nextSlot18 == empty) {
-                            nextSlot18 = new FunctionReferenceAdapter(1, accountSyncer13, AccountSyncer.class, "setSplitTunnelMode", "setSplitTunnelMode(Lru/fennevo/vpn/core/model/SplitTunnelMode;)V", 0, 6);
+                            nextSlot18 = new FunctionReferenceAdapter(1, accountSyncer13, MainViewModel.class, "setSplitTunnelMode", "setSplitTunnelMode(Lru/fennevo/vpn/core/model/SplitTunnelMode;)V", 0, 6);
                             composer.updateRememberedValue(nextSlot18);
                         }
                         KFunction taskBase18 = (KFunction) nextSlot18;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer14 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer14 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132121991);
                         boolean changedInstance19 = composer.changedInstance(accountSyncer14);
                         Object nextSlot19 = composer.rememberedValue();
                         if (changedInstance19 || nextSlot19 == empty) {
-                            nextSlot19 = new FunctionReferenceAdapter(1, accountSyncer14, AccountSyncer.class, "toggleSplitTunnelPackage", "toggleSplitTunnelPackage(Ljava/lang/String;)V", 0, 7);
+                            nextSlot19 = new FunctionReferenceAdapter(1, accountSyncer14, MainViewModel.class, "toggleSplitTunnelPackage", "toggleSplitTunnelPackage(Ljava/lang/String;)V", 0, 7);
                             composer.updateRememberedValue(nextSlot19);
                         }
                         KFunction taskBase19 = (KFunction) nextSlot19;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer15 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer15 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132124998);
                         boolean changedInstance20 = composer.changedInstance(accountSyncer15);
                         Object nextSlot20 = composer.rememberedValue();
                         if (changedInstance20 || nextSlot20 == empty) {
-                            nextSlot20 = new FunctionReferenceAdapter(1, accountSyncer15, AccountSyncer.class, "updateSplitTunnelSearch", "updateSplitTunnelSearch(Ljava/lang/String;)V", 0, 8);
+                            nextSlot20 = new FunctionReferenceAdapter(1, accountSyncer15, MainViewModel.class, "updateSplitTunnelSearch", "updateSplitTunnelSearch(Ljava/lang/String;)V", 0, 8);
                             composer.updateRememberedValue(nextSlot20);
                         }
                         KFunction taskBase20 = (KFunction) nextSlot20;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer16 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer16 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132127912);
                         boolean changedInstance21 = composer.changedInstance(accountSyncer16);
                         Object nextSlot21 = composer.rememberedValue();
                         if (changedInstance21 || nextSlot21 == empty) {
-                            nextSlot21 = new FunctionReferenceAdapter(1, accountSyncer16, AccountSyncer.class, "setAutoConnectWifiEnabled", "setAutoConnectWifiEnabled(Z)V", 0, 9);
+                            nextSlot21 = new FunctionReferenceAdapter(1, accountSyncer16, MainViewModel.class, "setAutoConnectWifiEnabled", "setAutoConnectWifiEnabled(Z)V", 0, 9);
                             composer.updateRememberedValue(nextSlot21);
                         }
                         KFunction taskBase21 = (KFunction) nextSlot21;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer17 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer17 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132130720);
                         boolean changedInstance22 = composer.changedInstance(accountSyncer17);
                         Object nextSlot22 = composer.rememberedValue();
                         if (changedInstance22 || nextSlot22 == empty) {
-                            nextSlot22 = new ActionRunner(0, accountSyncer17, AccountSyncer.class, "submitDiagnostics", "submitDiagnostics()V", 0, 10);
+                            nextSlot22 = new ActionRunner(0, accountSyncer17, MainViewModel.class, "submitDiagnostics", "submitDiagnostics()V", 0, 10);
                             composer.updateRememberedValue(nextSlot22);
                         }
                         KFunction taskBase22 = (KFunction) nextSlot22;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer18 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer18 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132133409);
                         boolean changedInstance23 = composer.changedInstance(accountSyncer18);
                         Object nextSlot23 = composer.rememberedValue();
                         if (changedInstance23 || nextSlot23 == empty) {
-                            nextSlot23 = new FunctionReferenceAdapter(1, accountSyncer18, AccountSyncer.class, "setSupportChatOpen", "setSupportChatOpen(Z)V", 0, 10);
+                            nextSlot23 = new FunctionReferenceAdapter(1, accountSyncer18, MainViewModel.class, "setSupportChatOpen", "setSupportChatOpen(Z)V", 0, 10);
                             composer.updateRememberedValue(nextSlot23);
                         }
                         KFunction taskBase23 = (KFunction) nextSlot23;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer19 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer19 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132154728);
                         boolean changedInstance24 = composer.changedInstance(accountSyncer19);
                         Object nextSlot24 = composer.rememberedValue();
                         if (changedInstance24 || nextSlot24 == empty) {
-                            nextSlot24 = new ActionRunner(0, accountSyncer19, AccountSyncer.class, "closeCurrentSupportTicket", "closeCurrentSupportTicket()V", 0, 11);
+                            nextSlot24 = new ActionRunner(0, accountSyncer19, MainViewModel.class, "closeCurrentSupportTicket", "closeCurrentSupportTicket()V", 0, 11);
                             composer.updateRememberedValue(nextSlot24);
                         }
                         KFunction taskBase24 = (KFunction) nextSlot24;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer20 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer20 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132157602);
                         boolean changedInstance25 = composer.changedInstance(accountSyncer20);
                         Object nextSlot25 = composer.rememberedValue();
                         if (changedInstance25 || nextSlot25 == empty) {
-                            nextSlot25 = new ActionRunner(0, accountSyncer20, AccountSyncer.class, "startNewSupportChat", "startNewSupportChat()V", 0, 12);
+                            nextSlot25 = new ActionRunner(0, accountSyncer20, MainViewModel.class, "startNewSupportChat", "startNewSupportChat()V", 0, 12);
                             composer.updateRememberedValue(nextSlot25);
                         }
                         KFunction taskBase25 = (KFunction) nextSlot25;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer21 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer21 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132160368);
                         boolean changedInstance26 = composer.changedInstance(accountSyncer21);
                         Object nextSlot26 = composer.rememberedValue();
                         if (changedInstance26 || nextSlot26 == empty) {
-                            nextSlot26 = new ActionRunner(0, accountSyncer21, AccountSyncer.class, "refreshSupportTicketsInBackground", "refreshSupportTicketsInBackground()V", 0, 13);
+                            nextSlot26 = new ActionRunner(0, accountSyncer21, MainViewModel.class, "refreshSupportTicketsInBackground", "refreshSupportTicketsInBackground()V", 0, 13);
                             composer.updateRememberedValue(nextSlot26);
                         }
                         KFunction taskBase26 = (KFunction) nextSlot26;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer22 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer22 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132163424);
                         boolean changedInstance27 = composer.changedInstance(accountSyncer22);
                         Object nextSlot27 = composer.rememberedValue();
                         if (changedInstance27 || nextSlot27 == empty) {
-                            nextSlot27 = new FunctionReferenceAdapter(1, accountSyncer22, AccountSyncer.class, "openSupportTicket", "openSupportTicket(Ljava/lang/String;)V", 0, 11);
+                            nextSlot27 = new FunctionReferenceAdapter(1, accountSyncer22, MainViewModel.class, "openSupportTicket", "openSupportTicket(Ljava/lang/String;)V", 0, 11);
                             composer.updateRememberedValue(nextSlot27);
                         }
                         KFunction taskBase27 = (KFunction) nextSlot27;
@@ -418,32 +418,32 @@ public final class ScreenContent implements Function2 {
                         }
                         KFunction taskBase28 = (KFunction) nextSlot28;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer23 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer23 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132189564);
                         boolean changedInstance29 = composer.changedInstance(accountSyncer23);
                         Object nextSlot29 = composer.rememberedValue();
                         if (changedInstance29 || nextSlot29 == empty) {
-                            nextSlot29 = new ActionRunner(0, accountSyncer23, AccountSyncer.class, "deleteAccount", "deleteAccount()V", 0, 15);
+                            nextSlot29 = new ActionRunner(0, accountSyncer23, MainViewModel.class, "deleteAccount", "deleteAccount()V", 0, 15);
                             composer.updateRememberedValue(nextSlot29);
                         }
                         KFunction taskBase29 = (KFunction) nextSlot29;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer24 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer24 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132191806);
                         boolean changedInstance30 = composer.changedInstance(accountSyncer24);
                         Object nextSlot30 = composer.rememberedValue();
                         if (changedInstance30 || nextSlot30 == empty) {
-                            nextSlot30 = new FunctionReferenceAdapter(1, accountSyncer24, AccountSyncer.class, "redeemPromoCode", "redeemPromoCode(Ljava/lang/String;)V", 0, 12);
+                            nextSlot30 = new FunctionReferenceAdapter(1, accountSyncer24, MainViewModel.class, "redeemPromoCode", "redeemPromoCode(Ljava/lang/String;)V", 0, 12);
                             composer.updateRememberedValue(nextSlot30);
                         }
                         KFunction taskBase30 = (KFunction) nextSlot30;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer25 = mainActivity.getMainViewModel();
+                        MainViewModel accountSyncer25 = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132193941);
                         boolean changedInstance31 = composer.changedInstance(accountSyncer25);
                         Object nextSlot31 = composer.rememberedValue();
                         if (changedInstance31 || nextSlot31 == empty) {
-                            nextSlot31 = new ActionRunner(0, accountSyncer25, AccountSyncer.class, "logout", "logout()V", 0, 17);
+                            nextSlot31 = new ActionRunner(0, accountSyncer25, MainViewModel.class, "logout", "logout()V", 0, 17);
                             composer.updateRememberedValue(nextSlot31);
                         }
                         KFunction taskBase31 = (KFunction) nextSlot31;

@@ -3,13 +3,13 @@ package app.vpn
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-internal suspend fun AccountSyncer.acceptDisclosure() {
+internal suspend fun MainViewModel.acceptDisclosure() {
     // The event is logged only after the edit returns, so a throwing edit logs nothing.
     preferences.acceptVpnDisclosure()
     logEvent("vpn_disclosure_accepted")
 }
 
 @Suppress("UNUSED_PARAMETER")
-class AcceptDisclosureContinuation(private val syncer: AccountSyncer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class AcceptDisclosureContinuation(private val syncer: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) = syncer.acceptDisclosure()
 }

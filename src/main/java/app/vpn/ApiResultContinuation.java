@@ -4,13 +4,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.fennevo.vpn.core.model.ApiResult;
 
 public final class ApiResultContinuation extends ContinuationImpl {
-    public final AccountSyncer this$0;
-    public AccountSyncer L$0;
+    public final MainViewModel this$0;
+    public MainViewModel L$0;
     public ApiResult.Success L$1;
     public Object result;
     public int label;
 
-    public ApiResultContinuation(AccountSyncer syncer, ContinuationImpl completion) {
+    public ApiResultContinuation(MainViewModel syncer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = syncer;
     }

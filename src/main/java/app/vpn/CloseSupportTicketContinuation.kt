@@ -6,7 +6,7 @@ import ru.fennevo.vpn.core.model.ApiResult
 import ru.fennevo.vpn.core.model.SupportThreadSnapshot
 import ru.fennevo.vpn.core.model.SupportTicketSnapshot
 
-internal suspend fun AccountSyncer.closeSupportTicket() {
+internal suspend fun MainViewModel.closeSupportTicket() {
     val supportChatTicket: SupportTicketSnapshot? = stateFlow.value.supportChatTicket
     // A missing ticket id becomes the empty string and goes through the same blank check.
     val trimmedOfCommon: String = supportChatTicket?.id?.let { it.trim() } ?: ""
@@ -74,6 +74,6 @@ internal suspend fun AccountSyncer.closeSupportTicket() {
 }
 
 @Suppress("UNUSED_PARAMETER")
-class CloseSupportTicketContinuation(private val syncer: AccountSyncer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class CloseSupportTicketContinuation(private val syncer: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) = syncer.closeSupportTicket()
 }

@@ -3,12 +3,12 @@ package app.vpn
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-internal suspend fun AccountSyncer.configLoad() {
+internal suspend fun MainViewModel.configLoad() {
     // The edit targets the data store of preferences.context and must finish before this returns.
     preferences.acceptOnboarding()
 }
 
 @Suppress("UNUSED_PARAMETER")
-class ConfigLoadContinuation(private val syncer: AccountSyncer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ConfigLoadContinuation(private val syncer: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) = syncer.configLoad()
 }

@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for refreshSupportChat. isEnabled survives its suspension points.
  */
 public final class ConnectContinuation extends ContinuationImpl {
-    public AccountSyncer model;
+    public MainViewModel model;
     public boolean isEnabled;
 
     public Object result;
     public int label;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public ConnectContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
+    public ConnectContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

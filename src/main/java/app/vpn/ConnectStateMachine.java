@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.fennevo.vpn.core.model.VpnNode;
 
 public final class ConnectStateMachine extends ContinuationImpl {
-    public AccountSyncer self;
+    public MainViewModel self;
     public Object data;
     public Object extra;
     public VpnNode node;
@@ -12,9 +12,9 @@ public final class ConnectStateMachine extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public final AccountSyncer service;
+    public final MainViewModel service;
 
-    public ConnectStateMachine(AccountSyncer service, ContinuationImpl continuation) {
+    public ConnectStateMachine(MainViewModel service, ContinuationImpl continuation) {
         super(continuation);
 
         this.service = service;

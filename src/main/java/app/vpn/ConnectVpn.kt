@@ -9,12 +9,12 @@ import ru.fennevo.vpn.core.model.VpnProtocol
 import ru.fennevo.vpn.core.model.isTrafficLimitExhausted
 
 /**
- * The body of AccountSyncer.connect (ConnectStateMachine is its frame). The gate is the one of the
+ * The body of MainViewModel.connect (ConnectStateMachine is its frame). The gate is the one of the
  * Always-on VpnConnectorImpl (it must stay in force), here with the local free-traffic count and
  * a notice for the screen; then the chosen node gets a new credential for [protocol] (null: the
  * saved one) and the VPN service is sent START.
  */
-internal suspend fun AccountSyncer.connectVpn(protocol: VpnProtocol?) {
+internal suspend fun MainViewModel.connectVpn(protocol: VpnProtocol?) {
     val session = preferences.sessionFlow.first()
     if (!session.hasAuthToken || !session.vpnDisclosureAccepted) return
     stateFlow.update { it.copy(vpnBusy = true, notice = null) }
@@ -50,7 +50,7 @@ internal suspend fun AccountSyncer.connectVpn(protocol: VpnProtocol?) {
 }
 
 /** No tunnel: the reason is logged, and the notice (if any) shown; a used-up free traffic opens its dialog. */
-private fun AccountSyncer.refuseConnect(reason: String, notice: AccountError?) {
+private fun MainViewModel.refuseConnect(reason: String, notice: AccountError?) {
     logEvent("vpn_connect_blocked:$reason")
     notice?.let(::recordError)
     stateFlow.update {

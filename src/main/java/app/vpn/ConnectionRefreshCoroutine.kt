@@ -12,7 +12,7 @@ private val Context.dataStore get() = UsageStoreKt.getDataStore(this)
 /** A refreshed connection takes a new credential: the stored one is dropped (as SetTextAction(null) does). */
 private fun MutablePreferences.applyConnectionRefresh() { remove(UserPreferences.activeVpnCredentialId) }
 
-internal suspend fun ConnectionRefreshCoroutine(viewModel: SessionViewModel) {
+internal suspend fun ConnectionRefreshCoroutine(viewModel: MainViewModel) {
     // The refresh is applied inside one DataStore edit, so it is written atomically.
     viewModel.preferences.context.dataStore.edit { preferences -> preferences.applyConnectionRefresh() }
 }

@@ -7,16 +7,16 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * points.
  */
 public final class ConnectionToggleContinuation extends ContinuationImpl {
-    public AccountSyncer model;
+    public MainViewModel model;
     public Object pendingState;
     public Object currentState;
     public boolean isEnabled;
 
     public Object result;
     public int label;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public ConnectionToggleContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
+    public ConnectionToggleContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

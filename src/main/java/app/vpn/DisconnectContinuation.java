@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for refreshSupportChatOnce, which this resumes.
  */
 public final class DisconnectContinuation extends ContinuationImpl {
-    public AccountSyncer model;
+    public MainViewModel model;
     public int label;
     public Object result;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public DisconnectContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
+    public DisconnectContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

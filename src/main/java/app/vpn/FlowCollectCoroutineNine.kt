@@ -3,7 +3,7 @@ package app.vpn
 import kotlinx.coroutines.flow.update
 import ru.fennevo.vpn.core.vpn.FennevoVpnService
 
-internal suspend fun FlowCollectCoroutineNine(viewModel: SessionViewModel) {
+internal suspend fun FlowCollectCoroutineNine(viewModel: MainViewModel) {
     // This and the collector in FlowCollectCoroutineTen both set killSwitchStatus, so the
     // latest emission from either wins.
     FennevoVpnService.Companion.alwaysOnState.collect { status ->

@@ -3,7 +3,7 @@ package app.vpn
 import kotlinx.coroutines.flow.update
 import ru.fennevo.vpn.core.vpn.FennevoVpnService
 
-internal suspend fun FlowCollectCoroutineTen(viewModel: SessionViewModel) {
+internal suspend fun FlowCollectCoroutineTen(viewModel: MainViewModel) {
     // Shares killSwitchStatus with the FlowCollectCoroutineNine collector, so the latest emission from
     // either wins.
     FennevoVpnService.Companion.alwaysOnState.collect { status ->

@@ -4,14 +4,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.fennevo.vpn.core.model.EmailAuthSession;
 
 public final class GoogleSignInStateMachine extends ContinuationImpl {
-    public AccountSyncer self;
+    public MainViewModel self;
     public EmailAuthSession session;
     public Object result;
     public int label;
 
-    public final AccountSyncer service;
+    public final MainViewModel service;
 
-    public GoogleSignInStateMachine(AccountSyncer service, ContinuationImpl continuation) {
+    public GoogleSignInStateMachine(MainViewModel service, ContinuationImpl continuation) {
         super(continuation);
 
         this.service = service;

@@ -3,12 +3,12 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class KeyContinuation extends ContinuationImpl {
-    public final AccountSyncer this$0;
-    public AccountSyncer L$0;
+    public final MainViewModel this$0;
+    public MainViewModel L$0;
     public Object result;
     public int label;
 
-    public KeyContinuation(AccountSyncer syncer, ContinuationImpl completion) {
+    public KeyContinuation(MainViewModel syncer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = syncer;
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Loads the split tunnel apps from the session store into the UI state.
  */
-suspend fun AccountSyncer.loadSplitTunnelApps() {
+suspend fun MainViewModel.loadSplitTunnelApps() {
     runCatching { installedAppsProvider.installedApps() }
         .onSuccess { apps ->
             stateFlow.update { it.copy(splitTunnelApps = apps) }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * session can still do it; then the stored session is cleared and the screens forget the account.
  */
 @Suppress("UNUSED_PARAMETER")
-class LogoutFlow(private val syncer: AccountSyncer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class LogoutFlow(private val syncer: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) { syncer.run {
         logEvent("logout")
         if (isConnectedState()) vpnController.stop()

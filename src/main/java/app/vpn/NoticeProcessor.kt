@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /** dismissSubscriptionExpiryNotification (ActionRunner kind 23): the reminder is not shown again. */
 @Suppress("UNUSED_PARAMETER")
-class NoticeProcessor(private val syncer: AccountSyncer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class NoticeProcessor(private val syncer: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) { syncer.run {
         val notification = stateFlow.value.subscriptionExpiryNotification ?: return
         preferences.markSubscriptionExpiryDismissed(notification.id)

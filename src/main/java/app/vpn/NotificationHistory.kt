@@ -11,7 +11,7 @@ import ru.fennevo.vpn.core.model.TrafficQuotaMilestone
  * is posted: the template names the title, the message is the posted text. The store keeps one line
  * per id for 30 days; signed out, nothing is kept.
  */
-internal suspend fun AccountSyncer.addNotificationHistory(
+internal suspend fun MainViewModel.addNotificationHistory(
     id: String,
     source: NotificationKind,
     template: AnnouncementKind,
@@ -23,11 +23,11 @@ internal suspend fun AccountSyncer.addNotificationHistory(
     preferences.addNotificationHistory(NotificationHistoryItem(id, accountId, source, template, System.currentTimeMillis(), detail, message))
 }
 
-internal suspend fun AccountSyncer.addNotificationHistory(notification: ReferralFriendNotification) =
+internal suspend fun MainViewModel.addNotificationHistory(notification: ReferralFriendNotification) =
     addNotificationHistory(notification.id, NotificationKind.Referral, AnnouncementKind.ReferralFriend, notification.newFriendsCount.toString(),
         preferences.context.getString(R.string.notification_referral_friend_text, notification.newFriendsCount))
 
-internal suspend fun AccountSyncer.addNotificationHistory(notification: TrafficQuotaNotification) {
+internal suspend fun MainViewModel.addNotificationHistory(notification: TrafficQuotaNotification) {
     val template = when (notification.milestone) {
         TrafficQuotaMilestone.TwoGigabytes -> AnnouncementKind.TrafficTwoGigabytes
         TrafficQuotaMilestone.Exhausted -> AnnouncementKind.TrafficExhausted
@@ -35,7 +35,7 @@ internal suspend fun AccountSyncer.addNotificationHistory(notification: TrafficQ
     addNotificationHistory(notification.id, NotificationKind.Traffic, template, "", preferences.context.getString(R.string.notification_traffic_text))
 }
 
-internal suspend fun AccountSyncer.addNotificationHistory(notification: SubscriptionExpiryNotification) {
+internal suspend fun MainViewModel.addNotificationHistory(notification: SubscriptionExpiryNotification) {
     val template = when (notification.kind) {
         TrialDuration.OneDay -> AnnouncementKind.SubscriptionExpiryOneDay
         TrialDuration.ThreeDays -> AnnouncementKind.SubscriptionExpiryThreeDays

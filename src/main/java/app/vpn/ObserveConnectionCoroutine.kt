@@ -5,6 +5,6 @@ import ru.fennevo.vpn.core.vpn.FennevoVpnService
 /**
  * Suspends until the service's state flow completes or the caller is cancelled.
  */
-internal suspend fun AccountSyncer.observeConnection() {
+internal suspend fun MainViewModel.observeConnection() {
     FennevoVpnService.vpnState.collect { state -> updateStateFromService(state) }
 }

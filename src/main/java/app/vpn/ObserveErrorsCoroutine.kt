@@ -11,6 +11,6 @@ private val FennevoVpnService.Companion.errorFlow get() = vpnState.filterIsInsta
 /**
  * Suspends until the service's state flow completes or the caller is cancelled.
  */
-internal suspend fun AccountSyncer.observeErrors() {
+internal suspend fun MainViewModel.observeErrors() {
     FennevoVpnService.errorFlow.collect { message -> showNoticeOf(message) }
 }

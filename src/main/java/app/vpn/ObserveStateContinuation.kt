@@ -4,7 +4,7 @@ import app.net.VpnState
 import kotlinx.coroutines.flow.first
 import ru.fennevo.vpn.core.vpn.FennevoVpnService
 
-internal suspend fun AccountSyncer.observeState(): Any? {
+internal suspend fun MainViewModel.observeState(): Any? {
     // Waits for the VPN service to report Disconnected or an error (SessionCheckLambda). The
     // result is untyped, so callers must cast the state it returns.
     @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,6 @@ import ru.fennevo.vpn.core.vpn.FennevoVpnService
 /**
  * Suspends until the service's Always-on status flow completes or the caller is cancelled.
  */
-internal suspend fun AccountSyncer.observeStatus() {
+internal suspend fun MainViewModel.observeStatus() {
     FennevoVpnService.alwaysOnState.collect { status -> applyStatus(status) }
 }

@@ -4,14 +4,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 
 public final class PairContinuation extends ContinuationImpl {
-    public final AccountSyncer this$0;
-    public AccountSyncer L$0;
+    public final MainViewModel this$0;
+    public MainViewModel L$0;
     public Serializable L$1;
     public Object L$2;
     public Object result;
     public int label;
 
-    public PairContinuation(AccountSyncer syncer, ContinuationImpl completion) {
+    public PairContinuation(MainViewModel syncer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = syncer;
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  * server reports: it changes only once the payment is paid there.
  */
 @Suppress("UNUSED_PARAMETER")
-class PaymentSuccessFlow(private val syncer: AccountSyncer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class PaymentSuccessFlow(private val syncer: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) { syncer.run {
         val payment = lastPayment
         logEvent("payment_checkout_succeeded")

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for pollAnnouncements, which this resumes.
  */
 public final class ProfileLoadContinuation extends ContinuationImpl {
-    public AccountSyncer model;
+    public MainViewModel model;
     public int label;
     public Object result;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public ProfileLoadContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
+    public ProfileLoadContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

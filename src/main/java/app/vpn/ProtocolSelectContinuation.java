@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for selectLanguage. protocolName survives its suspension points.
  */
 public final class ProtocolSelectContinuation extends ContinuationImpl {
-    public AccountSyncer model;
+    public MainViewModel model;
     public String protocolName;
 
     public Object result;
     public int label;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public ProtocolSelectContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
+    public ProtocolSelectContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

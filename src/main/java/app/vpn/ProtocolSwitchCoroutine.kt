@@ -7,7 +7,7 @@ import ru.fennevo.vpn.core.model.VpnProtocol
 import ru.fennevo.vpn.core.model.isReleaseAvailable
 import ru.fennevo.vpn.core.model.releaseOrDefault
 
-internal suspend fun AccountSyncer.switchProtocol(protocol: VpnProtocol) {
+internal suspend fun MainViewModel.switchProtocol(protocol: VpnProtocol) {
     if (!protocol.isReleaseAvailable()) {
         logEvent("vpn_protocol_blocked:${protocol.apiValue}")
         stateFlow.update { it.copy(notice = ErrorKind.VpnProtocolUnavailable) }

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for runFrequentRefresh, which this resumes.
  */
 public final class QuotaRefreshContinuation extends ContinuationImpl {
-    public AccountSyncer model;
+    public MainViewModel model;
     public int label;
     public Object result;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public QuotaRefreshContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
+    public QuotaRefreshContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }
@@ -22,6 +22,6 @@ public final class QuotaRefreshContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so runFrequentRefresh reuses this frame instead of starting
         // fresh.
         this.label |= Integer.MIN_VALUE;
-        return AccountSyncer.runFrequentRefresh(this.viewModel, this);
+        return MainViewModel.runFrequentRefresh(this.viewModel, this);
     }
 }

@@ -3,4 +3,4 @@ package app.vpn
 /**
  * This is the same full refresh with VPN reconnect as reconnectAfterStart.
  */
-suspend fun AccountSyncer.reconnectAfterResume() = refreshAll(reconnectVpn = true)
+suspend fun MainViewModel.reconnectAfterResume() = refreshAll(reconnectVpn = true)

@@ -3,4 +3,4 @@ package app.vpn
 /**
  * Unlike promo redemption, this refresh is allowed to reconnect the VPN.
  */
-suspend fun AccountSyncer.reconnectAfterStart() = refreshAll(reconnectVpn = true)
+suspend fun MainViewModel.reconnectAfterStart() = refreshAll(reconnectVpn = true)

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for onTrafficLimitExceeded, which this resumes.
  */
 public final class ReconnectContinuation extends ContinuationImpl {
-    public AccountSyncer model;
+    public MainViewModel model;
     public int label;
     public Object result;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public ReconnectContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
+    public ReconnectContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

@@ -3,7 +3,7 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RemoteConfigStateMachine extends ContinuationImpl {
-    public AccountSyncer self;
+    public MainViewModel self;
     public Object data;
     public Object extra;
     public String arg1;
@@ -13,9 +13,9 @@ public final class RemoteConfigStateMachine extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public final AccountSyncer service;
+    public final MainViewModel service;
 
-    public RemoteConfigStateMachine(AccountSyncer service, ContinuationImpl continuation) {
+    public RemoteConfigStateMachine(MainViewModel service, ContinuationImpl continuation) {
         super(continuation);
 
         this.service = service;

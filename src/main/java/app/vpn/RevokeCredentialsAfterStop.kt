@@ -3,12 +3,12 @@ package app.vpn
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-suspend fun AccountSyncer.revokeCredentialsAfterStop() {
+suspend fun MainViewModel.revokeCredentialsAfterStop() {
     // The reason tag separates this clear from the stale revoke at startup.
     clearVpnCredential("vpn_credential_revoke_after_stop")
 }
 
 @Suppress("UNUSED_PARAMETER")
-class RevokeCredentialsAfterStop(private val syncer: AccountSyncer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class RevokeCredentialsAfterStop(private val syncer: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) = syncer.revokeCredentialsAfterStop()
 }

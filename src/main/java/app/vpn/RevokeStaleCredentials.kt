@@ -3,7 +3,7 @@ package app.vpn
 import kotlinx.coroutines.flow.first
 import ru.fennevo.vpn.core.model.ConnectionState
 
-suspend fun AccountSyncer.revokeStaleCredentials() {
+suspend fun MainViewModel.revokeStaleCredentials() {
     // Returns without clearing anything when no active credential id exists or it is blank.
     val activeCredentialId = preferences.activeVpnCredentialIdFlow.first()?.takeIf { it.isNotBlank() } ?: return
     localCredentialCredentialId = activeCredentialId

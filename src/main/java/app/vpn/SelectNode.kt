@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 @Suppress("UNUSED_PARAMETER")
-class SelectNode(private val syncer: AccountSyncer, private val nodeId: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class SelectNode(private val syncer: MainViewModel, private val nodeId: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) { syncer.run {
     preferences.setSelectedNodeCode(nodeId)
     // The log entry is written only after the data store operation returns.

@@ -10,13 +10,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ServerListContinuation extends ContinuationImpl {
     public Set<String> servers;
 
-    public AccountSyncer model;
+    public MainViewModel model;
     public int label;
 
     public Object result;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public ServerListContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
+    public ServerListContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }
@@ -26,6 +26,6 @@ public final class ServerListContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so this frame is reused rather than replaced.
         this.label |= Integer.MIN_VALUE;
-        return AccountSyncer.pruneSplitPackages(this.viewModel, null, this);
+        return MainViewModel.pruneSplitPackages(this.viewModel, null, this);
     }
 }

@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for sendEmailCode. serverId survives its suspension points.
  */
 public final class ServerSelectContinuation extends ContinuationImpl {
-    public AccountSyncer model;
+    public MainViewModel model;
     public String serverId;
 
     public Object result;
     public int label;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public ServerSelectContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
+    public ServerSelectContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

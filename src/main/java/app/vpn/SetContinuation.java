@@ -4,8 +4,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Set;
 
 public final class SetContinuation extends ContinuationImpl {
-    public final AccountSyncer this$0;
-    public AccountSyncer L$0;
+    public final MainViewModel this$0;
+    public MainViewModel L$0;
     public Object L$1;
     public Object L$2;
     public ReferralFriendNotification L$3;
@@ -16,7 +16,7 @@ public final class SetContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SetContinuation(AccountSyncer syncer, ContinuationImpl completion) {
+    public SetContinuation(MainViewModel syncer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = syncer;
     }

@@ -10,13 +10,13 @@ public final class SettingsApplyContinuation extends ContinuationImpl {
     public String name;
     public AccountError state;
 
-    public AccountSyncer model;
+    public MainViewModel model;
     public int label;
 
     public Object result;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public SettingsApplyContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
+    public SettingsApplyContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

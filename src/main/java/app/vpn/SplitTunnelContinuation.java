@@ -7,14 +7,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for the instance pruneSplitPackages. settings survives its suspension points.
  */
 public final class SplitTunnelContinuation extends ContinuationImpl {
-    public AccountSyncer model;
+    public MainViewModel model;
     public SplitTunnelSettings settings;
 
     public Object result;
     public int label;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public SplitTunnelContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
+    public SplitTunnelContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import ru.fennevo.vpn.core.model.SplitTunnelMode
 
 @Suppress("UNUSED_PARAMETER")
-class SplitTunnelModeCoroutine(private val syncer: AccountSyncer, private val mode: SplitTunnelMode, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class SplitTunnelModeCoroutine(private val syncer: MainViewModel, private val mode: SplitTunnelMode, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) { syncer.run {
     // Mode changes are refused while connected; the notice is shown and nothing is persisted.
     if (isConnectedState()) {

@@ -3,16 +3,16 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StartPaymentStateMachine extends ContinuationImpl {
-    public AccountSyncer self;
+    public MainViewModel self;
     public String arg1;
     public String arg2;
 
     public Object result;
     public int label;
 
-    public final AccountSyncer service;
+    public final MainViewModel service;
 
-    public StartPaymentStateMachine(AccountSyncer service, ContinuationImpl continuation) {
+    public StartPaymentStateMachine(MainViewModel service, ContinuationImpl continuation) {
         super(continuation);
 
         this.service = service;

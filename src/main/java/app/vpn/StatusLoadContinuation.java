@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for runPeriodicSync, which this resumes.
  */
 public final class StatusLoadContinuation extends ContinuationImpl {
-    public AccountSyncer model;
+    public MainViewModel model;
     public int label;
     public Object result;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public StatusLoadContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
+    public StatusLoadContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }
@@ -22,6 +22,6 @@ public final class StatusLoadContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so runPeriodicSync reuses this frame instead of starting
         // fresh.
         this.label |= Integer.MIN_VALUE;
-        return AccountSyncer.runPeriodicSync(this.viewModel, this);
+        return MainViewModel.runPeriodicSync(this.viewModel, this);
     }
 }

@@ -3,12 +3,12 @@ package app.vpn
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-suspend fun AccountSyncer.stopTunnel() {
+suspend fun MainViewModel.stopTunnel() {
     // On stop, support tickets are refreshed and nothing else here.
     refreshSupportTickets()
 }
 
 @Suppress("UNUSED_PARAMETER")
-class StopTunnel(private val syncer: AccountSyncer, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class StopTunnel(private val syncer: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) = syncer.stopTunnel()
 }

@@ -13,13 +13,13 @@ public final class SubscriptionRefreshContinuation extends ContinuationImpl {
     public long expiresAt;
     public String subscriptionId;
 
-    public AccountSyncer model;
+    public MainViewModel model;
     public int label;
 
     public Object result;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public SubscriptionRefreshContinuation(AccountSyncer sessionViewModel, Continuation continuation) {
+    public SubscriptionRefreshContinuation(MainViewModel sessionViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }
@@ -30,6 +30,6 @@ public final class SubscriptionRefreshContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so the callee reuses this frame instead of allocating a new
         // one.
         this.label |= Integer.MIN_VALUE;
-        return AccountSyncer.applyTrafficUsage(this.viewModel, null, this);
+        return MainViewModel.applyTrafficUsage(this.viewModel, null, this);
     }
 }

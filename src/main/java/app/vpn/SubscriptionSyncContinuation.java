@@ -11,15 +11,15 @@ public final class SubscriptionSyncContinuation extends ContinuationImpl {
     public long expiresAt;
     public String subscriptionId;
 
-    public AccountSyncer model;
+    public MainViewModel model;
     public int label;
     public SubscriptionSnapshot subscription;
     public String token;
 
     public Object result;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public SubscriptionSyncContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
+    public SubscriptionSyncContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = sessionViewModel;
     }

@@ -11,7 +11,7 @@ import ru.fennevo.vpn.core.model.SupportThreadSnapshot
 class SupportChatSubmitCoroutine(
     private val subject: String,
     private val body: String,
-    private val viewModel: SessionViewModel,
+    private val viewModel: MainViewModel,
     private val attachment: SupportAttachmentUpload?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {

@@ -5,13 +5,13 @@ import ru.fennevo.vpn.core.model.SupportMessageSnapshot;
 
 public final class SupportMessageContinuation extends ContinuationImpl {
     public boolean Z$0;
-    public final AccountSyncer this$0;
-    public AccountSyncer L$0;
+    public final MainViewModel this$0;
+    public MainViewModel L$0;
     public SupportMessageSnapshot L$1;
     public Object result;
     public int label;
 
-    public SupportMessageContinuation(AccountSyncer syncer, ContinuationImpl completion) {
+    public SupportMessageContinuation(MainViewModel syncer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = syncer;
     }

@@ -2,7 +2,7 @@ package app.vpn
 
 import kotlinx.coroutines.flow.update
 
-internal suspend fun AccountSyncer.updateSupportTicket(enabled: Boolean) {
+internal suspend fun MainViewModel.updateSupportTicket(enabled: Boolean) {
     stateFlow.update { state ->
         val closedTicket = state.supportChatTicket?.takeIf { ticket -> ticket.status == "closed" }
         // Re-enabling with a closed ticket drops that ticket and the ticket list, starting a new

@@ -3,14 +3,14 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TrafficContinuation extends ContinuationImpl {
-    public final AccountSyncer this$0;
-    public AccountSyncer L$0;
+    public final MainViewModel this$0;
+    public MainViewModel L$0;
     public TrafficQuotaNotification L$1;
     public TrafficQuotaNotification L$2;
     public Object result;
     public int label;
 
-    public TrafficContinuation(AccountSyncer syncer, ContinuationImpl completion) {
+    public TrafficContinuation(MainViewModel syncer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = syncer;
     }

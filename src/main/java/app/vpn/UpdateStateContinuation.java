@@ -3,14 +3,14 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UpdateStateContinuation extends ContinuationImpl {
-    public final AccountSyncer this$0;
-    public AccountSyncer L$0;
+    public final MainViewModel this$0;
+    public MainViewModel L$0;
     public String L$1;
     public VpnUiState L$2;
     public Object result;
     public int label;
 
-    public UpdateStateContinuation(AccountSyncer syncer, ContinuationImpl completion) {
+    public UpdateStateContinuation(MainViewModel syncer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = syncer;
     }

@@ -3,15 +3,15 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class VerifyEmailStateMachine extends ContinuationImpl {
-    public AccountSyncer self;
+    public MainViewModel self;
     public Object data;
     public Object result;
 
     public int label;
 
-    public final AccountSyncer service;
+    public final MainViewModel service;
 
-    public VerifyEmailStateMachine(AccountSyncer accountSyncer, ContinuationImpl continuationImpl) {
+    public VerifyEmailStateMachine(MainViewModel accountSyncer, ContinuationImpl continuationImpl) {
         super(continuationImpl);
 
         this.service = accountSyncer;

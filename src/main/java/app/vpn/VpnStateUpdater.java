@@ -35,9 +35,9 @@ import ru.fennevo.vpn.core.model.VpnProtocol;
  */
 public final class VpnStateUpdater implements FlowCollector {
     public final int caseIndex;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public VpnStateUpdater(AccountSyncer sessionViewModel, int caseIndex) {
+    public VpnStateUpdater(MainViewModel sessionViewModel, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = sessionViewModel;
     }
@@ -140,7 +140,7 @@ public final class VpnStateUpdater implements FlowCollector {
                 do {
                     current = (VpnUiState) flow.getValue();
                 } while (!flow.compareAndSet(current, VpnUiState.copy(current, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, stats, null, 0L, null, false, -1, 63487)));
-                Object result = AccountSyncer.applyTrafficUsage(viewModel, stats, continuation);
+                Object result = MainViewModel.applyTrafficUsage(viewModel, stats, continuation);
                 // COROUTINE_SUSPENDED must pass up unchanged so the caller suspends too; any
                 // completed result becomes Unit.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -57,7 +57,7 @@ class NoticesTest {
     private val repository = FennevoClientRepository(FennevoApiClientFactory(server.baseUrl, OkHttpClient()).create()) {
         preferences.getAuthToken()
     }
-    private lateinit var viewModel: AccountSyncer
+    private lateinit var viewModel: MainViewModel
 
     /** The store is shared by the tests of this JVM, and every backend's first account is usr_1. */
     @Before
@@ -72,7 +72,7 @@ class NoticesTest {
         forgetStoredNotices()
     }
 
-    private fun startViewModel() = AccountSyncer(
+    private fun startViewModel() = MainViewModel(
         preferences, repository, SettingsStore(context), DeviceIdentityProvider(context), InstalledAppsProvider(context),
         BillingStore(context), DiagnosticLogBuffer(), AnnouncementNotifier(context), NotificationBuilderHelper(context),
         ReferralFriendNotifier(context), SupportNotifier(context), ConnectionNotifier(context), TrafficNotifier(context),

@@ -35,7 +35,7 @@ abstract class ViewModelBackendTest {
     protected val preferences = UserPreferences(context)
     protected val api = FennevoApiClientFactory(server.baseUrl, OkHttpClient()).create()
     protected val repository = FennevoClientRepository(api) { preferences.getAuthToken() }
-    protected lateinit var viewModel: AccountSyncer
+    protected lateinit var viewModel: MainViewModel
     protected lateinit var token: String
 
     @After
@@ -51,7 +51,7 @@ abstract class ViewModelBackendTest {
             token = (repository.verifyEmailCode(email, server.lastEmailCode(email)) as ApiResult.Success).value.accessToken
             preferences.saveSession(token, email)
         }
-        viewModel = AccountSyncer(
+        viewModel = MainViewModel(
             preferences, repository, SettingsStore(context), DeviceIdentityProvider(context), InstalledAppsProvider(context),
             BillingStore(context), DiagnosticLogBuffer(), AnnouncementNotifier(context), NotificationBuilderHelper(context),
             ReferralFriendNotifier(context), SupportNotifier(context), ConnectionNotifier(context), TrafficNotifier(context),

@@ -67,7 +67,7 @@ class VpnConnectTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = UserPreferences(app)
     private val repository = FennevoClientRepository(FennevoApiClientFactory(server.baseUrl, OkHttpClient()).create()) { preferences.getAuthToken() }
-    private lateinit var viewModel: AccountSyncer
+    private lateinit var viewModel: MainViewModel
 
     @Before
     fun setUp() {
@@ -109,7 +109,7 @@ class VpnConnectTest {
             preferences.saveSession((repository.verifyEmailCode(email, server.lastEmailCode(email)) as ApiResult.Success).value.accessToken, email)
             preferences.acceptVpnDisclosure()
         }
-        viewModel = AccountSyncer(
+        viewModel = MainViewModel(
             preferences, repository, SettingsStore(app), DeviceIdentityProvider(app), InstalledAppsProvider(app),
             BillingStore(app), DiagnosticLogBuffer(), AnnouncementNotifier(app), NotificationBuilderHelper(app),
             ReferralFriendNotifier(app), SupportNotifier(app), ConnectionNotifier(app), TrafficNotifier(app),

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ui.PendingAction;
 import app.vpn.AcceptDisclosureContinuation;
-import app.vpn.AccountSyncer;
+import app.vpn.MainViewModel;
 import app.vpn.AlertProcessor;
 import app.vpn.CloseSupportTicketContinuation;
 import app.vpn.ConfigLoadContinuation;
@@ -95,13 +95,13 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 // the owner class is taken from the receiver.
                 return KotlinMangledCalls.call(callback.getClass(), "access$onFetchFocusRect", callback);
             case 3:
-                AccountSyncer syncer = (AccountSyncer) callback;
+                MainViewModel syncer = (MainViewModel) callback;
                 // The launched work runs in the syncer's scope, and its outcome is not observed
                 // here.
                 BuildersKt.launch(syncer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigLoadContinuation(syncer, null));
                 return unit;
             case 4:
-                MutableStateFlow forceUpdateFlow = ((AccountSyncer) callback).stateFlow;
+                MutableStateFlow forceUpdateFlow = ((MainViewModel) callback).stateFlow;
                 Object forceUpdateValue = forceUpdateFlow.getValue();
                 ForceUpdateDecision forceUpdateDecision = ((VpnUiState) forceUpdateValue).forceUpdate;
                 // When there is no decision, 0 is stored as the latest version code.
@@ -155,23 +155,23 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                     return unit;
                 }
             case 9:
-                AccountSyncer syncer2 = (AccountSyncer) callback;
+                MainViewModel syncer2 = (MainViewModel) callback;
                 BuildersKt.launch(syncer2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptDisclosureContinuation(syncer2, null));
                 return unit;
             case 10:
-                AccountSyncer syncer3 = (AccountSyncer) callback;
+                MainViewModel syncer3 = (MainViewModel) callback;
                 BuildersKt.launch(syncer3.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitDiagnosticsCoroutine(syncer3, null));
                 return unit;
             case 11:
-                AccountSyncer syncer4 = (AccountSyncer) callback;
+                MainViewModel syncer4 = (MainViewModel) callback;
                 BuildersKt.launch(syncer4.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseSupportTicketContinuation(syncer4, null));
                 return unit;
             case 12:
-                AccountSyncer syncer5 = (AccountSyncer) callback;
+                MainViewModel syncer5 = (MainViewModel) callback;
                 syncer5.startNewSupportChat();
                 return unit;
             case 13:
-                AccountSyncer syncer6 = (AccountSyncer) callback;
+                MainViewModel syncer6 = (MainViewModel) callback;
                 BuildersKt.launch(syncer6.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopTunnel(syncer6, null));
                 return unit;
             case 14:
@@ -180,30 +180,30 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 activity6.clearPendingAttachment();
                 return unit;
             case 15:
-                AccountSyncer syncer7 = (AccountSyncer) callback;
+                MainViewModel syncer7 = (MainViewModel) callback;
                 BuildersKt.launch(syncer7.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountContinuation(syncer7, null));
                 return unit;
             case 16:
-                AccountSyncer syncer8 = (AccountSyncer) callback;
+                MainViewModel syncer8 = (MainViewModel) callback;
                 syncer8.refreshInBackground();
                 return unit;
             case 17:
-                AccountSyncer syncer9 = (AccountSyncer) callback;
+                MainViewModel syncer9 = (MainViewModel) callback;
                 BuildersKt.launch(syncer9.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutFlow(syncer9, null));
                 return unit;
             case 18:
-                MutableStateFlow resetFlow = ((AccountSyncer) callback).stateFlow;
+                MutableStateFlow resetFlow = ((MainViewModel) callback).stateFlow;
                 Object resetValue = resetFlow.getValue();
                 while (!resetFlow.compareAndSet(resetValue, VpnUiState.copy((VpnUiState) resetValue, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -268697601, 65535))) {
                     resetValue = resetFlow.getValue();
                 }
                 return unit;
             case 19:
-                AccountSyncer syncer10 = (AccountSyncer) callback;
+                MainViewModel syncer10 = (MainViewModel) callback;
                 BuildersKt.launch(syncer10.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingCodeConsumer(syncer10, null));
                 return unit;
             case 20:
-                AccountSyncer syncer11 = (AccountSyncer) callback;
+                MainViewModel syncer11 = (MainViewModel) callback;
                 // Analytics is reset once, before and outside the retry loop.
                 syncer11.analytics.reset();
                 MutableStateFlow clearedFlow = syncer11.stateFlow;
@@ -215,15 +215,15 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 }
                 return unit;
             case 21:
-                AccountSyncer syncer12 = (AccountSyncer) callback;
+                MainViewModel syncer12 = (MainViewModel) callback;
                 BuildersKt.launch(syncer12.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingActionSender(syncer12, null));
                 return unit;
             case 22:
-                AccountSyncer syncer13 = (AccountSyncer) callback;
+                MainViewModel syncer13 = (MainViewModel) callback;
                 BuildersKt.launch(syncer13.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlertProcessor(syncer13, null));
                 return unit;
             case 23:
-                AccountSyncer syncer14 = (AccountSyncer) callback;
+                MainViewModel syncer14 = (MainViewModel) callback;
                 BuildersKt.launch(syncer14.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoticeProcessor(syncer14, null));
                 return unit;
             // Kinds 24 and 25 perform the same action.

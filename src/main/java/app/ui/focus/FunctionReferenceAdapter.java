@@ -1,6 +1,6 @@
 package app.ui.focus;
 
-import app.vpn.AccountSyncer;
+import app.vpn.MainViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,31 +32,31 @@ public final class FunctionReferenceAdapter extends FunctionReferenceImpl implem
                 ((MainActivity) receiver).startUpdateDownload((ForceUpdateDecision) argument);
                 return unit;
             case 4:
-                ((AccountSyncer) receiver).selectNode((String) argument);
+                ((MainViewModel) receiver).selectNode((String) argument);
                 return unit;
             case 5:
-                ((AccountSyncer) receiver).selectVpnProtocol((VpnProtocol) argument);
+                ((MainViewModel) receiver).selectVpnProtocol((VpnProtocol) argument);
                 return unit;
             case 6:
-                ((AccountSyncer) receiver).setSplitTunnelMode((SplitTunnelMode) argument);
+                ((MainViewModel) receiver).setSplitTunnelMode((SplitTunnelMode) argument);
                 return unit;
             case 7:
-                ((AccountSyncer) receiver).toggleSplitTunnelPackage((String) argument);
+                ((MainViewModel) receiver).toggleSplitTunnelPackage((String) argument);
                 return unit;
             case 8:
-                ((AccountSyncer) receiver).updateSplitTunnelSearch((String) argument);
+                ((MainViewModel) receiver).updateSplitTunnelSearch((String) argument);
                 return unit;
             case 9:
-                ((AccountSyncer) receiver).setAutoConnectWifiEnabled(((Boolean) argument).booleanValue());
+                ((MainViewModel) receiver).setAutoConnectWifiEnabled(((Boolean) argument).booleanValue());
                 return unit;
             case 10:
-                ((AccountSyncer) receiver).setSupportChatOpen(((Boolean) argument).booleanValue());
+                ((MainViewModel) receiver).setSupportChatOpen(((Boolean) argument).booleanValue());
                 return unit;
             case 11:
-                ((AccountSyncer) receiver).openSupportTicket((String) argument);
+                ((MainViewModel) receiver).openSupportTicket((String) argument);
                 return unit;
             case 12:
-                ((AccountSyncer) receiver).redeemPromoCode((String) argument);
+                ((MainViewModel) receiver).redeemPromoCode((String) argument);
                 return unit;
             default:
                 // 13: MainActivity.openExternalLink, which tells whether a handler took the link.

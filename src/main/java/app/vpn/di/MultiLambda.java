@@ -211,7 +211,7 @@ public final class MultiLambda implements Function1 {
             new org.koin.core.definition.KoinDefinition(module, factory19);
             app.signin.DefinitionDispatcher dispatcher19 = new app.signin.DefinitionDispatcher(5);
             org.koin.core.qualifier.StringQualifier qualifier20 = companion.getRootScopeQualifier();
-            org.koin.core.instance.SingleInstanceFactory factory20 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier20, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.vpn.AccountSyncer.class), null, dispatcher19, kind, secondaryTypes), module);
+            org.koin.core.instance.SingleInstanceFactory factory20 = createSingleFactory(new org.koin.core.definition.BeanDefinition(qualifier20, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.vpn.MainViewModel.class), null, dispatcher19, kind, secondaryTypes), module);
             if (module.get_createdAtStart()) {
                module.prepareForCreationAtStart(factory20);
             }

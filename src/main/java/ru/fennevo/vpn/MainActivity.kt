@@ -55,7 +55,7 @@ import app.vpn.copy
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import app.vpn.AccountError as ConnectionIssue
-import app.vpn.AccountSyncer as MainViewModel
+import app.vpn.MainViewModel
 import app.vpn.ConnectionStateHandler as StartVpnConnection
 
 class MainActivity : ComponentActivity() {

@@ -24,7 +24,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
 import app.preferences.UsageStoreKt
-import app.vpn.AccountSyncer
+import app.vpn.MainViewModel
 import backend.BackendServer
 import java.io.File
 import kotlinx.coroutines.awaitCancellation
@@ -147,7 +147,7 @@ class AppScreen(val controller: ActivityController<out ComponentActivity>) {
          * waiting for a finished test's looper would block the store for the tests after it.
          */
         fun finish() {
-            GlobalContext.getOrNull()?.get<AccountSyncer>()?.scope?.cancel()
+            GlobalContext.getOrNull()?.get<MainViewModel>()?.scope?.cancel()
             repeat(50) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(32))
                 Thread.sleep(20)

@@ -68,16 +68,13 @@ import ru.fennevo.vpn.core.model.trafficQuotaMilestone
 import ru.fennevo.vpn.core.network.FennevoClientRepository
 import ru.fennevo.vpn.core.vpn.FennevoVpnService
 
-typealias SessionViewModel = AccountSyncer
-
 /**
- * The app's one view model, a Koin singleton (DefinitionDispatcher case 5) that MainActivity knows
- * as viewmodel.MainViewModel and parts of the code as SessionViewModel. It folds the stored
+ * The app's one view model, a Koin singleton (DefinitionDispatcher case 5). It folds the stored
  * settings and the VPN service's flows into [stateFlow] (VpnStateUpdater), keeps the account in
  * step with the backend, and runs the UI's actions on [scope]; their bodies are the app/vpn
  * fragments and the members below.
  */
-class AccountSyncer(
+class MainViewModel(
     @JvmField val preferences: UserPreferences,
     @JvmField val clientRepository: FennevoClientRepository,
     @JvmField val vpnController: SettingsStore,
@@ -141,18 +138,18 @@ class AccountSyncer(
     init {
         // Each stored setting and each flow of the VPN service is folded into the state by its
         // VpnStateUpdater case.
-        scope.launch { preferences.sessionFlow.collect(VpnStateUpdater(this@AccountSyncer, 0)) }
+        scope.launch { preferences.sessionFlow.collect(VpnStateUpdater(this@MainViewModel, 0)) }
         scope.launch { observeConnection() }
-        scope.launch { FennevoVpnService.trafficState.collect(VpnStateUpdater(this@AccountSyncer, 2)) }
+        scope.launch { FennevoVpnService.trafficState.collect(VpnStateUpdater(this@MainViewModel, 2)) }
         scope.launch { observeStatus() }
-        scope.launch { preferences.selectedNodeCodeFlow.collect(VpnStateUpdater(this@AccountSyncer, 4)) }
-        scope.launch { preferences.selectedVpnProtocolFlow.collect(VpnStateUpdater(this@AccountSyncer, 5)) }
-        scope.launch { preferences.selectedLanguageFlow.collect(VpnStateUpdater(this@AccountSyncer, 6)) }
-        scope.launch { preferences.notificationHistoryFlow.collect(VpnStateUpdater(this@AccountSyncer, 7)) }
+        scope.launch { preferences.selectedNodeCodeFlow.collect(VpnStateUpdater(this@MainViewModel, 4)) }
+        scope.launch { preferences.selectedVpnProtocolFlow.collect(VpnStateUpdater(this@MainViewModel, 5)) }
+        scope.launch { preferences.selectedLanguageFlow.collect(VpnStateUpdater(this@MainViewModel, 6)) }
+        scope.launch { preferences.notificationHistoryFlow.collect(VpnStateUpdater(this@MainViewModel, 7)) }
         scope.launch { preferences.pruneNotificationHistory() }
         scope.launch { observeSettings() }
-        scope.launch { preferences.autoConnectWifiEnabledFlow.collect(VpnStateUpdater(this@AccountSyncer, 9)) }
-        scope.launch { preferences.localTrafficUsageFlow.collect(VpnStateUpdater(this@AccountSyncer, 10)) }
+        scope.launch { preferences.autoConnectWifiEnabledFlow.collect(VpnStateUpdater(this@MainViewModel, 9)) }
+        scope.launch { preferences.localTrafficUsageFlow.collect(VpnStateUpdater(this@MainViewModel, 10)) }
         scope.launch { revokeStaleCredentials() }
         scope.launch { loadSplitTunnelApps() }
         scope.launch { reconnectAfterStart() }
@@ -229,7 +226,7 @@ class AccountSyncer(
     }
 
     fun toggleSplitTunnelPackage(packageName: String) {
-        scope.launch { SplitPackageToggleCoroutine(this@AccountSyncer, packageName) }
+        scope.launch { SplitPackageToggleCoroutine(this@MainViewModel, packageName) }
     }
 
     fun updateSplitTunnelSearch(query: String) {
@@ -806,17 +803,17 @@ class AccountSyncer(
 
         // The static forms the continuation frames call.
         @JvmStatic
-        suspend fun runFrequentRefresh(viewModel: AccountSyncer) = viewModel.runFrequentRefresh()
+        suspend fun runFrequentRefresh(viewModel: MainViewModel) = viewModel.runFrequentRefresh()
 
         @JvmStatic
-        suspend fun runPeriodicSync(viewModel: AccountSyncer) = viewModel.runPeriodicSync()
+        suspend fun runPeriodicSync(viewModel: MainViewModel) = viewModel.runPeriodicSync()
 
         @JvmStatic
-        suspend fun pruneSplitPackages(viewModel: AccountSyncer, installedPackages: Set<String>) =
+        suspend fun pruneSplitPackages(viewModel: MainViewModel, installedPackages: Set<String>) =
             viewModel.pruneSplitPackages(installedPackages)
 
         @JvmStatic
-        suspend fun applyTrafficUsage(viewModel: AccountSyncer, stats: VpnStats) = viewModel.applyTrafficUsage(stats)
+        suspend fun applyTrafficUsage(viewModel: MainViewModel, stats: VpnStats) = viewModel.applyTrafficUsage(stats)
 
         private fun initialState() = VpnUiState(
             true, false, LocalSession(false, false, null, "", "", null, null), null, null, null, null,

@@ -44,13 +44,13 @@ import ru.fennevo.vpn.core.network.FennevoClientRepository
 
 /** The view model's jobs of issue 6 against the backend stand-in, on the main looper as in the app. */
 @RunWith(RobolectricTestRunner::class)
-class AccountSyncerTest {
+class MainViewModelTest {
     private val server = BackendServer.start(0)
     private val context = RuntimeEnvironment.getApplication()
     private val preferences = UserPreferences(context)
     private val api = FennevoApiClientFactory(server.baseUrl, OkHttpClient()).create()
     private val repository = FennevoClientRepository(api) { preferences.getAuthToken() }
-    private lateinit var viewModel: AccountSyncer
+    private lateinit var viewModel: MainViewModel
 
     @After
     fun stop() {
@@ -58,7 +58,7 @@ class AccountSyncerTest {
         server.stop()
     }
 
-    private fun startViewModel() = AccountSyncer(
+    private fun startViewModel() = MainViewModel(
         preferences, repository, SettingsStore(context), DeviceIdentityProvider(context), InstalledAppsProvider(context),
         BillingStore(context), DiagnosticLogBuffer(), AnnouncementNotifier(context), NotificationBuilderHelper(context),
         ReferralFriendNotifier(context), SupportNotifier(context), ConnectionNotifier(context), TrafficNotifier(context),
