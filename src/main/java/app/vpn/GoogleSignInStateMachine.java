@@ -4,17 +4,17 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.fennevo.vpn.core.model.EmailAuthSession;
 
 public final class GoogleSignInStateMachine extends ContinuationImpl {
-    public MainViewModel self;
+    public MainViewModel model;
     public EmailAuthSession session;
     public Object result;
     public int label;
 
-    public final MainViewModel service;
+    public final MainViewModel viewModel;
 
-    public GoogleSignInStateMachine(MainViewModel service, ContinuationImpl continuation) {
+    public GoogleSignInStateMachine(MainViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
 
-        this.service = service;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class GoogleSignInStateMachine extends ContinuationImpl {
         // The sign bit set in label marks this as a resumption when verifyGoogleSignIn is
         // re-entered with this frame.
         this.label |= Integer.MIN_VALUE;
-        return service.verifyGoogleSignIn(null, null, null, this);
+        return viewModel.verifyGoogleSignIn(null, null, null, this);
     }
 }

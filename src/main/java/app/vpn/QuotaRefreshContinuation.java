@@ -11,9 +11,9 @@ public final class QuotaRefreshContinuation extends ContinuationImpl {
     public Object result;
     public final MainViewModel viewModel;
 
-    public QuotaRefreshContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
+    public QuotaRefreshContinuation(MainViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.viewModel = sessionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

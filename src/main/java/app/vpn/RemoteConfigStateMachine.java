@@ -3,7 +3,7 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RemoteConfigStateMachine extends ContinuationImpl {
-    public MainViewModel self;
+    public MainViewModel model;
     public Object data;
     public Object extra;
     public String arg1;
@@ -13,12 +13,12 @@ public final class RemoteConfigStateMachine extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public final MainViewModel service;
+    public final MainViewModel viewModel;
 
-    public RemoteConfigStateMachine(MainViewModel service, ContinuationImpl continuation) {
+    public RemoteConfigStateMachine(MainViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
 
-        this.service = service;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class RemoteConfigStateMachine extends ContinuationImpl {
         // Resuming calls handleRemoteConfig again with this frame; the sign bit in label
         // distinguishes that call from a fresh one.
         this.label |= Integer.MIN_VALUE;
-        return service.handleRemoteConfig(null, this);
+        return viewModel.handleRemoteConfig(null, this);
     }
 }

@@ -14,9 +14,9 @@ public final class SplitTunnelContinuation extends ContinuationImpl {
     public int label;
     public final MainViewModel viewModel;
 
-    public SplitTunnelContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
+    public SplitTunnelContinuation(MainViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.viewModel = sessionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class SupportMessageContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SupportMessageContinuation(MainViewModel syncer, ContinuationImpl completion) {
+    public SupportMessageContinuation(MainViewModel viewModel, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = syncer;
+        this.this$0 = viewModel;
     }
 
     @Override

@@ -3,18 +3,18 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class VerifyEmailStateMachine extends ContinuationImpl {
-    public MainViewModel self;
+    public MainViewModel model;
     public Object data;
     public Object result;
 
     public int label;
 
-    public final MainViewModel service;
+    public final MainViewModel viewModel;
 
-    public VerifyEmailStateMachine(MainViewModel accountSyncer, ContinuationImpl continuationImpl) {
+    public VerifyEmailStateMachine(MainViewModel viewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
 
-        this.service = accountSyncer;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class VerifyEmailStateMachine extends ContinuationImpl {
         // Resumption re-enters verifyEmail with this frame and null arguments; the sign bit in
         // label marks the resumed call.
         this.label |= Integer.MIN_VALUE;
-        return service.verifyEmail(null, null, null, this);
+        return viewModel.verifyEmail(null, null, null, this);
     }
 }

@@ -37,9 +37,9 @@ public final class VpnStateUpdater implements FlowCollector {
     public final int caseIndex;
     public final MainViewModel viewModel;
 
-    public VpnStateUpdater(MainViewModel sessionViewModel, int caseIndex) {
+    public VpnStateUpdater(MainViewModel viewModel, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.viewModel = sessionViewModel;
+        this.viewModel = viewModel;
     }
 
     // caseIndex selects which collected flow is folded into the UI state

@@ -3,19 +3,19 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for selectLanguage. protocolName survives its suspension points.
+ * Resume frame for selectLanguage. language survives its suspension points.
  */
-public final class ProtocolSelectContinuation extends ContinuationImpl {
+public final class SelectLanguageContinuation extends ContinuationImpl {
     public MainViewModel model;
-    public String protocolName;
+    public String language;
 
     public Object result;
     public int label;
     public final MainViewModel viewModel;
 
-    public ProtocolSelectContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
+    public SelectLanguageContinuation(MainViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.viewModel = sessionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

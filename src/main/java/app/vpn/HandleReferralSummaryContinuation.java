@@ -3,7 +3,7 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Set;
 
-public final class SetContinuation extends ContinuationImpl {
+public final class HandleReferralSummaryContinuation extends ContinuationImpl {
     public final MainViewModel this$0;
     public MainViewModel L$0;
     public Object L$1;
@@ -16,9 +16,9 @@ public final class SetContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SetContinuation(MainViewModel syncer, ContinuationImpl completion) {
+    public HandleReferralSummaryContinuation(MainViewModel viewModel, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = syncer;
+        this.this$0 = viewModel;
     }
 
     @Override

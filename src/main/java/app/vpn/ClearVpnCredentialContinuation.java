@@ -3,12 +3,12 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for clearVpnCredential. address, name and state survive its suspension points.
+ * Resume frame for clearVpnCredential. address, name and notice survive its suspension points.
  */
-public final class SettingsApplyContinuation extends ContinuationImpl {
+public final class ClearVpnCredentialContinuation extends ContinuationImpl {
     public String address;
     public String name;
-    public AccountError state;
+    public AccountError notice;
 
     public MainViewModel model;
     public int label;
@@ -16,9 +16,9 @@ public final class SettingsApplyContinuation extends ContinuationImpl {
     public Object result;
     public final MainViewModel viewModel;
 
-    public SettingsApplyContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
+    public ClearVpnCredentialContinuation(MainViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.viewModel = sessionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

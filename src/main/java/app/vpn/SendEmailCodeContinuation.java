@@ -3,19 +3,19 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for sendEmailCode. serverId survives its suspension points.
+ * Resume frame for sendEmailCode. email survives its suspension points.
  */
-public final class ServerSelectContinuation extends ContinuationImpl {
+public final class SendEmailCodeContinuation extends ContinuationImpl {
     public MainViewModel model;
-    public String serverId;
+    public String email;
 
     public Object result;
     public int label;
     public final MainViewModel viewModel;
 
-    public ServerSelectContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
+    public SendEmailCodeContinuation(MainViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.viewModel = sessionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

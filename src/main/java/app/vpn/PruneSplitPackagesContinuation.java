@@ -5,10 +5,10 @@ import java.util.Set;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for the static pruneSplitPackages. servers keeps its set across a suspension point.
+ * Resume frame for the static pruneSplitPackages. installedPackages keeps its set across a suspension point.
  */
-public final class ServerListContinuation extends ContinuationImpl {
-    public Set<String> servers;
+public final class PruneSplitPackagesContinuation extends ContinuationImpl {
+    public Set<String> installedPackages;
 
     public MainViewModel model;
     public int label;
@@ -16,9 +16,9 @@ public final class ServerListContinuation extends ContinuationImpl {
     public Object result;
     public final MainViewModel viewModel;
 
-    public ServerListContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
+    public PruneSplitPackagesContinuation(MainViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.viewModel = sessionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -5,15 +5,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume frame for refreshSupportTickets, which this resumes.
  */
-public final class TrafficRefreshContinuation extends ContinuationImpl {
+public final class RefreshSupportTicketsContinuation extends ContinuationImpl {
     public MainViewModel model;
     public int label;
     public Object result;
     public final MainViewModel viewModel;
 
-    public TrafficRefreshContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
+    public RefreshSupportTicketsContinuation(MainViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.viewModel = sessionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

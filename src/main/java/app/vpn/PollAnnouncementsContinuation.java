@@ -5,15 +5,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume frame for pollAnnouncements, which this resumes.
  */
-public final class ProfileLoadContinuation extends ContinuationImpl {
+public final class PollAnnouncementsContinuation extends ContinuationImpl {
     public MainViewModel model;
     public int label;
     public Object result;
     public final MainViewModel viewModel;
 
-    public ProfileLoadContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
+    public PollAnnouncementsContinuation(MainViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.viewModel = sessionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

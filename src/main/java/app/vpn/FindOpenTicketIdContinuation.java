@@ -2,15 +2,15 @@ package app.vpn;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class KeyContinuation extends ContinuationImpl {
+public final class FindOpenTicketIdContinuation extends ContinuationImpl {
     public final MainViewModel this$0;
     public MainViewModel L$0;
     public Object result;
     public int label;
 
-    public KeyContinuation(MainViewModel syncer, ContinuationImpl completion) {
+    public FindOpenTicketIdContinuation(MainViewModel viewModel, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = syncer;
+        this.this$0 = viewModel;
     }
 
     @Override

@@ -5,15 +5,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume frame for runPeriodicSync, which this resumes.
  */
-public final class StatusLoadContinuation extends ContinuationImpl {
+public final class RunPeriodicSyncContinuation extends ContinuationImpl {
     public MainViewModel model;
     public int label;
     public Object result;
     public final MainViewModel viewModel;
 
-    public StatusLoadContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
+    public RunPeriodicSyncContinuation(MainViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.viewModel = sessionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

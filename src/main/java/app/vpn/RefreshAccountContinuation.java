@@ -3,7 +3,7 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 
-public final class PairContinuation extends ContinuationImpl {
+public final class RefreshAccountContinuation extends ContinuationImpl {
     public final MainViewModel this$0;
     public MainViewModel L$0;
     public Serializable L$1;
@@ -11,9 +11,9 @@ public final class PairContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public PairContinuation(MainViewModel syncer, ContinuationImpl completion) {
+    public RefreshAccountContinuation(MainViewModel viewModel, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = syncer;
+        this.this$0 = viewModel;
     }
 
     @Override

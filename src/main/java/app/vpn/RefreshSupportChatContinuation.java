@@ -3,19 +3,19 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for refreshSupportChat. isEnabled survives its suspension points.
+ * Resume frame for refreshSupportChat. force survives its suspension points.
  */
-public final class ConnectContinuation extends ContinuationImpl {
+public final class RefreshSupportChatContinuation extends ContinuationImpl {
     public MainViewModel model;
-    public boolean isEnabled;
+    public boolean force;
 
     public Object result;
     public int label;
     public final MainViewModel viewModel;
 
-    public ConnectContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
+    public RefreshSupportChatContinuation(MainViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.viewModel = sessionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -3,16 +3,16 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.fennevo.vpn.core.model.ApiResult;
 
-public final class ApiResultContinuation extends ContinuationImpl {
+public final class MarkSupportReadContinuation extends ContinuationImpl {
     public final MainViewModel this$0;
     public MainViewModel L$0;
     public ApiResult.Success L$1;
     public Object result;
     public int label;
 
-    public ApiResultContinuation(MainViewModel syncer, ContinuationImpl completion) {
+    public MarkSupportReadContinuation(MainViewModel viewModel, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = syncer;
+        this.this$0 = viewModel;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.vpn;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CredentialsContinuation extends ContinuationImpl {
+public final class SendAnnouncementNotificationContinuation extends ContinuationImpl {
     public final MainViewModel this$0;
     public MainViewModel L$0;
     public String L$1;
@@ -10,9 +10,9 @@ public final class CredentialsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public CredentialsContinuation(MainViewModel syncer, ContinuationImpl completion) {
+    public SendAnnouncementNotificationContinuation(MainViewModel viewModel, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = syncer;
+        this.this$0 = viewModel;
     }
 
     @Override

@@ -3,22 +3,22 @@ package app.vpn;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for refreshAll. pendingState, currentState and isEnabled survive its suspension
+ * Resume frame for refreshAll. pendingState, currentState and reconnectVpn survive its suspension
  * points.
  */
-public final class ConnectionToggleContinuation extends ContinuationImpl {
+public final class RefreshAllContinuation extends ContinuationImpl {
     public MainViewModel model;
     public Object pendingState;
     public Object currentState;
-    public boolean isEnabled;
+    public boolean reconnectVpn;
 
     public Object result;
     public int label;
     public final MainViewModel viewModel;
 
-    public ConnectionToggleContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
+    public RefreshAllContinuation(MainViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.viewModel = sessionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

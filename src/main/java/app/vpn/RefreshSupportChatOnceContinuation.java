@@ -5,15 +5,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume frame for refreshSupportChatOnce, which this resumes.
  */
-public final class DisconnectContinuation extends ContinuationImpl {
+public final class RefreshSupportChatOnceContinuation extends ContinuationImpl {
     public MainViewModel model;
     public int label;
     public Object result;
     public final MainViewModel viewModel;
 
-    public DisconnectContinuation(MainViewModel sessionViewModel, ContinuationImpl continuation) {
+    public RefreshSupportChatOnceContinuation(MainViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.viewModel = sessionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
