@@ -9,6 +9,6 @@ internal suspend fun MainViewModel.configLoad() {
 }
 
 @Suppress("UNUSED_PARAMETER")
-class ConfigLoadContinuation(private val syncer: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(coroutineScope: CoroutineScope) = syncer.configLoad()
+class ConfigLoadContinuation(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = viewModel.configLoad()
 }

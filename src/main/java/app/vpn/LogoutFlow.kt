@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation
  * session can still do it; then the stored session is cleared and the screens forget the account.
  */
 @Suppress("UNUSED_PARAMETER")
-class LogoutFlow(private val syncer: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(coroutineScope: CoroutineScope) { syncer.run {
+class LogoutFlow(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) { viewModel.run {
         logEvent("logout")
         if (isConnectedState()) vpnController.stop()
         clearVpnCredential("vpn_credential_revoke_logout")

@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation
  * server reports: it changes only once the payment is paid there.
  */
 @Suppress("UNUSED_PARAMETER")
-class PaymentSuccessFlow(private val syncer: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(coroutineScope: CoroutineScope) { syncer.run {
+class PaymentSuccessFlow(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) { viewModel.run {
         val payment = lastPayment
         logEvent("payment_checkout_succeeded")
         lastPayment = null

@@ -7,8 +7,8 @@ import ru.fennevo.vpn.core.model.ApiError
 import ru.fennevo.vpn.core.model.ApiResult
 
 @Suppress("UNUSED_PARAMETER")
-class RedeemPromoCode(private val syncer: MainViewModel, private val promoCode: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(coroutineScope: CoroutineScope) { syncer.run {
+class RedeemPromoCode(private val viewModel: MainViewModel, private val promoCode: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) { viewModel.run {
     val code = promoCode.trim()
     // Whitespace-only input is rejected locally as PromoInvalid, with no network call and no busy
     // flag.

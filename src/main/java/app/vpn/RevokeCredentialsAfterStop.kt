@@ -9,6 +9,6 @@ suspend fun MainViewModel.revokeCredentialsAfterStop() {
 }
 
 @Suppress("UNUSED_PARAMETER")
-class RevokeCredentialsAfterStop(private val syncer: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(coroutineScope: CoroutineScope) = syncer.revokeCredentialsAfterStop()
+class RevokeCredentialsAfterStop(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = viewModel.revokeCredentialsAfterStop()
 }

@@ -9,6 +9,6 @@ suspend fun MainViewModel.stopTunnel() {
 }
 
 @Suppress("UNUSED_PARAMETER")
-class StopTunnel(private val syncer: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(coroutineScope: CoroutineScope) = syncer.stopTunnel()
+class StopTunnel(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = viewModel.stopTunnel()
 }

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 import ru.fennevo.vpn.core.model.ApiResult
 
 @Suppress("UNUSED_PARAMETER")
-class SubmitDiagnosticsCoroutine(private val syncer: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(coroutineScope: CoroutineScope) { syncer.run {
+class SubmitDiagnosticsCoroutine(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) { viewModel.run {
     // Snapshot taken before the flags change, so the report and the device id reflect state at
     // submission.
     val state = stateFlow.value
