@@ -31,7 +31,7 @@ internal suspend fun MainViewModel.switchProtocol(protocol: VpnProtocol) {
     stateFlow.update { it.copy(notice = null, vpnBusy = true) }
     vpnController.stop()
     // Wait at most five seconds for the tunnel to stop before reconnecting with the new protocol.
-    withTimeoutOrNull(5_000L) { observeState() }
+    withTimeoutOrNull(5_000L) { awaitVpnStopped() }
     // The old credential is cleared before connecting with the new protocol.
     clearVpnCredential("vpn_credential_revoke_protocol_switch")
     connect(selected)
