@@ -226,7 +226,7 @@ class MainViewModel(
     }
 
     fun toggleSplitTunnelPackage(packageName: String) {
-        scope.launch { SplitPackageToggleCoroutine(this@MainViewModel, packageName) }
+        scope.launch { toggleSplitPackage(this@MainViewModel, packageName) }
     }
 
     fun updateSplitTunnelSearch(query: String) {

@@ -10,9 +10,9 @@ import app.preferences.UserPreferences
 private val Context.dataStore get() = UsageStoreKt.getDataStore(this)
 
 /** A refreshed connection takes a new credential: the stored one is dropped (as SetTextAction(null) does). */
-private fun MutablePreferences.applyConnectionRefresh() { remove(UserPreferences.activeVpnCredentialId) }
+private fun MutablePreferences.removeActiveVpnCredentialId() { remove(UserPreferences.activeVpnCredentialId) }
 
-internal suspend fun ConnectionRefreshCoroutine(viewModel: MainViewModel) {
+internal suspend fun forgetActiveVpnCredential(viewModel: MainViewModel) {
     // The refresh is applied inside one DataStore edit, so it is written atomically.
-    viewModel.preferences.context.dataStore.edit { preferences -> preferences.applyConnectionRefresh() }
+    viewModel.preferences.context.dataStore.edit { preferences -> preferences.removeActiveVpnCredentialId() }
 }

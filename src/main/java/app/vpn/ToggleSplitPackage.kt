@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 /**
  * While connected, the toggle is refused with a notice and nothing is written.
  */
-internal suspend fun SplitPackageToggleCoroutine(viewModel: MainViewModel, packageName: String) {if (viewModel.isConnectedState()
+internal suspend fun toggleSplitPackage(viewModel: MainViewModel, packageName: String) {if (viewModel.isConnectedState()
 ) {viewModel.logEvent("split_package_blocked_active_vpn")
         viewModel.stateFlow.update { state -> state.copy(notice = ErrorKind.SplitTunnelLocked) }
             return}
