@@ -102,20 +102,20 @@ public abstract class VpnStateMappingsKt {
      * Mapping for the email and referral sign-in flow. Unlike apiErrorToState, Unauthorized means
      * a wrong email code here, and RateLimited has its own kind.
      */
-    public static final AccountError authErrorToState(ApiError throwable) {
+    public static final AccountError authErrorToState(ApiError error) {
         final AccountError errorKind;
-        if (Intrinsics.areEqual(throwable, ApiError.Unauthorized.INSTANCE)) {
+        if (Intrinsics.areEqual(error, ApiError.Unauthorized.INSTANCE)) {
             errorKind = AccountError.EmailCodeInvalid;
-        } else if (throwable instanceof ApiError.InvalidInput) {
-            if (Intrinsics.areEqual(((ApiError.InvalidInput) throwable).getCode(), "referral_code_invalid")) {
+        } else if (error instanceof ApiError.InvalidInput) {
+            if (Intrinsics.areEqual(((ApiError.InvalidInput) error).getCode(), "referral_code_invalid")) {
                 errorKind = AccountError.ReferralCodeInvalid;
             } else {
                 errorKind = AccountError.InvalidEmail;
             }
-        } else if (throwable instanceof ApiError.RateLimited) {
+        } else if (error instanceof ApiError.RateLimited) {
             errorKind = AccountError.EmailCodeRateLimited;
-        } else if (throwable instanceof ApiError.Unavailable) {
-            ApiError.Unavailable unavailable = (ApiError.Unavailable) throwable;
+        } else if (error instanceof ApiError.Unavailable) {
+            ApiError.Unavailable unavailable = (ApiError.Unavailable) error;
 
             // Only these two Unavailable codes mean sign-in is unavailable; any other code is a
             // generic ApiError.
@@ -124,10 +124,10 @@ public abstract class VpnStateMappingsKt {
             } else {
                 errorKind = AccountError.ApiError;
             }
-        } else if (!Intrinsics.areEqual(throwable, ApiError.Offline.INSTANCE) && !Intrinsics.areEqual(throwable, ApiError.Timeout.INSTANCE)) {
+        } else if (!Intrinsics.areEqual(error, ApiError.Offline.INSTANCE) && !Intrinsics.areEqual(error, ApiError.Timeout.INSTANCE)) {
             // A subtype not listed throws NoWhenBranchMatchedException, so a new ApiError subtype
             // needs a branch here.
-            if (!Intrinsics.areEqual(throwable, ApiError.Forbidden.INSTANCE) && !Intrinsics.areEqual(throwable, ApiError.NotFound.INSTANCE) && !(throwable instanceof ApiError.Conflict) && !(throwable instanceof ApiError.Server) && !(throwable instanceof ApiError.Unexpected)) {
+            if (!Intrinsics.areEqual(error, ApiError.Forbidden.INSTANCE) && !Intrinsics.areEqual(error, ApiError.NotFound.INSTANCE) && !(error instanceof ApiError.Conflict) && !(error instanceof ApiError.Server) && !(error instanceof ApiError.Unexpected)) {
                 throw new NoWhenBranchMatchedException();
             }
             errorKind = AccountError.ApiError;
@@ -141,13 +141,13 @@ public abstract class VpnStateMappingsKt {
      * Only these four VpnError singletons are handled; any other value throws
      * NoWhenBranchMatchedException.
      */
-    public static final AccountError vpnErrorToState(VpnError throwable) {
+    public static final AccountError vpnErrorToState(VpnError error) {
         AccountError errorKind;
 
-        if (throwable.equals(PermissionRequired.INSTANCE)) {
+        if (error.equals(PermissionRequired.INSTANCE)) {
             errorKind = AccountError.VpnPermissionDenied;
 
-        } else if (throwable.equals(MissingConfig.INSTANCE) || throwable.equals(ServiceUnavailable.INSTANCE) || throwable.equals(TunnelStartFailed.INSTANCE)) {
+        } else if (error.equals(MissingConfig.INSTANCE) || error.equals(ServiceUnavailable.INSTANCE) || error.equals(TunnelStartFailed.INSTANCE)) {
             errorKind = AccountError.VpnUnavailable;
 
         } else {
@@ -160,17 +160,17 @@ public abstract class VpnStateMappingsKt {
      * General mapping. Listed InvalidInput and Conflict codes get their own kind; a null or
      * unknown code falls to InvalidEmail or ApiError respectively.
      */
-    public static final AccountError apiErrorToState(ApiError throwable) {
+    public static final AccountError apiErrorToState(ApiError error) {
         AccountError errorKind;
 
-        if (Intrinsics.areEqual(throwable, ApiError.Offline.INSTANCE) || Intrinsics.areEqual(throwable, ApiError.Timeout.INSTANCE)) {
+        if (Intrinsics.areEqual(error, ApiError.Offline.INSTANCE) || Intrinsics.areEqual(error, ApiError.Timeout.INSTANCE)) {
             errorKind = AccountError.Offline;
 
-        } else if (Intrinsics.areEqual(throwable, ApiError.Unauthorized.INSTANCE)) {
+        } else if (Intrinsics.areEqual(error, ApiError.Unauthorized.INSTANCE)) {
             errorKind = AccountError.Unauthorized;
 
-        } else if (throwable instanceof ApiError.InvalidInput) {
-            ApiError.InvalidInput invalidInput = (ApiError.InvalidInput) throwable;
+        } else if (error instanceof ApiError.InvalidInput) {
+            ApiError.InvalidInput invalidInput = (ApiError.InvalidInput) error;
             String code = invalidInput.getCode();
             // Switching on a null String throws NullPointerException, hence the guard.
             if (code != null) {
@@ -189,11 +189,11 @@ public abstract class VpnStateMappingsKt {
             }
             errorKind = AccountError.InvalidEmail;
 
-        } else if (throwable instanceof ApiError.RateLimited) {
+        } else if (error instanceof ApiError.RateLimited) {
             errorKind = AccountError.ApiError;
 
-        } else if (throwable instanceof ApiError.Conflict) {
-            ApiError.Conflict conflict = (ApiError.Conflict) throwable;
+        } else if (error instanceof ApiError.Conflict) {
+            ApiError.Conflict conflict = (ApiError.Conflict) error;
 
             String code = conflict.getCode();
             if (code != null) {
@@ -212,12 +212,12 @@ public abstract class VpnStateMappingsKt {
             }
             errorKind = AccountError.ApiError;
 
-        } else if (throwable instanceof ApiError.Unavailable) {
+        } else if (error instanceof ApiError.Unavailable) {
             // Every Unavailable error maps to PaymentUnavailable whatever its code, unlike the
             // sign-in mapping.
             errorKind = AccountError.PaymentUnavailable;
 
-        } else if (Intrinsics.areEqual(throwable, ApiError.Forbidden.INSTANCE) || Intrinsics.areEqual(throwable, ApiError.NotFound.INSTANCE) || (throwable instanceof ApiError.Server) || (throwable instanceof ApiError.Unexpected)) {
+        } else if (Intrinsics.areEqual(error, ApiError.Forbidden.INSTANCE) || Intrinsics.areEqual(error, ApiError.NotFound.INSTANCE) || (error instanceof ApiError.Server) || (error instanceof ApiError.Unexpected)) {
             errorKind = AccountError.ApiError;
 
         } else {
@@ -301,10 +301,10 @@ public abstract class VpnStateMappingsKt {
     }
 
     /**
-     * Key parts are the fixed prefix, str and i, joined with ":". A negative i is clamped, so i =
-     * -3 and i = 0 give the same key.
+     * Key parts are the fixed prefix, accountId and invitedCount, joined with ":". A negative
+     * invitedCount is clamped, so invitedCount = -3 and invitedCount = 0 give the same key.
      */
-    public static final String referralFriendKey(String str, int i) {
-        return CollectionsKt.joinToString(ArraysKt.asList(new String[]{"referral_friend", StringsKt.trim((CharSequence) str).toString(), String.valueOf(i < 0 ? 0 : i)}), ":", "", "", -1, "...", null);
+    public static final String referralFriendKey(String accountId, int invitedCount) {
+        return CollectionsKt.joinToString(ArraysKt.asList(new String[]{"referral_friend", StringsKt.trim((CharSequence) accountId).toString(), String.valueOf(invitedCount < 0 ? 0 : invitedCount)}), ":", "", "", -1, "...", null);
     }
 }
