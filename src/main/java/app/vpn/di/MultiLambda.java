@@ -6,16 +6,16 @@ import ru.fennevo.vpn.core.model.VpnModelsKt;
 import ru.fennevo.vpn.core.network.VpnNodeResponse;
 
 /**
- * One invoke body serves many single-argument lambdas. $arity is not a parameter count: it picks
+ * One invoke body serves many single-argument lambdas. caseIndex picks the case, that is,
  * which behaviour this instance runs, so each instance must be built with the index its caller
  * relies on. Indices 6, 11 and 12 behave the same, but callers are bound to the number, so none
  * can be merged or renumbered without updating them.
  */
 public final class MultiLambda implements Function1 {
-    public final int $arity;
+    public final int caseIndex;
 
     public MultiLambda(int i) {
-        this.$arity = i;
+        this.caseIndex = i;
     }
     
    @Override
@@ -24,7 +24,7 @@ public final class MultiLambda implements Function1 {
       // Every branch casts obj to the type it expects, so a wrong argument type throws
       // ClassCastException. A null passes the cast and reaches the following call. Any index
       // outside 0 to 28 falls to the default branch, which needs a NotificationHistoryItem.
-      switch ($arity) {
+      switch (caseIndex) {
          case 0:
             // Body of Koin's fragment-factory module: one root-scope FragmentFactory singleton,
             // built by DefinitionDispatcher(1).
