@@ -3,7 +3,7 @@ package app.vpn
 import kotlinx.coroutines.flow.update
 
 /**
- * Loads the split tunnel apps from the session store into the UI state.
+ * Loads the installed apps (installedAppsProvider) into the UI state for split tunnelling.
  */
 suspend fun MainViewModel.loadSplitTunnelApps() {
     runCatching { installedAppsProvider.installedApps() }
