@@ -9,33 +9,33 @@ import ru.fennevo.vpn.core.model.SupportTicketSnapshot
 internal suspend fun MainViewModel.closeSupportTicket() {
     val supportChatTicket: SupportTicketSnapshot? = stateFlow.value.supportChatTicket
     // A missing ticket id becomes the empty string and goes through the same blank check.
-    val trimmedOfCommon: String = supportChatTicket?.id?.let { it.trim() } ?: ""
+    val ticketId: String = supportChatTicket?.id?.let { it.trim() } ?: ""
     // A blank id resets the chat state and sends no close request.
-    if (trimmedOfCommon.isBlank()) {
-        resetState()
+    if (ticketId.isBlank()) {
+        resetSupportChat()
         return
     }
     // Retried with a fresh read until compareAndSet accepts it, so concurrent edits to other
     // fields survive.
     while (true) {
-        val u = stateFlow
-        val value: Any? = u.value
+        val flow = stateFlow
+        val value: Any? = flow.value
         value as VpnUiState
         val copy: VpnUiState = value.copy(
             notice = null,
             supportChatBusy = true,
         )
-        if (u.compareAndSet(value, copy)) break
+        if (flow.compareAndSet(value, copy)) break
     }
     // supportChatBusy is already set here, so the UI shows the close in progress during the
     // request.
-    val closeSupportTicket = clientRepository.closeSupportTicket(trimmedOfCommon)
-    if (closeSupportTicket is ApiResult.Success) {
+    val result = clientRepository.closeSupportTicket(ticketId)
+    if (result is ApiResult.Success) {
         logEvent("support_chat_closed_by_user")
-        val ticket = (closeSupportTicket.value as SupportThreadSnapshot).ticket
+        val ticket = (result.value as SupportThreadSnapshot).ticket
         while (true) {
-            val u = stateFlow
-            val value2: Any? = u.value
+            val flow = stateFlow
+            val value2: Any? = flow.value
             value2 as VpnUiState
             val emptyList = emptyList<Any>()
             // The closed ticket replaces its entry in the ticket list, while the chat's ticket and
@@ -48,28 +48,28 @@ internal suspend fun MainViewModel.closeSupportTicket() {
                 supportTickets = currentList,
                 supportChatMessages = emptyList,
             )
-            if (u.compareAndSet(value2, copy2)) break
+            if (flow.compareAndSet(value2, copy2)) break
         }
         // Tickets are refreshed only after a successful close.
         refreshSupportTickets()
         return
     }
     // Any result that is neither Success nor Failure throws.
-    if (closeSupportTicket !is ApiResult.Failure) {
+    if (result !is ApiResult.Failure) {
         throw NoWhenBranchMatchedException()
     }
     // On failure the ticket stays in state, so closing can be retried.
-    val notice = VpnStateMappingsKt.apiErrorToState(closeSupportTicket.error)
+    val notice = VpnStateMappingsKt.apiErrorToState(result.error)
     recordError(notice)
     while (true) {
-        val u = stateFlow
-        val value3: Any? = u.value
+        val flow = stateFlow
+        val value3: Any? = flow.value
         value3 as VpnUiState
         val copy2: VpnUiState = value3.copy(
             notice = notice,
             supportChatBusy = false,
         )
-        if (u.compareAndSet(value3, copy2)) break
+        if (flow.compareAndSet(value3, copy2)) break
     }
 }
 

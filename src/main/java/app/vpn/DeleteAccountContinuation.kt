@@ -13,33 +13,33 @@ class DeleteAccountContinuation(private val viewModel: MainViewModel, completion
     // While a deletion is in flight, further calls return without doing anything.
     if (stateFlow.value.accountDeletionBusy) return
     while (true) {
-        val u = stateFlow
-        val value: Any? = u.value
+        val flow = stateFlow
+        val value: Any? = flow.value
         value as VpnUiState
         val copy: VpnUiState = value.copy(
             notice = null,
             accountDeletionBusy = true,
         )
-        if (u.compareAndSet(value, copy)) break
+        if (flow.compareAndSet(value, copy)) break
     }
     logEvent("account_delete_started")
-    val deleteAccount = clientRepository.deleteAccount()
+    val result = clientRepository.deleteAccount()
     // On failure only the busy flag and the notice change; all local data is kept.
-    if (deleteAccount !is ApiResult.Success) {
-        if (deleteAccount !is ApiResult.Failure) {
+    if (result !is ApiResult.Success) {
+        if (result !is ApiResult.Failure) {
             throw NoWhenBranchMatchedException()
         }
-        val notice = VpnStateMappingsKt.apiErrorToState(deleteAccount.error)
+        val notice = VpnStateMappingsKt.apiErrorToState(result.error)
         recordError(notice)
         while (true) {
-            val u = stateFlow
-            val value2: Any? = u.value
+            val flow = stateFlow
+            val value2: Any? = flow.value
             value2 as VpnUiState
             val copy2: VpnUiState = value2.copy(
                 notice = notice,
                 accountDeletionBusy = false,
             )
-            if (u.compareAndSet(value2, copy2)) break
+            if (flow.compareAndSet(value2, copy2)) break
         }
         return
     }
@@ -70,14 +70,14 @@ class DeleteAccountContinuation(private val viewModel: MainViewModel, completion
     preferences.clearSession()
     // Per-account preferences are cleared only for a non-blank id; the shared clear above always
     // runs.
-    val trimmedOfCommon: String = id?.let { it.trim() } ?: ""
-    if (!trimmedOfCommon.isBlank()) {
-        preferences.removeNotificationHistory(trimmedOfCommon)
+    val accountId: String = id?.let { it.trim() } ?: ""
+    if (!accountId.isBlank()) {
+        preferences.removeNotificationHistory(accountId)
     }
     // Returns the UI to an account-less state.
     while (true) {
-        val u = stateFlow
-        val value3: Any? = u.value
+        val flow = stateFlow
+        val value3: Any? = flow.value
         value3 as VpnUiState
         val emptyList = emptyList<Any>()
         val copy3: VpnUiState = value3.copy(
@@ -100,7 +100,7 @@ class DeleteAccountContinuation(private val viewModel: MainViewModel, completion
             supportTickets = emptyList,
             supportChatMessages = emptyList,
         )
-        if (u.compareAndSet(value3, copy3)) break
+        if (flow.compareAndSet(value3, copy3)) break
     }
     // Logged only after every local reset step has finished.
     logEvent("account_deleted")

@@ -126,7 +126,7 @@ class MainViewModel(
 
     /** The credential found stored at start (RevokeStaleCredentials). */
     @JvmField
-    var localCredentialCredentialId: String? = null
+    var startupCredentialId: String? = null
 
     /** The credential id of the last Connected event (VpnStateUpdater). */
     @JvmField
@@ -153,8 +153,8 @@ class MainViewModel(
         scope.launch { revokeStaleCredentials() }
         scope.launch { loadSplitTunnelApps() }
         scope.launch { reconnectAfterStart() }
-        scope.launch { refreshState() }
-        scope.launch { checkSession() }
+        scope.launch { syncPeriodically() }
+        scope.launch { refreshWhileConnected() }
     }
 
     // The flows of the VPN service and the split-tunnel settings, for observeConnection,
@@ -238,7 +238,7 @@ class MainViewModel(
     }
 
     fun setSupportChatOpen(open: Boolean) {
-        scope.launch { updateSupportTicket(open) }
+        scope.launch { applySupportChatOpen(open) }
     }
 
     fun redeemPromoCode(promoCode: String) {
@@ -247,7 +247,7 @@ class MainViewModel(
 
     /** An empty chat: the next message opens a new ticket. */
     fun startNewSupportChat() {
-        resetState()
+        resetSupportChat()
         stateFlow.update { it.copy(notice = null, supportChatOpen = true) }
     }
 
@@ -733,7 +733,7 @@ class MainViewModel(
     }
 
     /** The support chat goes back to no ticket. */
-    fun resetState() {
+    fun resetSupportChat() {
         stateFlow.update { it.copy(supportChatBusy = false, supportChatTicket = null, supportChatMessages = emptyList<Any>()) }
     }
 

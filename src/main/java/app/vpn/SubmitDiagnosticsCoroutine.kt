@@ -13,8 +13,8 @@ class SubmitDiagnosticsCoroutine(private val viewModel: MainViewModel, completio
     val state = stateFlow.value
     stateFlow.update { it.copy(notice = null, diagnosticsBusy = true) }
     logEvent("diagnostics_submit_started")
-    val description = buildDiagnosticsReport(state)
-    when (val result = clientRepository.createSupportTicket(state.session.deviceId.orEmpty(), description)) {
+    val report = buildDiagnosticsReport(state)
+    when (val result = clientRepository.createSupportTicket(state.session.deviceId.orEmpty(), report)) {
         is ApiResult.Success -> {
             logEvent("diagnostics_ticket_created")
             // Success is reported through the notice field; diagnosticsBusy is cleared on both

@@ -67,8 +67,8 @@ public final class VpnStateUpdater implements FlowCollector {
             }
             case 1: {
                 VpnState event = (VpnState) obj;
-                boolean is_Connected = event instanceof ConnectedEvent;
-                if (is_Connected) {
+                boolean isConnected = event instanceof ConnectedEvent;
+                if (isConnected) {
                     // lastEvent is set before the state update and only for Connected events;
                     // other events leave it unchanged.
                     viewModel.lastEvent = ((ConnectedEvent) event).credentialId;
@@ -93,7 +93,7 @@ public final class VpnStateUpdater implements FlowCollector {
                     } else if (!Intrinsics.areEqual(event, Preparing.INSTANCE) && !Intrinsics.areEqual(event, Connecting.INSTANCE)) {
                         if (Intrinsics.areEqual(event, Disconnecting.INSTANCE)) {
                             state = ConnectionState.Disconnecting;
-                        } else if (is_Connected) {
+                        } else if (isConnected) {
                             state = ConnectionState.Connected;
                         } else {
                             if (!(event instanceof ErrorState)) {

@@ -3,6 +3,6 @@ package app.vpn
 /**
  * Delegates entirely to runFrequentRefresh; no session logic lives here.
  */
-internal suspend fun MainViewModel.checkSession() {
+internal suspend fun MainViewModel.refreshWhileConnected() {
     runFrequentRefresh()
 }
