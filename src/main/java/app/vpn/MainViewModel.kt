@@ -168,11 +168,11 @@ class MainViewModel(
     // ---- Actions of the UI (ScreenContent names them; ActionRunner holds the launches) ----
 
     fun acceptOnboarding() {
-        scope.launch(block = ConfigLoadContinuation(this, null))
+        scope.launch(block = AcceptOnboarding(this, null))
     }
 
     fun acceptVpnDisclosure() {
-        scope.launch(block = AcceptDisclosureContinuation(this, null))
+        scope.launch(block = AcceptVpnDisclosure(this, null))
     }
 
     /** MainActivity.onResume. */
@@ -198,15 +198,15 @@ class MainViewModel(
     }
 
     fun closeCurrentSupportTicket() {
-        scope.launch(block = CloseSupportTicketContinuation(this, null))
+        scope.launch(block = CloseSupportTicket(this, null))
     }
 
     fun refreshSupportTicketsInBackground() {
-        scope.launch(block = StopTunnel(this, null))
+        scope.launch(block = ReloadSupportTickets(this, null))
     }
 
     fun deleteAccount() {
-        scope.launch(block = DeleteAccountContinuation(this, null))
+        scope.launch(block = DeleteAccount(this, null))
     }
 
     fun logout() {
@@ -530,19 +530,19 @@ class MainViewModel(
     // ---- Dismissing a notice: it is not shown again (ActionRunner kinds 19, 21, 22, 23) ----
 
     fun dismissAnnouncement() {
-        scope.launch(block = PendingCodeConsumer(this, null))
+        scope.launch(block = DismissAnnouncement(this, null))
     }
 
     fun dismissReferralFriendNotification() {
-        scope.launch(block = PendingActionSender(this, null))
+        scope.launch(block = DismissReferralFriendNotification(this, null))
     }
 
     fun dismissTrafficQuotaNotification() {
-        scope.launch(block = AlertProcessor(this, null))
+        scope.launch(block = DismissTrafficQuotaNotification(this, null))
     }
 
     fun dismissSubscriptionExpiryNotification() {
-        scope.launch(block = NoticeProcessor(this, null))
+        scope.launch(block = DismissSubscriptionExpiryNotification(this, null))
     }
 
     // ---- Free traffic: the local count of a connection and the limit (must stay in force) ----

@@ -27,17 +27,17 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ui.PendingAction;
-import app.vpn.AcceptDisclosureContinuation;
+import app.vpn.AcceptVpnDisclosure;
 import app.vpn.MainViewModel;
-import app.vpn.AlertProcessor;
-import app.vpn.CloseSupportTicketContinuation;
-import app.vpn.ConfigLoadContinuation;
-import app.vpn.DeleteAccountContinuation;
+import app.vpn.DismissTrafficQuotaNotification;
+import app.vpn.CloseSupportTicket;
+import app.vpn.AcceptOnboarding;
+import app.vpn.DeleteAccount;
 import app.vpn.LogoutFlow;
-import app.vpn.NoticeProcessor;
-import app.vpn.PendingActionSender;
-import app.vpn.PendingCodeConsumer;
-import app.vpn.StopTunnel;
+import app.vpn.DismissSubscriptionExpiryNotification;
+import app.vpn.DismissReferralFriendNotification;
+import app.vpn.DismissAnnouncement;
+import app.vpn.ReloadSupportTickets;
 import app.vpn.SubmitDiagnosticsCoroutine;
 import app.vpn.VpnUiState;
 import ru.fennevo.vpn.MainActivity;
@@ -98,7 +98,7 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 MainViewModel syncer = (MainViewModel) callback;
                 // The launched work runs in the syncer's scope, and its outcome is not observed
                 // here.
-                BuildersKt.launch(syncer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigLoadContinuation(syncer, null));
+                BuildersKt.launch(syncer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptOnboarding(syncer, null));
                 return unit;
             case 4:
                 MutableStateFlow forceUpdateFlow = ((MainViewModel) callback).stateFlow;
@@ -156,7 +156,7 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 }
             case 9:
                 MainViewModel syncer2 = (MainViewModel) callback;
-                BuildersKt.launch(syncer2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptDisclosureContinuation(syncer2, null));
+                BuildersKt.launch(syncer2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptVpnDisclosure(syncer2, null));
                 return unit;
             case 10:
                 MainViewModel syncer3 = (MainViewModel) callback;
@@ -164,7 +164,7 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 return unit;
             case 11:
                 MainViewModel syncer4 = (MainViewModel) callback;
-                BuildersKt.launch(syncer4.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseSupportTicketContinuation(syncer4, null));
+                BuildersKt.launch(syncer4.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseSupportTicket(syncer4, null));
                 return unit;
             case 12:
                 MainViewModel syncer5 = (MainViewModel) callback;
@@ -172,7 +172,7 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 return unit;
             case 13:
                 MainViewModel syncer6 = (MainViewModel) callback;
-                BuildersKt.launch(syncer6.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopTunnel(syncer6, null));
+                BuildersKt.launch(syncer6.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSupportTickets(syncer6, null));
                 return unit;
             case 14:
                 MainActivity activity6 = (MainActivity) callback;
@@ -181,7 +181,7 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 return unit;
             case 15:
                 MainViewModel syncer7 = (MainViewModel) callback;
-                BuildersKt.launch(syncer7.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountContinuation(syncer7, null));
+                BuildersKt.launch(syncer7.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccount(syncer7, null));
                 return unit;
             case 16:
                 MainViewModel syncer8 = (MainViewModel) callback;
@@ -200,7 +200,7 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 return unit;
             case 19:
                 MainViewModel syncer10 = (MainViewModel) callback;
-                BuildersKt.launch(syncer10.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingCodeConsumer(syncer10, null));
+                BuildersKt.launch(syncer10.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissAnnouncement(syncer10, null));
                 return unit;
             case 20:
                 MainViewModel syncer11 = (MainViewModel) callback;
@@ -216,15 +216,15 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 return unit;
             case 21:
                 MainViewModel syncer12 = (MainViewModel) callback;
-                BuildersKt.launch(syncer12.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingActionSender(syncer12, null));
+                BuildersKt.launch(syncer12.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissReferralFriendNotification(syncer12, null));
                 return unit;
             case 22:
                 MainViewModel syncer13 = (MainViewModel) callback;
-                BuildersKt.launch(syncer13.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlertProcessor(syncer13, null));
+                BuildersKt.launch(syncer13.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissTrafficQuotaNotification(syncer13, null));
                 return unit;
             case 23:
                 MainViewModel syncer14 = (MainViewModel) callback;
-                BuildersKt.launch(syncer14.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoticeProcessor(syncer14, null));
+                BuildersKt.launch(syncer14.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissSubscriptionExpiryNotification(syncer14, null));
                 return unit;
             // Kinds 24 and 25 perform the same action.
             case 24:

@@ -8,7 +8,7 @@ import ru.fennevo.vpn.core.model.ApiResult
  * Deletes the account server-side, then clears the locally stored account data and resets the UI state.
  */
 @Suppress("UNUSED_PARAMETER")
-class DeleteAccountContinuation(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class DeleteAccount(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) { viewModel.run {
     // While a deletion is in flight, further calls return without doing anything.
     if (stateFlow.value.accountDeletionBusy) return

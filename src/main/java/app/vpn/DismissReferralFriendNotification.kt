@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /** dismissReferralFriendNotification (ActionRunner kind 21): the notice is not shown again. */
 @Suppress("UNUSED_PARAMETER")
-class PendingActionSender(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class DismissReferralFriendNotification(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) { viewModel.run {
         val notification = stateFlow.value.referralFriendNotification ?: return
         preferences.markReferralFriendDismissed(notification.id)

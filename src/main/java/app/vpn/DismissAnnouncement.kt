@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * and its system notification goes away.
  */
 @Suppress("UNUSED_PARAMETER")
-class PendingCodeConsumer(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class DismissAnnouncement(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) { viewModel.run {
         val id = stateFlow.value.announcementId ?: return
         preferences.setDismissedAnnouncementId(id)

@@ -74,6 +74,6 @@ internal suspend fun MainViewModel.closeSupportTicket() {
 }
 
 @Suppress("UNUSED_PARAMETER")
-class CloseSupportTicketContinuation(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class CloseSupportTicket(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) = viewModel.closeSupportTicket()
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /** dismissSubscriptionExpiryNotification (ActionRunner kind 23): the reminder is not shown again. */
 @Suppress("UNUSED_PARAMETER")
-class NoticeProcessor(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class DismissSubscriptionExpiryNotification(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) { viewModel.run {
         val notification = stateFlow.value.subscriptionExpiryNotification ?: return
         preferences.markSubscriptionExpiryDismissed(notification.id)

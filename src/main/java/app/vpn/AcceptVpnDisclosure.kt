@@ -10,6 +10,6 @@ internal suspend fun MainViewModel.acceptDisclosure() {
 }
 
 @Suppress("UNUSED_PARAMETER")
-class AcceptDisclosureContinuation(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class AcceptVpnDisclosure(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) = viewModel.acceptDisclosure()
 }
