@@ -22,7 +22,7 @@ import app.update.AppUpdateDownloadState;
 import app.update.ConnectionState2;
 import app.update.UpdateError;
 import app.vpn.AccountError;
-import app.vpn.ConnectionStateHandler;
+import app.vpn.ToggleVpnConnection;
 import app.vpn.MainViewModel;
 import app.vpn.VpnUiState;
 
@@ -61,7 +61,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // VpnPermissionDenied.
                 if (result.getResultCode() == -1) {
                     MainViewModel viewModel = activity.getMainViewModel();
-                    BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStateHandler(viewModel, null));
+                    BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleVpnConnection(viewModel, null));
                     break;
                 } else {
                     MutableStateFlow<VpnUiState> stateFlow = activity.getMainViewModel().stateFlow;

@@ -121,9 +121,9 @@ class VpnConnectTest {
         awaitState { it.selectedNodeCode == "fi-hel-1" && it.selectedVpnProtocol == protocol }
     }
 
-    /** The connect button (MainActivity's StartVpnConnection), and the START it sends run by the VPN service. */
+    /** The connect button (MainActivity's ToggleVpnConnection), and the START it sends run by the VPN service. */
     private fun connect(): Pair<FennevoVpnService, Intent> {
-        viewModel.scope.launch(block = ConnectionStateHandler(viewModel, null))
+        viewModel.scope.launch(block = ToggleVpnConnection(viewModel, null))
         val start = await { shadowOf(app).nextStartedService }
         val service = Robolectric.buildService(FennevoVpnService::class.java, start).create().startCommand(0, 1).get()
         awaitState { it.vpnConnectionState == ConnectionState.Connected }
@@ -150,7 +150,7 @@ class VpnConnectTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         awaitState { it.vpnStats.rxBytes == 4000L && it.localTrafficUsedPeriodBytes == 4000L }
 
-        viewModel.scope.launch(block = ConnectionStateHandler(viewModel, null))
+        viewModel.scope.launch(block = ToggleVpnConnection(viewModel, null))
         service.onStartCommand(await { shadowOf(app).nextStartedService }, 0, 2)
         awaitState { it.vpnConnectionState == ConnectionState.Disconnected }
         await { Unit.takeIf { storedCredential() == null } }
@@ -179,7 +179,7 @@ class VpnConnectTest {
     fun anExpiredSubscriptionGetsNoTunnel() {
         startSignedIn("expired@example.org", VpnProtocol.Vless)
         server.expireSubscription("expired@example.org")
-        viewModel.scope.launch(block = ConnectionStateHandler(viewModel, null))
+        viewModel.scope.launch(block = ToggleVpnConnection(viewModel, null))
         val state = awaitState { it.subscription?.status == SubscriptionStatus.Expired && !it.vpnBusy }
         assertEquals(ConnectionState.Disconnected, state.vpnConnectionState)
         assertNull(shadowOf(app).nextStartedService)

@@ -56,7 +56,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import app.vpn.AccountError as ConnectionIssue
 import app.vpn.MainViewModel
-import app.vpn.ConnectionStateHandler as StartVpnConnection
+import app.vpn.ToggleVpnConnection
 
 class MainActivity : ComponentActivity() {
     val mainViewModel: MainViewModel by lazy(MainViewModelFactory(1))
@@ -143,7 +143,7 @@ class MainActivity : ComponentActivity() {
             vpnPermissionLauncher.launch(prepareIntent)
         } else {
             val startingViewModel = mainViewModel
-            startingViewModel.scope.launch(block = StartVpnConnection(startingViewModel, null))
+            startingViewModel.scope.launch(block = ToggleVpnConnection(startingViewModel, null))
         }
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import ru.fennevo.vpn.core.model.ConnectionState
 
 @Suppress("UNUSED_PARAMETER")
-class ConnectionStateHandler(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ToggleVpnConnection(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {val current = viewModel.stateFlow.value
     // Acts as a toggle. Connected or Connecting disconnects, Disconnecting is ignored, and
     // Disconnected or Error connects.
