@@ -52,7 +52,7 @@ class DeleteAccount(private val viewModel: MainViewModel, completion: Continuati
     // Local stores are cleared only after the server reported success.
     supportNotifier.clear()
     announcementNotifier.clear()
-    analytics.reset()
+    paymentSuccessNotifier.reset()
     logger.clear()
     if (trafficQuotaNotification != null) {
         trafficQuota.cancel(trafficQuotaNotification.milestone)

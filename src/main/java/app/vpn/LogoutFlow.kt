@@ -19,7 +19,7 @@ class LogoutFlow(private val viewModel: MainViewModel, completion: Continuation<
         state.trafficQuotaNotification?.let { trafficQuota.cancel(it.milestone) }
         state.subscriptionExpiryNotification?.let { subscriptionExpiry.cancel(it.kind) }
         supportNotifier.clear()
-        analytics.reset()
+        paymentSuccessNotifier.reset()
         lastPayment = null
         lastRefreshMillis = 0L
         announcementsEnabled = false

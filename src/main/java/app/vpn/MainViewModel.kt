@@ -80,10 +80,10 @@ class MainViewModel(
     @JvmField val vpnController: SettingsStore,
     @JvmField val deviceIdentityProvider: DeviceIdentityProvider,
     @JvmField val installedAppsProvider: InstalledAppsProvider,
-    @JvmField val billingStore: BillingStore,
+    @JvmField val networkProbe: BillingStore,
     @JvmField val logger: DiagnosticLogBuffer,
     @JvmField val announcementNotifier: AnnouncementNotifier,
-    @JvmField val analytics: NotificationBuilderHelper,
+    @JvmField val paymentSuccessNotifier: NotificationBuilderHelper,
     @JvmField val referralFriendNotifier: ReferralFriendNotifier,
     @JvmField val supportNotifier: SupportNotifier,
     @JvmField val subscriptionExpiry: ConnectionNotifier,
@@ -130,7 +130,7 @@ class MainViewModel(
 
     /** The credential id of the last Connected event (VpnStateUpdater). */
     @JvmField
-    var lastEvent: String? = null
+    var connectedCredentialId: String? = null
 
     /** Bytes of the current connection's stats already counted as free traffic. */
     private var countedTrafficBytes = 0L
@@ -185,7 +185,7 @@ class MainViewModel(
     }
 
     fun dismissPaymentSuccessNotification() {
-        analytics.reset()
+        paymentSuccessNotifier.reset()
         stateFlow.update { it.copy(paymentSuccessNotification = null) }
     }
 
@@ -624,7 +624,7 @@ class MainViewModel(
         if (!force && !state.autoConnectWifiEnabled) return
         if (!state.session.hasAuthToken || !state.session.vpnDisclosureAccepted) return
         if (state.vpnConnectionState != ConnectionState.Disconnected) return
-        val environment = billingStore.currentEnvironment()
+        val environment = networkProbe.currentEnvironment()
         stateFlow.update { it.copy(networkEnvironment = environment) }
         if (!environment.wifi || environment.captivePortal) return
         logEvent("auto_connect_wifi")

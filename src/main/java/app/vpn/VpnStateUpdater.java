@@ -69,9 +69,9 @@ public final class VpnStateUpdater implements FlowCollector {
                 VpnState event = (VpnState) obj;
                 boolean isConnected = event instanceof ConnectedEvent;
                 if (isConnected) {
-                    // lastEvent is set before the state update and only for Connected events;
+                    // connectedCredentialId is set before the state update and only for Connected events;
                     // other events leave it unchanged.
-                    viewModel.lastEvent = ((ConnectedEvent) event).credentialId;
+                    viewModel.connectedCredentialId = ((ConnectedEvent) event).credentialId;
                 }
                 MutableStateFlow flow = viewModel.stateFlow;
                 Object expected;

@@ -140,7 +140,7 @@ class VpnConnectTest {
         ShadowTrafficStats.setTotalRxBytes(1000)
         val (service, start) = connect()
         assertEquals("ru.fennevo.vpn.core.vpn.action.START", start.action)
-        assertEquals(storedCredential(), viewModel.lastEvent)
+        assertEquals(storedCredential(), viewModel.connectedCredentialId)
         assertEquals("Fennevo fi-hel-1", ShadowVpnBuilder.established?.session)
         val url = start.getStringExtra("subscription_url")!!
         assertTrue(panel(url).let { "\"type\":\"vless\"" in it && "fi-hel-1.fennevo.example" in it })

@@ -205,7 +205,7 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
             case 20:
                 MainViewModel syncer11 = (MainViewModel) callback;
                 // Analytics is reset once, before and outside the retry loop.
-                syncer11.analytics.reset();
+                syncer11.paymentSuccessNotifier.reset();
                 MutableStateFlow clearedFlow = syncer11.stateFlow;
                 Object clearedValue = clearedFlow.getValue();
                 // Uses the same pattern as the other state updates: re-read and retry until

@@ -114,7 +114,7 @@ class MainActivity : ComponentActivity() {
 
     fun requestVpnConnection() {
         val viewModel = mainViewModel
-        val networkEnvironment = viewModel.billingStore.currentEnvironment()
+        val networkEnvironment = viewModel.networkProbe.currentEnvironment()
         val stateFlow = viewModel.stateFlow
         while (true) {
             val oldValue = stateFlow.value
