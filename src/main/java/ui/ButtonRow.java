@@ -39,7 +39,7 @@ import app.ui.splittunnel.Language;
 import app.ui.theme.ColorScheme;
 import app.ui.theme.ThemedScreen;
 import app.update.AppUpdateDownloadState;
-import app.vpn.AccountError;
+import app.vpn.UiNotice;
 import app.vpn.VpnStateMappingsKt;
 import app.vpn.VpnUiState;
 
@@ -143,7 +143,7 @@ public final class ButtonRow {
     }
 
     public static final void SignInScreen(String contactEmail, Language language, boolean emailCodeRequested, boolean authBusy,
-            AccountError notice, Function2 requestEmailCode, Function3 verifyEmail, Function1 signInWithGoogle, Function1 changeLanguage,
+            UiNotice notice, Function2 requestEmailCode, Function3 verifyEmail, Function1 signInWithGoogle, Function1 changeLanguage,
             Function0 openSupportEmail, Function0 clearNotice, Modifier modifier, Composer composer, int changed, int changed1) {
         composer = composer.startRestartGroup(-620977614);
         RootScreens.SignInPage(contactEmail, language, emailCodeRequested, authBusy, notice, requestEmailCode, verifyEmail,
@@ -227,7 +227,7 @@ public final class ButtonRow {
     }
 
     /** The notice of the state (VpnUiState.notice); a tap clears it. */
-    public static final void ActionCard(AccountError notice, Function0 onDismiss, Composer composer, int changed) {
+    public static final void ActionCard(UiNotice notice, Function0 onDismiss, Composer composer, int changed) {
         composer = composer.startRestartGroup(-2051093706);
         RootScreens.NoticeCard(notice, onDismiss, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -63,7 +63,7 @@ import app.ui.theme.CanvasMath
 import app.ui.theme.ColorScheme
 import app.ui.theme.ThemedScreen
 import app.update.AppUpdateDownloadState
-import app.vpn.AccountError
+import app.vpn.UiNotice
 import app.vpn.VpnUiState
 import kotlinx.coroutines.CoroutineScope
 import ru.fennevo.vpn.R
@@ -120,7 +120,7 @@ fun SignInPage(
     language: Language,
     emailCodeRequested: Boolean,
     authBusy: Boolean,
-    notice: AccountError?,
+    notice: UiNotice?,
     requestEmailCode: Function2<Any?, Any?, Any?>,
     verifyEmail: Function3<Any?, Any?, Any?, Any?>,
     signInWithGoogle: Function1<Any?, Any?>,
@@ -211,44 +211,44 @@ fun LanguageSwitch(language: Language, onSelect: Function1<Any?, Any?>) {
 
 /** The state's notice; a tap dismisses it. */
 @Composable
-fun NoticeCard(notice: AccountError, onDismiss: Function0<Any?>) {
+fun NoticeCard(notice: UiNotice, onDismiss: Function0<Any?>) {
     Surface(onClick = { onDismiss.invoke() }, color = palette.surfaceElevated.asColor(), shape = MaterialTheme.shapes.medium) {
         Text(stringResource(noticeText(notice)), Modifier.fillMaxWidth().padding(12.dp), color = palette.textPrimary.asColor())
     }
 }
 
 /** The user-facing text of a notice. */
-private fun noticeText(notice: AccountError) = when (notice) {
-    AccountError.Offline -> R.string.notice_offline
-    AccountError.Unauthorized -> R.string.notice_unauthorized
-    AccountError.ApiError -> R.string.notice_api_error
-    AccountError.InvalidEmail -> R.string.notice_invalid_email
-    AccountError.EmailCodeInvalid -> R.string.notice_email_code_invalid
-    AccountError.EmailCodeRateLimited -> R.string.notice_email_code_rate_limited
-    AccountError.ReferralCodeInvalid -> R.string.notice_referral_code_invalid
-    AccountError.AuthUnavailable -> R.string.notice_auth_unavailable
-    AccountError.GoogleAuthUnavailable -> R.string.notice_google_auth_unavailable
-    AccountError.GoogleAuthFailed -> R.string.notice_google_auth_failed
-    AccountError.VpnPermissionDenied -> R.string.notice_vpn_permission_denied
-    AccountError.VpnUnavailable -> R.string.notice_vpn_unavailable
-    AccountError.VpnProtocolUnavailable -> R.string.notice_vpn_protocol_unavailable
-    AccountError.TrafficLimitExceeded -> R.string.notice_traffic_limit_exceeded
-    AccountError.DeviceLimit -> R.string.notice_device_limit
-    AccountError.CaptivePortalDetected -> R.string.notice_captive_portal_detected
-    AccountError.SplitTunnelLocked -> R.string.notice_split_tunnel_locked
-    AccountError.NotificationPermissionDenied -> R.string.notice_notification_permission_denied
-    AccountError.PaymentUnavailable -> R.string.notice_payment_unavailable
-    AccountError.PaymentAmountUnsupported -> R.string.notice_payment_amount_unsupported
-    AccountError.PaymentNeedsEmail -> R.string.notice_payment_needs_email
-    AccountError.PaymentCanceled -> R.string.notice_payment_canceled
-    AccountError.PromoApplied -> R.string.notice_promo_applied
-    AccountError.PromoInvalid -> R.string.notice_promo_invalid
-    AccountError.PromoAlreadyRedeemed -> R.string.notice_promo_already_redeemed
-    AccountError.SupportAttachmentTooLarge -> R.string.notice_support_attachment_too_large
-    AccountError.SupportAttachmentInvalid -> R.string.notice_support_attachment_invalid
-    AccountError.SupportAttachmentOpenFailed -> R.string.notice_support_attachment_open_failed
-    AccountError.SupportTicketClosed -> R.string.notice_support_ticket_closed
-    AccountError.DiagnosticsSent -> R.string.notice_diagnostics_sent
+private fun noticeText(notice: UiNotice) = when (notice) {
+    UiNotice.Offline -> R.string.notice_offline
+    UiNotice.Unauthorized -> R.string.notice_unauthorized
+    UiNotice.ApiError -> R.string.notice_api_error
+    UiNotice.InvalidEmail -> R.string.notice_invalid_email
+    UiNotice.EmailCodeInvalid -> R.string.notice_email_code_invalid
+    UiNotice.EmailCodeRateLimited -> R.string.notice_email_code_rate_limited
+    UiNotice.ReferralCodeInvalid -> R.string.notice_referral_code_invalid
+    UiNotice.AuthUnavailable -> R.string.notice_auth_unavailable
+    UiNotice.GoogleAuthUnavailable -> R.string.notice_google_auth_unavailable
+    UiNotice.GoogleAuthFailed -> R.string.notice_google_auth_failed
+    UiNotice.VpnPermissionDenied -> R.string.notice_vpn_permission_denied
+    UiNotice.VpnUnavailable -> R.string.notice_vpn_unavailable
+    UiNotice.VpnProtocolUnavailable -> R.string.notice_vpn_protocol_unavailable
+    UiNotice.TrafficLimitExceeded -> R.string.notice_traffic_limit_exceeded
+    UiNotice.DeviceLimit -> R.string.notice_device_limit
+    UiNotice.CaptivePortalDetected -> R.string.notice_captive_portal_detected
+    UiNotice.SplitTunnelLocked -> R.string.notice_split_tunnel_locked
+    UiNotice.NotificationPermissionDenied -> R.string.notice_notification_permission_denied
+    UiNotice.PaymentUnavailable -> R.string.notice_payment_unavailable
+    UiNotice.PaymentAmountUnsupported -> R.string.notice_payment_amount_unsupported
+    UiNotice.PaymentNeedsEmail -> R.string.notice_payment_needs_email
+    UiNotice.PaymentCanceled -> R.string.notice_payment_canceled
+    UiNotice.PromoApplied -> R.string.notice_promo_applied
+    UiNotice.PromoInvalid -> R.string.notice_promo_invalid
+    UiNotice.PromoAlreadyRedeemed -> R.string.notice_promo_already_redeemed
+    UiNotice.SupportAttachmentTooLarge -> R.string.notice_support_attachment_too_large
+    UiNotice.SupportAttachmentInvalid -> R.string.notice_support_attachment_invalid
+    UiNotice.SupportAttachmentOpenFailed -> R.string.notice_support_attachment_open_failed
+    UiNotice.SupportTicketClosed -> R.string.notice_support_ticket_closed
+    UiNotice.DiagnosticsSent -> R.string.notice_diagnostics_sent
 }
 
 /**

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionComposable implements Function2 {
     public final int mode;
-    public final app.vpn.AccountError model;
+    public final app.vpn.UiNotice model;
     public final Function0 onAction;
     public final int flags;
 
-    public ActionComposable(app.vpn.AccountError model, Function0 onAction, int flags, int mode) {
+    public ActionComposable(app.vpn.UiNotice model, Function0 onAction, int flags, int mode) {
         this.mode = mode;
         this.model = model;
         this.onAction = onAction;

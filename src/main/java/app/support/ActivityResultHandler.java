@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.update.AppUpdateDownloadState;
 import app.update.ConnectionState2;
 import app.update.UpdateError;
-import app.vpn.AccountError;
+import app.vpn.UiNotice;
 import app.vpn.ToggleVpnConnection;
 import app.vpn.MainViewModel;
 import app.vpn.VpnUiState;
@@ -72,7 +72,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         VpnUiState value = stateFlow.getValue();
                         VpnUiState vpnUiState = value;
                         if (stateFlow.compareAndSet(value, VpnUiState.copy(vpnUiState, false, false, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, false, null, AccountError.VpnPermissionDenied, null, null, null,
+                                null, null, null, null, null, false, null, UiNotice.VpnPermissionDenied, null, null, null,
                                 null, null, null, null, null, null, false, false, false, false, null, false, false,
                                 false, false, false, false, null, null, null, null, null, null, 0L, null, false,
                                 -262145, 65535))) break;
@@ -92,14 +92,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 } else if (!booleanValue) {
                     MainViewModel viewModel = activity.getMainViewModel();
                     viewModel.logEvent("notification_permission_denied");
-                    viewModel.recordError(AccountError.NotificationPermissionDenied);
+                    viewModel.recordError(UiNotice.NotificationPermissionDenied);
                     MutableStateFlow<VpnUiState> stateFlow;
                     VpnUiState value;
                     do {
                         stateFlow = viewModel.stateFlow;
                         value = stateFlow.getValue();
                     } while (!stateFlow.compareAndSet(value, VpnUiState.copy(value, false, false, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, false, null, AccountError.NotificationPermissionDenied, null,
+                            null, null, null, null, null, false, null, UiNotice.NotificationPermissionDenied, null,
                             null, null, null, null, null, null, null, null, false, false, false, false, null, false,
                             false, false, false, false, false, null, null, null, null, null, null, 0L, null, false,
                             -262145, 65535)));

@@ -2,7 +2,7 @@ package app.support;
 
 import app.preferences.AnnouncementKind;
 import app.preferences.NotificationKind;
-import app.vpn.AccountError;
+import app.vpn.UiNotice;
 import app.vpn.TrialDuration;
 import app.update.ConnectionState2;
 import app.update.UpdateError;
@@ -160,150 +160,150 @@ public abstract class EnumMappings {
             milestones[TrafficQuotaMilestone.Exhausted.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         trafficQuotaMilestoneMapping = milestones;
-        // Indices 0 to 35 require at least thirty-six AccountError constants. For example,
+        // Indices 0 to 35 require at least thirty-six UiNotice constants. For example,
         // with thirty-five constants, writing index 35 throws and the class fails to initialize.
-        int[] connectionStatuses = new int[AccountError.values().length];
+        int[] connectionStatuses = new int[UiNotice.values().length];
         try {
             connectionStatuses[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[5] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[6] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[7] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[8] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[9] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[10] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[11] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[12] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[13] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[14] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[15] = 16;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[16] = 17;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[17] = 18;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[18] = 19;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[19] = 20;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[20] = 21;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[21] = 22;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[22] = 23;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[23] = 24;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[24] = 25;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[25] = 26;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[26] = 27;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[27] = 28;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[28] = 29;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[29] = 30;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[30] = 31;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[31] = 32;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[32] = 33;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[33] = 34;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[34] = 35;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountError probe = AccountError.Offline;
+            UiNotice probe = UiNotice.Offline;
             connectionStatuses[35] = 36;
         } catch (NoSuchFieldError e) {}
     }

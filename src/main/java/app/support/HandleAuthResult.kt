@@ -2,7 +2,7 @@ package app.support
 
 import app.auth.AuthException
 import app.auth.NetworkException
-import app.vpn.AccountError
+import app.vpn.UiNotice
 import app.vpn.copy
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
@@ -25,8 +25,8 @@ class HandleAuthResult(
             scope.verifyGoogleSignIn(result.idToken, result.accessToken, token)
         } catch (e: NetworkException) {
             val scope = activity.getMainViewModel()
-            scope.recordError(AccountError.GoogleAuthUnavailable)
-            scope.stateFlow.update { it.copy(notice = AccountError.GoogleAuthUnavailable) }
+            scope.recordError(UiNotice.GoogleAuthUnavailable)
+            scope.stateFlow.update { it.copy(notice = UiNotice.GoogleAuthUnavailable) }
         } catch (e: AuthException) {
             activity.getMainViewModel().reportGoogleAuthFailure()
         } catch (e: CancellationException) {

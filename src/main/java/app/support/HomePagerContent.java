@@ -11,7 +11,7 @@ import app.support.ticket.ReferralUi;
 import ui.ButtonRow;
 import app.ui.compose.VpnComposables;
 import app.ui.splittunnel.Language;
-import app.vpn.AccountError;
+import app.vpn.UiNotice;
 import app.vpn.VpnUiState;
 
 import java.util.List;
@@ -237,7 +237,7 @@ public final class HomePagerContent implements Function4 {
             boolean z;
             // Only the PromoApplied notice sets this flag. Any other notice, or none, leaves it
             // false.
-            if (vpnUiState.notice == AccountError.PromoApplied) {
+            if (vpnUiState.notice == UiNotice.PromoApplied) {
                 z = true;
             }
             else {

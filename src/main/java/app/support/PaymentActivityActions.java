@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.update.ApkUpdater;
-import app.vpn.AccountError;
+import app.vpn.UiNotice;
 import app.vpn.MainViewModel;
 import app.vpn.PaymentSuccessFlow;
 import app.vpn.VpnUiState;
@@ -95,7 +95,7 @@ public final class PaymentActivityActions implements Function0 {
                 int marker5 = MainActivity.$stable;
                 MainViewModel mainViewModel3 = this.this$0.getMainViewModel();
                 // This follows the same steps as the closed case, but the copied state also
-                // carries AccountError.PaymentCanceled, with a different mask argument.
+                // carries UiNotice.PaymentCanceled, with a different mask argument.
                 mainViewModel3.logEvent("payment_checkout_failed");
                 mainViewModel3.lastPayment = null;
                 MutableStateFlow mutableStateFlow2;
@@ -103,7 +103,7 @@ public final class PaymentActivityActions implements Function0 {
                 do {
                     mutableStateFlow2 = mainViewModel3.stateFlow;
                     value2 = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.compareAndSet(value2, VpnUiState.copy((VpnUiState) value2, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, AccountError.PaymentCanceled, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -262145, 65534)));
+                } while (!mutableStateFlow2.compareAndSet(value2, VpnUiState.copy((VpnUiState) value2, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, UiNotice.PaymentCanceled, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -262145, 65534)));
                 mainViewModel3.refreshInBackground();
                 return Unit.INSTANCE;
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.ui.splittunnel.Language;
 
-import app.vpn.AccountError;
+import app.vpn.UiNotice;
 
 import ui.ButtonRow;
 
@@ -25,7 +25,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Language sessionState;
     public final boolean firstFlag;
     public final boolean secondFlag;
-    public final AccountError subject;
+    public final UiNotice subject;
     public final Function2 composableLambda;
     public final Function3 tripleCallback;
     public final Function1 clickCallback;
@@ -36,7 +36,7 @@ public final class ScreenContentLambda implements Function2 {
     public final int mChanged;
     public final int mDefaults;
 
-    public ScreenContentLambda(String link, Language sessionState, boolean firstFlag, boolean secondFlag, AccountError subject, Function2 composableLambda, Function3 tripleCallback, Function1 clickCallback, Function1 clickCallback2, Function0 invokable, Function0 paymentViewModel, Modifier paymentState, int changed, int defaults) {
+    public ScreenContentLambda(String link, Language sessionState, boolean firstFlag, boolean secondFlag, UiNotice subject, Function2 composableLambda, Function3 tripleCallback, Function1 clickCallback, Function1 clickCallback2, Function0 invokable, Function0 paymentViewModel, Modifier paymentState, int changed, int defaults) {
         this.link = link;
         this.sessionState = sessionState;
         this.firstFlag = firstFlag;

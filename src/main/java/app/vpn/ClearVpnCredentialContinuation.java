@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ClearVpnCredentialContinuation extends ContinuationImpl {
     public String address;
     public String name;
-    public AccountError notice;
+    public UiNotice notice;
 
     public MainViewModel model;
     public int label;

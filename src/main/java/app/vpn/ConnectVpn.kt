@@ -35,8 +35,8 @@ internal suspend fun MainViewModel.connectVpn(protocol: VpnProtocol?) {
     }
     val localUsed = VpnStateMappingsKt.resolveTrafficLimit(preferences.localTrafficUsageFlow.first(), stateFlow.value.account?.id,
         VpnStateMappingsKt.trafficResetLabel(subscription), VpnStateMappingsKt.trafficResetLabel(null))
-    if (isTrafficLimitExhausted(subscription, localUsed)) return refuseConnect("traffic_limit", AccountError.TrafficLimitExceeded)
-    val node = VpnStateMappingsKt.selectNode(stateFlow.value) ?: return refuseConnect("no_node", AccountError.VpnUnavailable)
+    if (isTrafficLimitExhausted(subscription, localUsed)) return refuseConnect("traffic_limit", UiNotice.TrafficLimitExceeded)
+    val node = VpnStateMappingsKt.selectNode(stateFlow.value) ?: return refuseConnect("no_node", UiNotice.VpnUnavailable)
     clearVpnCredential("vpn_credential_revoke_before_connect")
     val selected = protocol ?: stateFlow.value.selectedVpnProtocol
     val credential = when (val result = clientRepository.issueVpnCredential(device.id, node.code, selected)) {
@@ -50,10 +50,10 @@ internal suspend fun MainViewModel.connectVpn(protocol: VpnProtocol?) {
 }
 
 /** No tunnel: the reason is logged, and the notice (if any) shown; a used-up free traffic opens its dialog. */
-private fun MainViewModel.refuseConnect(reason: String, notice: AccountError?) {
+private fun MainViewModel.refuseConnect(reason: String, notice: UiNotice?) {
     logEvent("vpn_connect_blocked:$reason")
     notice?.let(::recordError)
     stateFlow.update {
-        it.copy(vpnBusy = false, notice = notice, trafficLimitDialogVisible = it.trafficLimitDialogVisible || notice == AccountError.TrafficLimitExceeded)
+        it.copy(vpnBusy = false, notice = notice, trafficLimitDialogVisible = it.trafficLimitDialogVisible || notice == UiNotice.TrafficLimitExceeded)
     }
 }

@@ -15,6 +15,6 @@ suspend fun MainViewModel.loadSplitTunnelApps() {
         .onFailure {
             // On failure the previous app list stays in state.
             logEvent("split_apps_load_failed")
-            recordError(AccountError.ApiError)
+            recordError(UiNotice.ApiError)
         }
 }

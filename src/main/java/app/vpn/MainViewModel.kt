@@ -257,15 +257,15 @@ class MainViewModel(
         scope.launch { loadSupportThread(ticketId, true) }
     }
 
-    fun reportSupportAttachmentOpenFailed() = showNoticeOf(AccountError.SupportAttachmentOpenFailed)
+    fun reportSupportAttachmentOpenFailed() = showNoticeOf(UiNotice.SupportAttachmentOpenFailed)
 
-    fun reportSupportAttachmentTooLarge() = showNoticeOf(AccountError.SupportAttachmentTooLarge)
+    fun reportSupportAttachmentTooLarge() = showNoticeOf(UiNotice.SupportAttachmentTooLarge)
 
-    fun reportSupportAttachmentInvalid() = showNoticeOf(AccountError.SupportAttachmentInvalid)
+    fun reportSupportAttachmentInvalid() = showNoticeOf(UiNotice.SupportAttachmentInvalid)
 
-    fun reportGoogleAuthFailure() = showNoticeOf(AccountError.GoogleAuthFailed)
+    fun reportGoogleAuthFailure() = showNoticeOf(UiNotice.GoogleAuthFailed)
 
-    internal fun showNoticeOf(notice: AccountError) {
+    internal fun showNoticeOf(notice: UiNotice) {
         recordError(notice)
         stateFlow.update { it.copy(notice = notice) }
     }
@@ -277,7 +277,7 @@ class MainViewModel(
     }
 
     /** A notice shown to the user, kept for the diagnostics report's last errors. */
-    fun recordError(notice: AccountError) {
+    fun recordError(notice: UiNotice) {
         logger.recordError(notice.name)
         Log.w(TAG, "notice:${notice.name}")
     }
@@ -287,7 +287,7 @@ class MainViewModel(
     suspend fun sendEmailCode(email: String, referralCode: String) {
         val contactEmail = email.trim()
         if (!emailValidator.isValid(contactEmail)) {
-            showNoticeOf(AccountError.InvalidEmail)
+            showNoticeOf(UiNotice.InvalidEmail)
             return
         }
         stateFlow.update { it.copy(authBusy = true, notice = null) }
@@ -305,7 +305,7 @@ class MainViewModel(
     suspend fun verifyEmail(email: String, code: String, referralCode: String) {
         val contactEmail = email.trim()
         if (!emailValidator.isValid(contactEmail)) {
-            showNoticeOf(AccountError.InvalidEmail)
+            showNoticeOf(UiNotice.InvalidEmail)
             return
         }
         stateFlow.update { it.copy(authBusy = true, notice = null) }
@@ -325,7 +325,7 @@ class MainViewModel(
             is ApiResult.Success -> completeSignIn(result.value, "", "google_sign_in")
             is ApiResult.Failure -> {
                 // A refused Google token is a Google sign-in failure, not a wrong e-mail code.
-                val notice = if (result.error == ApiError.Unauthorized) AccountError.GoogleAuthFailed else VpnStateMappingsKt.authErrorToState(result.error)
+                val notice = if (result.error == ApiError.Unauthorized) UiNotice.GoogleAuthFailed else VpnStateMappingsKt.authErrorToState(result.error)
                 recordError(notice)
                 stateFlow.update { it.copy(authBusy = false, notice = notice) }
             }
@@ -602,8 +602,8 @@ class MainViewModel(
 
     suspend fun onTrafficLimitExceeded(subscription: SubscriptionSnapshot) {
         logEvent("traffic_limit_exceeded:${subscription.status.name}")
-        recordError(AccountError.TrafficLimitExceeded)
-        stateFlow.update { it.copy(trafficLimitDialogVisible = true, notice = AccountError.TrafficLimitExceeded) }
+        recordError(UiNotice.TrafficLimitExceeded)
+        stateFlow.update { it.copy(trafficLimitDialogVisible = true, notice = UiNotice.TrafficLimitExceeded) }
         vpnController.stop()
     }
 

@@ -10,7 +10,7 @@ import ru.fennevo.vpn.core.model.releaseOrDefault
 internal suspend fun MainViewModel.switchProtocol(protocol: VpnProtocol) {
     if (!protocol.isReleaseAvailable()) {
         logEvent("vpn_protocol_blocked:${protocol.apiValue}")
-        stateFlow.update { it.copy(notice = ErrorKind.VpnProtocolUnavailable) }
+        stateFlow.update { it.copy(notice = UiNotice.VpnProtocolUnavailable) }
         return
     }
     // Snapshot taken before the new selection is published, so the check below compares against

@@ -13,7 +13,7 @@ class RedeemPromoCode(private val viewModel: MainViewModel, private val promoCod
     // Whitespace-only input is rejected locally as PromoInvalid, with no network call and no busy
     // flag.
     if (code.isBlank()) {
-        stateFlow.update { it.copy(notice = AccountError.PromoInvalid) }
+        stateFlow.update { it.copy(notice = UiNotice.PromoInvalid) }
         return
     }
 
@@ -25,23 +25,23 @@ class RedeemPromoCode(private val viewModel: MainViewModel, private val promoCod
             logEvent("promo_redeemed")
             // Account data is reloaded before the busy flag drops, and the VPN is not reconnected.
             refreshAll(reconnectVpn = false)
-            stateFlow.update { it.copy(promoRedeemBusy = false, notice = AccountError.PromoApplied) }
+            stateFlow.update { it.copy(promoRedeemBusy = false, notice = UiNotice.PromoApplied) }
         }
         is ApiResult.Failure -> {
             val error = when (val apiError = result.error) {
-                ApiError.Offline, ApiError.Timeout -> AccountError.Offline
-                ApiError.Unauthorized -> AccountError.Unauthorized
-                ApiError.NotFound, is ApiError.InvalidInput -> AccountError.PromoInvalid
+                ApiError.Offline, ApiError.Timeout -> UiNotice.Offline
+                ApiError.Unauthorized -> UiNotice.Unauthorized
+                ApiError.NotFound, is ApiError.InvalidInput -> UiNotice.PromoInvalid
                 is ApiError.Conflict -> if (apiError.code == "promo_already_redeemed") {
-                    AccountError.PromoAlreadyRedeemed
+                    UiNotice.PromoAlreadyRedeemed
                 } else {
-                    AccountError.PromoInvalid
+                    UiNotice.PromoInvalid
                 }
                 ApiError.Forbidden,
                 is ApiError.RateLimited,
                 is ApiError.Unavailable,
                 is ApiError.Server,
-                is ApiError.Unexpected -> AccountError.ApiError
+                is ApiError.Unexpected -> UiNotice.ApiError
             }
             recordError(error)
             stateFlow.update { it.copy(promoRedeemBusy = false, notice = error) }

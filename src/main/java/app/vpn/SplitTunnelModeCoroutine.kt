@@ -11,7 +11,7 @@ class SplitTunnelModeCoroutine(private val viewModel: MainViewModel, private val
     // Mode changes are refused while connected; the notice is shown and nothing is persisted.
     if (isConnectedState()) {
         logEvent("split_mode_blocked_active_vpn")
-        stateFlow.update { it.copy(notice = ErrorKind.SplitTunnelLocked) }
+        stateFlow.update { it.copy(notice = UiNotice.SplitTunnelLocked) }
         return
     }
     preferences.setSplitTunnelMode(mode)

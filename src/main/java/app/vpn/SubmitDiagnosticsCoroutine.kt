@@ -19,7 +19,7 @@ class SubmitDiagnosticsCoroutine(private val viewModel: MainViewModel, completio
             logEvent("diagnostics_ticket_created")
             // Success is reported through the notice field; diagnosticsBusy is cleared on both
             // outcomes.
-            stateFlow.update { it.copy(notice = ErrorKind.DiagnosticsSent, diagnosticsBusy = false) }
+            stateFlow.update { it.copy(notice = UiNotice.DiagnosticsSent, diagnosticsBusy = false) }
         }
         is ApiResult.Failure -> {
             val kind = result.error.toErrorKind()

@@ -49,7 +49,7 @@ class SupportChatSubmitCoroutine(
     }
     when (response) {
         is ApiResult.Failure -> {
-            val notice = ErrorKind.of(response.error)
+            val notice = UiNotice.of(response.error)
             viewModel.recordError(notice)
             stateFlow.update { state -> state.copy(loading = false, notice = notice) }
         }
@@ -68,7 +68,7 @@ class SupportChatSubmitCoroutine(
                     is ApiResult.Failure -> {
                         // A failed upload keeps the first snapshot, so the message still shows,
                         // and the notice is set alongside it.
-                        val notice = ErrorKind.of(attachmentResponse.error)
+                        val notice = UiNotice.of(attachmentResponse.error)
                         viewModel.recordError(notice)
                         stateFlow.update { state -> state.copy(notice = notice) }
                     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun toggleSplitPackage(viewModel: MainViewModel, packageName: String) {if (viewModel.isConnectedState()
 ) {viewModel.logEvent("split_package_blocked_active_vpn")
-        viewModel.stateFlow.update { state -> state.copy(notice = ErrorKind.SplitTunnelLocked) }
+        viewModel.stateFlow.update { state -> state.copy(notice = UiNotice.SplitTunnelLocked) }
             return}
     val current = viewModel.stateFlow.value
     // A package already in the list is removed; any other is added.

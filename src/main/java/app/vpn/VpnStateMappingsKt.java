@@ -102,27 +102,27 @@ public abstract class VpnStateMappingsKt {
      * Mapping for the email and referral sign-in flow. Unlike apiErrorToState, Unauthorized means
      * a wrong email code here, and RateLimited has its own kind.
      */
-    public static final AccountError authErrorToState(ApiError error) {
-        final AccountError errorKind;
+    public static final UiNotice authErrorToState(ApiError error) {
+        final UiNotice errorKind;
         if (Intrinsics.areEqual(error, ApiError.Unauthorized.INSTANCE)) {
-            errorKind = AccountError.EmailCodeInvalid;
+            errorKind = UiNotice.EmailCodeInvalid;
         } else if (error instanceof ApiError.InvalidInput) {
             if (Intrinsics.areEqual(((ApiError.InvalidInput) error).getCode(), "referral_code_invalid")) {
-                errorKind = AccountError.ReferralCodeInvalid;
+                errorKind = UiNotice.ReferralCodeInvalid;
             } else {
-                errorKind = AccountError.InvalidEmail;
+                errorKind = UiNotice.InvalidEmail;
             }
         } else if (error instanceof ApiError.RateLimited) {
-            errorKind = AccountError.EmailCodeRateLimited;
+            errorKind = UiNotice.EmailCodeRateLimited;
         } else if (error instanceof ApiError.Unavailable) {
             ApiError.Unavailable unavailable = (ApiError.Unavailable) error;
 
             // Only these two Unavailable codes mean sign-in is unavailable; any other code is a
             // generic ApiError.
             if (Intrinsics.areEqual(unavailable.getCode(), "email_auth_not_configured") || Intrinsics.areEqual(unavailable.getCode(), "email_delivery_failed")) {
-                errorKind = AccountError.AuthUnavailable;
+                errorKind = UiNotice.AuthUnavailable;
             } else {
-                errorKind = AccountError.ApiError;
+                errorKind = UiNotice.ApiError;
             }
         } else if (!Intrinsics.areEqual(error, ApiError.Offline.INSTANCE) && !Intrinsics.areEqual(error, ApiError.Timeout.INSTANCE)) {
             // A subtype not listed throws NoWhenBranchMatchedException, so a new ApiError subtype
@@ -130,9 +130,9 @@ public abstract class VpnStateMappingsKt {
             if (!Intrinsics.areEqual(error, ApiError.Forbidden.INSTANCE) && !Intrinsics.areEqual(error, ApiError.NotFound.INSTANCE) && !(error instanceof ApiError.Conflict) && !(error instanceof ApiError.Server) && !(error instanceof ApiError.Unexpected)) {
                 throw new NoWhenBranchMatchedException();
             }
-            errorKind = AccountError.ApiError;
+            errorKind = UiNotice.ApiError;
         } else {
-            errorKind = AccountError.Offline;
+            errorKind = UiNotice.Offline;
         }
         return errorKind;
     }
@@ -141,14 +141,14 @@ public abstract class VpnStateMappingsKt {
      * Only these four VpnError singletons are handled; any other value throws
      * NoWhenBranchMatchedException.
      */
-    public static final AccountError vpnErrorToState(VpnError error) {
-        AccountError errorKind;
+    public static final UiNotice vpnErrorToState(VpnError error) {
+        UiNotice errorKind;
 
         if (error.equals(PermissionRequired.INSTANCE)) {
-            errorKind = AccountError.VpnPermissionDenied;
+            errorKind = UiNotice.VpnPermissionDenied;
 
         } else if (error.equals(MissingConfig.INSTANCE) || error.equals(ServiceUnavailable.INSTANCE) || error.equals(TunnelStartFailed.INSTANCE)) {
-            errorKind = AccountError.VpnUnavailable;
+            errorKind = UiNotice.VpnUnavailable;
 
         } else {
             throw new NoWhenBranchMatchedException();
@@ -160,14 +160,14 @@ public abstract class VpnStateMappingsKt {
      * General mapping. Listed InvalidInput and Conflict codes get their own kind; a null or
      * unknown code falls to InvalidEmail or ApiError respectively.
      */
-    public static final AccountError apiErrorToState(ApiError error) {
-        AccountError errorKind;
+    public static final UiNotice apiErrorToState(ApiError error) {
+        UiNotice errorKind;
 
         if (Intrinsics.areEqual(error, ApiError.Offline.INSTANCE) || Intrinsics.areEqual(error, ApiError.Timeout.INSTANCE)) {
-            errorKind = AccountError.Offline;
+            errorKind = UiNotice.Offline;
 
         } else if (Intrinsics.areEqual(error, ApiError.Unauthorized.INSTANCE)) {
-            errorKind = AccountError.Unauthorized;
+            errorKind = UiNotice.Unauthorized;
 
         } else if (error instanceof ApiError.InvalidInput) {
             ApiError.InvalidInput invalidInput = (ApiError.InvalidInput) error;
@@ -176,21 +176,21 @@ public abstract class VpnStateMappingsKt {
             if (code != null) {
                 switch (code) {
                     case "payment_method_unsupported":
-                        return AccountError.PaymentUnavailable;
+                        return UiNotice.PaymentUnavailable;
                     case "support_attachment_too_large":
-                        return AccountError.SupportAttachmentTooLarge;
+                        return UiNotice.SupportAttachmentTooLarge;
                     case "payment_amount_unsupported":
-                        return AccountError.PaymentAmountUnsupported;
+                        return UiNotice.PaymentAmountUnsupported;
                     case "support_attachment_type_invalid":
-                        return AccountError.SupportAttachmentInvalid;
+                        return UiNotice.SupportAttachmentInvalid;
                     default:
                         break;
                 }
             }
-            errorKind = AccountError.InvalidEmail;
+            errorKind = UiNotice.InvalidEmail;
 
         } else if (error instanceof ApiError.RateLimited) {
-            errorKind = AccountError.ApiError;
+            errorKind = UiNotice.ApiError;
 
         } else if (error instanceof ApiError.Conflict) {
             ApiError.Conflict conflict = (ApiError.Conflict) error;
@@ -199,26 +199,26 @@ public abstract class VpnStateMappingsKt {
             if (code != null) {
                 switch (code) {
                     case "vpn_protocol_unavailable":
-                        return AccountError.VpnProtocolUnavailable;
+                        return UiNotice.VpnProtocolUnavailable;
                     case "traffic_limit_exceeded":
-                        return AccountError.TrafficLimitExceeded;
+                        return UiNotice.TrafficLimitExceeded;
                     case "device_limit_exceeded":
-                        return AccountError.DeviceLimit;
+                        return UiNotice.DeviceLimit;
                     case "contact_email_required":
-                        return AccountError.PaymentNeedsEmail;
+                        return UiNotice.PaymentNeedsEmail;
                     default:
                         break;
                 }
             }
-            errorKind = AccountError.ApiError;
+            errorKind = UiNotice.ApiError;
 
         } else if (error instanceof ApiError.Unavailable) {
             // Every Unavailable error maps to PaymentUnavailable whatever its code, unlike the
             // sign-in mapping.
-            errorKind = AccountError.PaymentUnavailable;
+            errorKind = UiNotice.PaymentUnavailable;
 
         } else if (Intrinsics.areEqual(error, ApiError.Forbidden.INSTANCE) || Intrinsics.areEqual(error, ApiError.NotFound.INSTANCE) || (error instanceof ApiError.Server) || (error instanceof ApiError.Unexpected)) {
-            errorKind = AccountError.ApiError;
+            errorKind = UiNotice.ApiError;
 
         } else {
             // An ApiError subtype not listed above throws NoWhenBranchMatchedException.

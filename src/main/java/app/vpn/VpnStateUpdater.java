@@ -78,7 +78,7 @@ public final class VpnStateUpdater implements FlowCollector {
                 VpnUiState current;
                 ConnectionState state;
                 boolean inProgress;
-                AccountError notice;
+                UiNotice notice;
                 boolean isError;
                 // The masks -262145 and 31743 clear bit 18 and bits 10 and 15 of the second group.
                 // Only notice (18), state (42) and inProgress (47) are replaced.

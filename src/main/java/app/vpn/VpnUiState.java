@@ -57,9 +57,9 @@ public final class VpnUiState {
 
     /**
      * Compared by reference in equals, not through Intrinsics.areEqual. Two states match only when they hold
-     * the same AccountError instance or both hold null.
+     * the same UiNotice instance or both hold null.
      */
-    public final AccountError notice;
+    public final UiNotice notice;
 
     public final String announcementId;
     public final String announcementMessage;
@@ -102,7 +102,7 @@ public final class VpnUiState {
      * The parameters passed to checkNotNullParameter below are the ones hashCode reads with no null test of its
      * own. The rest may be null, and hashCode gives each of them 0 when null.
      */
-    public VpnUiState(boolean loading, boolean refreshing, LocalSession session, AccountProfile account, DeviceSnapshot device, SubscriptionSnapshot subscription, ReferralSummary referralSummary, List plans, List paymentMethods, List nodes, String selectedNodeCode, VpnProtocol selectedVpnProtocol, SplitTunnelSettings splitTunnelSettings, List splitTunnelApps, String splitTunnelSearch, String selectedLanguage, boolean autoConnectWifiEnabled, NetworkEnvironment networkEnvironment, AccountError notice, String announcementId, String announcementMessage, PaymentSuccessNotification paymentSuccessNotification, TrafficQuotaNotification trafficQuotaNotification, SubscriptionExpiryNotification subscriptionExpiryNotification, ReferralFriendNotification referralFriendNotification, List notificationHistory, ForceUpdateDecision forceUpdate, Integer softUpdateDismissedVersionCode, boolean trafficLimitDialogVisible, boolean authBusy, boolean emailCodeRequested, boolean paymentBusy, String paymentCheckoutUrl, boolean promoRedeemBusy, boolean diagnosticsBusy, boolean supportChatOpen, boolean supportChatBusy, boolean supportTicketsBusy, boolean accountDeletionBusy, SupportTicketSnapshot supportChatTicket, List supportTickets, List supportChatMessages, ConnectionState vpnConnectionState, VpnStats vpnStats, String localTrafficPeriod, long localTrafficUsedPeriodBytes, KillSwitchStatus killSwitchStatus, boolean vpnBusy) {
+    public VpnUiState(boolean loading, boolean refreshing, LocalSession session, AccountProfile account, DeviceSnapshot device, SubscriptionSnapshot subscription, ReferralSummary referralSummary, List plans, List paymentMethods, List nodes, String selectedNodeCode, VpnProtocol selectedVpnProtocol, SplitTunnelSettings splitTunnelSettings, List splitTunnelApps, String splitTunnelSearch, String selectedLanguage, boolean autoConnectWifiEnabled, NetworkEnvironment networkEnvironment, UiNotice notice, String announcementId, String announcementMessage, PaymentSuccessNotification paymentSuccessNotification, TrafficQuotaNotification trafficQuotaNotification, SubscriptionExpiryNotification subscriptionExpiryNotification, ReferralFriendNotification referralFriendNotification, List notificationHistory, ForceUpdateDecision forceUpdate, Integer softUpdateDismissedVersionCode, boolean trafficLimitDialogVisible, boolean authBusy, boolean emailCodeRequested, boolean paymentBusy, String paymentCheckoutUrl, boolean promoRedeemBusy, boolean diagnosticsBusy, boolean supportChatOpen, boolean supportChatBusy, boolean supportTicketsBusy, boolean accountDeletionBusy, SupportTicketSnapshot supportChatTicket, List supportTickets, List supportChatMessages, ConnectionState vpnConnectionState, VpnStats vpnStats, String localTrafficPeriod, long localTrafficUsedPeriodBytes, KillSwitchStatus killSwitchStatus, boolean vpnBusy) {
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(plans, "plans");
         Intrinsics.checkNotNullParameter(paymentMethods, "paymentMethods");
@@ -173,7 +173,7 @@ public final class VpnUiState {
     }
 
     // Each set bit in mask/mask2 keeps the value from vpnUiState instead of the passed argument.
-    public static VpnUiState copy(VpnUiState vpnUiState, boolean loading, boolean refreshing, LocalSession session, AccountProfile account, DeviceSnapshot device, SubscriptionSnapshot subscription, ReferralSummary referralSummary, List plans, List paymentMethods, List nodes, String selectedNodeCode, VpnProtocol selectedVpnProtocol, SplitTunnelSettings splitTunnelSettings, List splitTunnelApps, String splitTunnelSearch, String selectedLanguage, boolean autoConnectWifiEnabled, NetworkEnvironment networkEnvironment, AccountError notice, String announcementId, String announcementMessage, PaymentSuccessNotification paymentSuccessNotification, TrafficQuotaNotification trafficQuotaNotification, SubscriptionExpiryNotification subscriptionExpiryNotification, ReferralFriendNotification referralFriendNotification, List notificationHistory, ForceUpdateDecision forceUpdate, Integer softUpdateDismissedVersionCode, boolean trafficLimitDialogVisible, boolean authBusy, boolean emailCodeRequested, boolean paymentBusy, String paymentCheckoutUrl, boolean promoRedeemBusy, boolean diagnosticsBusy, boolean supportChatOpen, boolean supportChatBusy, boolean supportTicketsBusy, boolean accountDeletionBusy, SupportTicketSnapshot supportChatTicket, List supportTickets, List supportChatMessages, ConnectionState vpnConnectionState, VpnStats vpnStats, String localTrafficPeriod, long localTrafficUsedPeriodBytes, KillSwitchStatus killSwitchStatus, boolean vpnBusy, int mask, int mask2) {
+    public static VpnUiState copy(VpnUiState vpnUiState, boolean loading, boolean refreshing, LocalSession session, AccountProfile account, DeviceSnapshot device, SubscriptionSnapshot subscription, ReferralSummary referralSummary, List plans, List paymentMethods, List nodes, String selectedNodeCode, VpnProtocol selectedVpnProtocol, SplitTunnelSettings splitTunnelSettings, List splitTunnelApps, String splitTunnelSearch, String selectedLanguage, boolean autoConnectWifiEnabled, NetworkEnvironment networkEnvironment, UiNotice notice, String announcementId, String announcementMessage, PaymentSuccessNotification paymentSuccessNotification, TrafficQuotaNotification trafficQuotaNotification, SubscriptionExpiryNotification subscriptionExpiryNotification, ReferralFriendNotification referralFriendNotification, List notificationHistory, ForceUpdateDecision forceUpdate, Integer softUpdateDismissedVersionCode, boolean trafficLimitDialogVisible, boolean authBusy, boolean emailCodeRequested, boolean paymentBusy, String paymentCheckoutUrl, boolean promoRedeemBusy, boolean diagnosticsBusy, boolean supportChatOpen, boolean supportChatBusy, boolean supportTicketsBusy, boolean accountDeletionBusy, SupportTicketSnapshot supportChatTicket, List supportTickets, List supportChatMessages, ConnectionState vpnConnectionState, VpnStats vpnStats, String localTrafficPeriod, long localTrafficUsedPeriodBytes, KillSwitchStatus killSwitchStatus, boolean vpnBusy, int mask, int mask2) {
         // Bits of mask follow parameter order: bit 0 for loading, bit 1 for refreshing, up to bit
         // 31 for paymentBusy. A set bit keeps the old value and ignores the argument, so callers
         // may pass null, false or 0 there. For example, mask 3 keeps loading and refreshing and
@@ -196,7 +196,7 @@ public final class VpnUiState {
         String newSelectedLanguage = (mask & 32768) != 0 ? vpnUiState.selectedLanguage : selectedLanguage;
         boolean newAutoConnectWifiEnabled = (mask & 65536) != 0 ? vpnUiState.autoConnectWifiEnabled : autoConnectWifiEnabled;
         NetworkEnvironment newNetworkEnvironment = (mask & 131072) != 0 ? vpnUiState.networkEnvironment : networkEnvironment;
-        AccountError newNotice = (mask & 262144) != 0 ? vpnUiState.notice : notice;
+        UiNotice newNotice = (mask & 262144) != 0 ? vpnUiState.notice : notice;
         String newAnnouncementId = (mask & 524288) != 0 ? vpnUiState.announcementId : announcementId;
         String newAnnouncementMessage = (mask & 1048576) != 0 ? vpnUiState.announcementMessage : announcementMessage;
         PaymentSuccessNotification newPaymentSuccessNotification = (mask & 2097152) != 0 ? vpnUiState.paymentSuccessNotification : paymentSuccessNotification;
@@ -478,7 +478,7 @@ public final class VpnUiState {
         result = (this.splitTunnelSettings.hashCode() + result) * 31;
         result = ((((this.splitTunnelApps.hashCode() + result) * 31 + this.splitTunnelSearch.hashCode()) * 31 + this.selectedLanguage.hashCode()) * 31 + Boolean.hashCode(this.autoConnectWifiEnabled)) * 31;
         result = (this.networkEnvironment.hashCode() + result) * 31;
-        AccountError accountError = this.notice;
+        UiNotice accountError = this.notice;
         result = (result + (accountError == null ? 0 : accountError.hashCode())) * 31;
         String announcementIdValue = this.announcementId;
         result = (result + (announcementIdValue == null ? 0 : announcementIdValue.hashCode())) * 31;

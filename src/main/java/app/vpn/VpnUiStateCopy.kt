@@ -37,7 +37,7 @@ fun VpnUiState.copy(
     selectedLanguage: String = this.selectedLanguage,
     autoConnectWifiEnabled: Boolean = this.autoConnectWifiEnabled,
     networkEnvironment: NetworkEnvironment = this.networkEnvironment,
-    notice: AccountError? = this.notice,
+    notice: UiNotice? = this.notice,
     announcementId: String? = this.announcementId,
     announcementMessage: String? = this.announcementMessage,
     paymentSuccessNotification: PaymentSuccessNotification? = this.paymentSuccessNotification,

@@ -155,21 +155,21 @@ class MainViewModelTest {
         signedOut()
         startViewModel()
         awaitState { !it.refreshing && !it.loading }
-        fun notice(action: suspend () -> Unit): AccountError? {
+        fun notice(action: suspend () -> Unit): UiNotice? {
             viewModel.clearNotice()
             viewModel.scope.launch { action() }
             return awaitState { it.notice != null || (it.emailCodeRequested && !it.authBusy) }.notice
         }
 
         // Checked on the device: nothing is sent for an address that cannot be one.
-        assertEquals(AccountError.InvalidEmail, notice { viewModel.sendEmailCode("no-at-sign.example.org", "") })
-        assertEquals(AccountError.ReferralCodeInvalid, notice { viewModel.sendEmailCode("late@example.org", "NOSUCHCODE") })
+        assertEquals(UiNotice.InvalidEmail, notice { viewModel.sendEmailCode("no-at-sign.example.org", "") })
+        assertEquals(UiNotice.ReferralCodeInvalid, notice { viewModel.sendEmailCode("late@example.org", "NOSUCHCODE") })
         assertEquals(null, notice { viewModel.sendEmailCode("late@example.org", "") })
-        assertEquals(AccountError.EmailCodeInvalid, notice { viewModel.verifyEmail("late@example.org", "000000", "") })
+        assertEquals(UiNotice.EmailCodeInvalid, notice { viewModel.verifyEmail("late@example.org", "000000", "") })
         assertFalse(viewModel.stateFlow.value.session.hasAuthToken)
         // The backend sends at most five codes to one address in ten minutes.
         repeat(4) { assertEquals(null, notice { viewModel.sendEmailCode("late@example.org", "") }) }
-        assertEquals(AccountError.EmailCodeRateLimited, notice { viewModel.sendEmailCode("late@example.org", "") })
+        assertEquals(UiNotice.EmailCodeRateLimited, notice { viewModel.sendEmailCode("late@example.org", "") })
         assertFalse(viewModel.stateFlow.value.authBusy)
     }
 

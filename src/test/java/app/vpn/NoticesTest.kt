@@ -160,7 +160,7 @@ class NoticesTest {
         // The service's monitor reports the connection's bytes; the backend has not counted them yet.
         FennevoVpnService.trafficStateFlow.value = VpnStats(3L shl 30, 2L shl 30, 600L, 0L, 0L)
         val state = awaitState { it.trafficLimitDialogVisible }
-        assertEquals(AccountError.TrafficLimitExceeded, state.notice)
+        assertEquals(UiNotice.TrafficLimitExceeded, state.notice)
         assertEquals(TrafficQuotaMilestone.Exhausted, state.trafficQuotaNotification?.milestone)
         val stop = shadowOf(context).nextStartedService
         assertEquals("ru.fennevo.vpn.core.vpn.action.STOP", stop.action)

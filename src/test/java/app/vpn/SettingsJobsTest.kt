@@ -20,11 +20,11 @@ class SettingsJobsTest : ViewModelBackendTest() {
     fun aPromoCodeExtendsTheSubscriptionOnce() {
         signedInViewModel("promo@example.org")
         viewModel.redeemPromoCode(" welcome7 ")
-        val applied = awaitState { it.notice == AccountError.PromoApplied }
+        val applied = awaitState { it.notice == UiNotice.PromoApplied }
         assertEquals(SubscriptionStatus.Active, applied.subscription?.status)
 
         viewModel.redeemPromoCode("WELCOME7")
-        awaitState { it.notice == AccountError.PromoAlreadyRedeemed && !it.promoRedeemBusy }
+        awaitState { it.notice == UiNotice.PromoAlreadyRedeemed && !it.promoRedeemBusy }
         val onServer = runBlocking { (repository.subscriptionStatus() as ApiResult.Success).value }
         assertEquals(applied.subscription?.expiresAtRaw, onServer.expiresAtRaw)
     }

@@ -54,7 +54,7 @@ import app.vpn.copy
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-import app.vpn.AccountError as ConnectionIssue
+import app.vpn.UiNotice
 import app.vpn.MainViewModel
 import app.vpn.ToggleVpnConnection
 
@@ -130,10 +130,10 @@ class MainActivity : ComponentActivity() {
         } else {
             // Behind a captive portal the VPN is not prepared; the issue is reported instead.
             viewModel.logEvent("vpn_prepare_blocked_captive_portal")
-            viewModel.recordError(ConnectionIssue.CaptivePortalDetected)
+            viewModel.recordError(UiNotice.CaptivePortalDetected)
             while (true) {
                 val oldValue = stateFlow.value
-                if (stateFlow.compareAndSet(oldValue, oldValue.copy(notice = ConnectionIssue.CaptivePortalDetected))) {
+                if (stateFlow.compareAndSet(oldValue, oldValue.copy(notice = UiNotice.CaptivePortalDetected))) {
                     break
                 }
             }

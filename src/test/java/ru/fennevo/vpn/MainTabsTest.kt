@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import backend.BackendServer
-import app.vpn.AccountError
+import app.vpn.UiNotice
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -175,7 +175,7 @@ class MainTabsTest {
             assertTrue(bank.hasCategory(Intent.CATEGORY_BROWSABLE))
         }
         navigate("https://payments.example/payment/failure")
-        screen.waitUntil { state().paymentCheckoutUrl == null && state().notice == AccountError.PaymentCanceled }
+        screen.waitUntil { state().paymentCheckoutUrl == null && state().notice == UiNotice.PaymentCanceled }
 
         // Closed without paying: back to the plans (the payment type still chosen), still free.
         buy()

@@ -3,11 +3,9 @@ package app.vpn
 import ru.fennevo.vpn.core.model.ApiError
 
 /**
- * The one notice enum of the UI state (VpnUiState.notice): errors and confirmations alike. The code
- * also names it ErrorKind, UiNotice and viewmodel.ConnectionIssue; the Kotlin names are aliases
- * below.
+ * The one notice enum of the UI state (VpnUiState.notice): errors and confirmations alike.
  */
-enum class AccountError {
+enum class UiNotice {
     Offline,
     Unauthorized,
     ApiError,
@@ -40,12 +38,8 @@ enum class AccountError {
     DiagnosticsSent;
 
     companion object {
-        fun of(error: ApiError): AccountError = VpnStateMappingsKt.apiErrorToState(error)
+        fun of(error: ApiError): UiNotice = VpnStateMappingsKt.apiErrorToState(error)
     }
 }
 
-typealias ErrorKind = AccountError
-
-typealias UiNotice = AccountError
-
-fun ApiError.toErrorKind(): AccountError = VpnStateMappingsKt.apiErrorToState(this)
+fun ApiError.toErrorKind(): UiNotice = VpnStateMappingsKt.apiErrorToState(this)
