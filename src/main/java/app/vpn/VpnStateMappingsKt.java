@@ -88,7 +88,7 @@ public abstract class VpnStateMappingsKt {
                     break;
                 }
             }
-            vpnNode = (VpnNode) (selected);
+            vpnNode = selected;
             if (vpnNode == null) {
                 vpnNode = (VpnNode) CollectionsKt.firstOrNull(vpnNodeList);
             }
