@@ -218,8 +218,7 @@ public final class MultiLambda implements Function1 {
             new org.koin.core.definition.KoinDefinition(module, factory20);
             // The branch returns the same shared value as the argument-ignoring branches below.
             // Callers get nothing from the registrations through the return value.
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
-            return unit;
+            return kotlin.Unit.INSTANCE;
             
          case 8:
             // The argument is cast and passed to checkNotNullParameter, then dropped; the result
