@@ -1,7 +1,7 @@
 package app.vpn
 
 /**
- * Delegates entirely to runFrequentRefresh; no session logic lives here.
+ * Delegates entirely to runFrequentRefresh (the view model starts it with its other loops).
  */
 internal suspend fun MainViewModel.refreshWhileConnected() {
     runFrequentRefresh()

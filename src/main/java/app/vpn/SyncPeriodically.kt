@@ -1,7 +1,7 @@
 package app.vpn
 
 /**
- * Delegates entirely to runPeriodicSync; no extra state handling here.
+ * Delegates entirely to runPeriodicSync (the view model starts it with its other loops).
  */
 internal suspend fun MainViewModel.syncPeriodically() {
     runPeriodicSync()
