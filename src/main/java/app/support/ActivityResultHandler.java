@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.update.AppUpdateDownloadState;
 import app.update.ConnectionState2;
 import app.update.UpdateError;
-import app.vpn.AccountError;
-import app.vpn.ConnectionStateHandler;
-import app.vpn.AccountSyncer;
+import app.vpn.UiNotice;
+import app.vpn.ToggleVpnConnection;
+import app.vpn.MainViewModel;
 import app.vpn.VpnUiState;
 
 import ru.fennevo.vpn.MainActivity;
@@ -60,8 +60,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // -1 is Activity.RESULT_OK. Any other code, including a cancel, is recorded as
                 // VpnPermissionDenied.
                 if (result.getResultCode() == -1) {
-                    AccountSyncer viewModel = activity.getMainViewModel();
-                    BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStateHandler(viewModel, null));
+                    MainViewModel viewModel = activity.getMainViewModel();
+                    BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleVpnConnection(viewModel, null));
                     break;
                 } else {
                     MutableStateFlow<VpnUiState> stateFlow = activity.getMainViewModel().stateFlow;
@@ -72,7 +72,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         VpnUiState value = stateFlow.getValue();
                         VpnUiState vpnUiState = value;
                         if (stateFlow.compareAndSet(value, VpnUiState.copy(vpnUiState, false, false, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, false, null, AccountError.VpnPermissionDenied, null, null, null,
+                                null, null, null, null, null, false, null, UiNotice.VpnPermissionDenied, null, null, null,
                                 null, null, null, null, null, null, false, false, false, false, null, false, false,
                                 false, false, false, false, null, null, null, null, null, null, 0L, null, false,
                                 -262145, 65535))) break;
@@ -90,16 +90,16 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (booleanValue && pendingAction == PendingAction.StartVpn) {
                     activity.requestVpnConnection();
                 } else if (!booleanValue) {
-                    AccountSyncer viewModel = activity.getMainViewModel();
+                    MainViewModel viewModel = activity.getMainViewModel();
                     viewModel.logEvent("notification_permission_denied");
-                    viewModel.recordError(AccountError.NotificationPermissionDenied);
+                    viewModel.recordError(UiNotice.NotificationPermissionDenied);
                     MutableStateFlow<VpnUiState> stateFlow;
                     VpnUiState value;
                     do {
                         stateFlow = viewModel.stateFlow;
                         value = stateFlow.getValue();
                     } while (!stateFlow.compareAndSet(value, VpnUiState.copy(value, false, false, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, false, null, AccountError.NotificationPermissionDenied, null,
+                            null, null, null, null, null, false, null, UiNotice.NotificationPermissionDenied, null,
                             null, null, null, null, null, null, null, null, false, false, false, false, null, false,
                             false, false, false, false, false, null, null, null, null, null, null, 0L, null, false,
                             -262145, 65535)));

@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.update.ApkUpdater;
-import app.vpn.AccountError;
-import app.vpn.AccountSyncer;
+import app.vpn.UiNotice;
+import app.vpn.MainViewModel;
 import app.vpn.PaymentSuccessFlow;
 import app.vpn.VpnUiState;
 
@@ -68,7 +68,7 @@ public final class PaymentActivityActions implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 int marker3 = MainActivity.$stable;
-                AccountSyncer mainViewModel = this.this$0.getMainViewModel();
+                MainViewModel mainViewModel = this.this$0.getMainViewModel();
                 // The closed event is logged and lastPayment cleared before the state reset, then
                 // a background refresh follows.
                 mainViewModel.logEvent("payment_checkout_closed");
@@ -85,7 +85,7 @@ public final class PaymentActivityActions implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 int marker4 = MainActivity.$stable;
-                AccountSyncer mainViewModel2 = this.this$0.getMainViewModel();
+                MainViewModel mainViewModel2 = this.this$0.getMainViewModel();
                 mainViewModel2.getClass();
                 PaymentSuccessFlow paymentSuccessFlow = new PaymentSuccessFlow(mainViewModel2, null);
                 // The success flow runs in the view model's scope, not the activity's.
@@ -93,9 +93,9 @@ public final class PaymentActivityActions implements Function0 {
                 return Unit.INSTANCE;
             default:
                 int marker5 = MainActivity.$stable;
-                AccountSyncer mainViewModel3 = this.this$0.getMainViewModel();
+                MainViewModel mainViewModel3 = this.this$0.getMainViewModel();
                 // This follows the same steps as the closed case, but the copied state also
-                // carries AccountError.PaymentCanceled, with a different mask argument.
+                // carries UiNotice.PaymentCanceled, with a different mask argument.
                 mainViewModel3.logEvent("payment_checkout_failed");
                 mainViewModel3.lastPayment = null;
                 MutableStateFlow mutableStateFlow2;
@@ -103,7 +103,7 @@ public final class PaymentActivityActions implements Function0 {
                 do {
                     mutableStateFlow2 = mainViewModel3.stateFlow;
                     value2 = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.compareAndSet(value2, VpnUiState.copy((VpnUiState) value2, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, AccountError.PaymentCanceled, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -262145, 65534)));
+                } while (!mutableStateFlow2.compareAndSet(value2, VpnUiState.copy((VpnUiState) value2, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, UiNotice.PaymentCanceled, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -262145, 65534)));
                 mainViewModel3.refreshInBackground();
                 return Unit.INSTANCE;
         }

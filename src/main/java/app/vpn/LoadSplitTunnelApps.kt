@@ -3,9 +3,9 @@ package app.vpn
 import kotlinx.coroutines.flow.update
 
 /**
- * Loads the split tunnel apps from the session store into the UI state.
+ * Loads the installed apps (installedAppsProvider) into the UI state for split tunnelling.
  */
-suspend fun AccountSyncer.loadSplitTunnelApps() {
+suspend fun MainViewModel.loadSplitTunnelApps() {
     runCatching { installedAppsProvider.installedApps() }
         .onSuccess { apps ->
             stateFlow.update { it.copy(splitTunnelApps = apps) }
@@ -15,6 +15,6 @@ suspend fun AccountSyncer.loadSplitTunnelApps() {
         .onFailure {
             // On failure the previous app list stays in state.
             logEvent("split_apps_load_failed")
-            recordError(AccountError.ApiError)
+            recordError(UiNotice.ApiError)
         }
 }

@@ -7,10 +7,10 @@ import ru.fennevo.vpn.core.model.VpnProtocol
 import ru.fennevo.vpn.core.model.isReleaseAvailable
 import ru.fennevo.vpn.core.model.releaseOrDefault
 
-internal suspend fun AccountSyncer.switchProtocol(protocol: VpnProtocol) {
+internal suspend fun MainViewModel.switchProtocol(protocol: VpnProtocol) {
     if (!protocol.isReleaseAvailable()) {
         logEvent("vpn_protocol_blocked:${protocol.apiValue}")
-        stateFlow.update { it.copy(notice = ErrorKind.VpnProtocolUnavailable) }
+        stateFlow.update { it.copy(notice = UiNotice.VpnProtocolUnavailable) }
         return
     }
     // Snapshot taken before the new selection is published, so the check below compares against
@@ -31,7 +31,7 @@ internal suspend fun AccountSyncer.switchProtocol(protocol: VpnProtocol) {
     stateFlow.update { it.copy(notice = null, vpnBusy = true) }
     vpnController.stop()
     // Wait at most five seconds for the tunnel to stop before reconnecting with the new protocol.
-    withTimeoutOrNull(5_000L) { observeState() }
+    withTimeoutOrNull(5_000L) { awaitVpnStopped() }
     // The old credential is cleared before connecting with the new protocol.
     clearVpnCredential("vpn_credential_revoke_protocol_switch")
     connect(selected)

@@ -3,10 +3,10 @@ package app.vpn
 import kotlinx.coroutines.flow.first
 import ru.fennevo.vpn.core.model.ConnectionState
 
-suspend fun AccountSyncer.revokeStaleCredentials() {
+suspend fun MainViewModel.revokeStaleCredentials() {
     // Returns without clearing anything when no active credential id exists or it is blank.
     val activeCredentialId = preferences.activeVpnCredentialIdFlow.first()?.takeIf { it.isNotBlank() } ?: return
-    localCredentialCredentialId = activeCredentialId
+    startupCredentialId = activeCredentialId
     // A connected or connecting tunnel keeps its credential.
     if (stateFlow.value.vpnConnectionState == ConnectionState.Disconnected ||
         stateFlow.value.vpnConnectionState == ConnectionState.Error

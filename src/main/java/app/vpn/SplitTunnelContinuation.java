@@ -7,16 +7,16 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for the instance pruneSplitPackages. settings survives its suspension points.
  */
 public final class SplitTunnelContinuation extends ContinuationImpl {
-    public AccountSyncer model;
+    public MainViewModel model;
     public SplitTunnelSettings settings;
 
     public Object result;
     public int label;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public SplitTunnelContinuation(AccountSyncer sessionViewModel, ContinuationImpl continuation) {
+    public SplitTunnelContinuation(MainViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.viewModel = sessionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -11,7 +11,7 @@ import ru.fennevo.vpn.core.model.SupportThreadSnapshot
 class SupportChatSubmitCoroutine(
     private val subject: String,
     private val body: String,
-    private val viewModel: SessionViewModel,
+    private val viewModel: MainViewModel,
     private val attachment: SupportAttachmentUpload?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
@@ -49,7 +49,7 @@ class SupportChatSubmitCoroutine(
     }
     when (response) {
         is ApiResult.Failure -> {
-            val notice = ErrorKind.of(response.error)
+            val notice = UiNotice.of(response.error)
             viewModel.recordError(notice)
             stateFlow.update { state -> state.copy(loading = false, notice = notice) }
         }
@@ -68,7 +68,7 @@ class SupportChatSubmitCoroutine(
                     is ApiResult.Failure -> {
                         // A failed upload keeps the first snapshot, so the message still shows,
                         // and the notice is set alongside it.
-                        val notice = ErrorKind.of(attachmentResponse.error)
+                        val notice = UiNotice.of(attachmentResponse.error)
                         viewModel.recordError(notice)
                         stateFlow.update { state -> state.copy(notice = notice) }
                     }

@@ -88,7 +88,7 @@ public abstract class VpnStateMappingsKt {
                     break;
                 }
             }
-            vpnNode = (VpnNode) (selected);
+            vpnNode = selected;
             if (vpnNode == null) {
                 vpnNode = (VpnNode) CollectionsKt.firstOrNull(vpnNodeList);
             }
@@ -102,37 +102,37 @@ public abstract class VpnStateMappingsKt {
      * Mapping for the email and referral sign-in flow. Unlike apiErrorToState, Unauthorized means
      * a wrong email code here, and RateLimited has its own kind.
      */
-    public static final AccountError authErrorToState(ApiError throwable) {
-        final AccountError errorKind;
-        if (Intrinsics.areEqual(throwable, ApiError.Unauthorized.INSTANCE)) {
-            errorKind = AccountError.EmailCodeInvalid;
-        } else if (throwable instanceof ApiError.InvalidInput) {
-            if (Intrinsics.areEqual(((ApiError.InvalidInput) throwable).getCode(), "referral_code_invalid")) {
-                errorKind = AccountError.ReferralCodeInvalid;
+    public static final UiNotice authErrorToState(ApiError error) {
+        final UiNotice errorKind;
+        if (Intrinsics.areEqual(error, ApiError.Unauthorized.INSTANCE)) {
+            errorKind = UiNotice.EmailCodeInvalid;
+        } else if (error instanceof ApiError.InvalidInput) {
+            if (Intrinsics.areEqual(((ApiError.InvalidInput) error).getCode(), "referral_code_invalid")) {
+                errorKind = UiNotice.ReferralCodeInvalid;
             } else {
-                errorKind = AccountError.InvalidEmail;
+                errorKind = UiNotice.InvalidEmail;
             }
-        } else if (throwable instanceof ApiError.RateLimited) {
-            errorKind = AccountError.EmailCodeRateLimited;
-        } else if (throwable instanceof ApiError.Unavailable) {
-            ApiError.Unavailable unavailable = (ApiError.Unavailable) throwable;
+        } else if (error instanceof ApiError.RateLimited) {
+            errorKind = UiNotice.EmailCodeRateLimited;
+        } else if (error instanceof ApiError.Unavailable) {
+            ApiError.Unavailable unavailable = (ApiError.Unavailable) error;
 
             // Only these two Unavailable codes mean sign-in is unavailable; any other code is a
             // generic ApiError.
             if (Intrinsics.areEqual(unavailable.getCode(), "email_auth_not_configured") || Intrinsics.areEqual(unavailable.getCode(), "email_delivery_failed")) {
-                errorKind = AccountError.AuthUnavailable;
+                errorKind = UiNotice.AuthUnavailable;
             } else {
-                errorKind = AccountError.ApiError;
+                errorKind = UiNotice.ApiError;
             }
-        } else if (!Intrinsics.areEqual(throwable, ApiError.Offline.INSTANCE) && !Intrinsics.areEqual(throwable, ApiError.Timeout.INSTANCE)) {
+        } else if (!Intrinsics.areEqual(error, ApiError.Offline.INSTANCE) && !Intrinsics.areEqual(error, ApiError.Timeout.INSTANCE)) {
             // A subtype not listed throws NoWhenBranchMatchedException, so a new ApiError subtype
             // needs a branch here.
-            if (!Intrinsics.areEqual(throwable, ApiError.Forbidden.INSTANCE) && !Intrinsics.areEqual(throwable, ApiError.NotFound.INSTANCE) && !(throwable instanceof ApiError.Conflict) && !(throwable instanceof ApiError.Server) && !(throwable instanceof ApiError.Unexpected)) {
+            if (!Intrinsics.areEqual(error, ApiError.Forbidden.INSTANCE) && !Intrinsics.areEqual(error, ApiError.NotFound.INSTANCE) && !(error instanceof ApiError.Conflict) && !(error instanceof ApiError.Server) && !(error instanceof ApiError.Unexpected)) {
                 throw new NoWhenBranchMatchedException();
             }
-            errorKind = AccountError.ApiError;
+            errorKind = UiNotice.ApiError;
         } else {
-            errorKind = AccountError.Offline;
+            errorKind = UiNotice.Offline;
         }
         return errorKind;
     }
@@ -141,14 +141,14 @@ public abstract class VpnStateMappingsKt {
      * Only these four VpnError singletons are handled; any other value throws
      * NoWhenBranchMatchedException.
      */
-    public static final AccountError vpnErrorToState(VpnError throwable) {
-        AccountError errorKind;
+    public static final UiNotice vpnErrorToState(VpnError error) {
+        UiNotice errorKind;
 
-        if (throwable.equals(PermissionRequired.INSTANCE)) {
-            errorKind = AccountError.VpnPermissionDenied;
+        if (error.equals(PermissionRequired.INSTANCE)) {
+            errorKind = UiNotice.VpnPermissionDenied;
 
-        } else if (throwable.equals(MissingConfig.INSTANCE) || throwable.equals(ServiceUnavailable.INSTANCE) || throwable.equals(TunnelStartFailed.INSTANCE)) {
-            errorKind = AccountError.VpnUnavailable;
+        } else if (error.equals(MissingConfig.INSTANCE) || error.equals(ServiceUnavailable.INSTANCE) || error.equals(TunnelStartFailed.INSTANCE)) {
+            errorKind = UiNotice.VpnUnavailable;
 
         } else {
             throw new NoWhenBranchMatchedException();
@@ -160,65 +160,65 @@ public abstract class VpnStateMappingsKt {
      * General mapping. Listed InvalidInput and Conflict codes get their own kind; a null or
      * unknown code falls to InvalidEmail or ApiError respectively.
      */
-    public static final AccountError apiErrorToState(ApiError throwable) {
-        AccountError errorKind;
+    public static final UiNotice apiErrorToState(ApiError error) {
+        UiNotice errorKind;
 
-        if (Intrinsics.areEqual(throwable, ApiError.Offline.INSTANCE) || Intrinsics.areEqual(throwable, ApiError.Timeout.INSTANCE)) {
-            errorKind = AccountError.Offline;
+        if (Intrinsics.areEqual(error, ApiError.Offline.INSTANCE) || Intrinsics.areEqual(error, ApiError.Timeout.INSTANCE)) {
+            errorKind = UiNotice.Offline;
 
-        } else if (Intrinsics.areEqual(throwable, ApiError.Unauthorized.INSTANCE)) {
-            errorKind = AccountError.Unauthorized;
+        } else if (Intrinsics.areEqual(error, ApiError.Unauthorized.INSTANCE)) {
+            errorKind = UiNotice.Unauthorized;
 
-        } else if (throwable instanceof ApiError.InvalidInput) {
-            ApiError.InvalidInput invalidInput = (ApiError.InvalidInput) throwable;
+        } else if (error instanceof ApiError.InvalidInput) {
+            ApiError.InvalidInput invalidInput = (ApiError.InvalidInput) error;
             String code = invalidInput.getCode();
             // Switching on a null String throws NullPointerException, hence the guard.
             if (code != null) {
                 switch (code) {
                     case "payment_method_unsupported":
-                        return AccountError.PaymentUnavailable;
+                        return UiNotice.PaymentUnavailable;
                     case "support_attachment_too_large":
-                        return AccountError.SupportAttachmentTooLarge;
+                        return UiNotice.SupportAttachmentTooLarge;
                     case "payment_amount_unsupported":
-                        return AccountError.PaymentAmountUnsupported;
+                        return UiNotice.PaymentAmountUnsupported;
                     case "support_attachment_type_invalid":
-                        return AccountError.SupportAttachmentInvalid;
+                        return UiNotice.SupportAttachmentInvalid;
                     default:
                         break;
                 }
             }
-            errorKind = AccountError.InvalidEmail;
+            errorKind = UiNotice.InvalidEmail;
 
-        } else if (throwable instanceof ApiError.RateLimited) {
-            errorKind = AccountError.ApiError;
+        } else if (error instanceof ApiError.RateLimited) {
+            errorKind = UiNotice.ApiError;
 
-        } else if (throwable instanceof ApiError.Conflict) {
-            ApiError.Conflict conflict = (ApiError.Conflict) throwable;
+        } else if (error instanceof ApiError.Conflict) {
+            ApiError.Conflict conflict = (ApiError.Conflict) error;
 
             String code = conflict.getCode();
             if (code != null) {
                 switch (code) {
                     case "vpn_protocol_unavailable":
-                        return AccountError.VpnProtocolUnavailable;
+                        return UiNotice.VpnProtocolUnavailable;
                     case "traffic_limit_exceeded":
-                        return AccountError.TrafficLimitExceeded;
+                        return UiNotice.TrafficLimitExceeded;
                     case "device_limit_exceeded":
-                        return AccountError.DeviceLimit;
+                        return UiNotice.DeviceLimit;
                     case "contact_email_required":
-                        return AccountError.PaymentNeedsEmail;
+                        return UiNotice.PaymentNeedsEmail;
                     default:
                         break;
                 }
             }
-            errorKind = AccountError.ApiError;
+            errorKind = UiNotice.ApiError;
 
-        } else if (throwable instanceof ApiError.Unavailable) {
+        } else if (error instanceof ApiError.Unavailable) {
             // Every Unavailable error maps to PaymentUnavailable whatever its code, unlike the
             // sign-in mapping.
-            errorKind = AccountError.PaymentUnavailable;
+            errorKind = UiNotice.PaymentUnavailable;
 
-        } else if (Intrinsics.areEqual(throwable, ApiError.Forbidden.INSTANCE) || Intrinsics.areEqual(throwable, ApiError.NotFound.INSTANCE) || (throwable instanceof ApiError.Server) || (throwable instanceof ApiError.Unexpected)) {
-            errorKind = AccountError.ApiError;
+        } else if (Intrinsics.areEqual(error, ApiError.Forbidden.INSTANCE) || Intrinsics.areEqual(error, ApiError.NotFound.INSTANCE) || (error instanceof ApiError.Server) || (error instanceof ApiError.Unexpected)) {
+            errorKind = UiNotice.ApiError;
 
         } else {
             // An ApiError subtype not listed above throws NoWhenBranchMatchedException.
@@ -301,10 +301,10 @@ public abstract class VpnStateMappingsKt {
     }
 
     /**
-     * Key parts are the fixed prefix, str and i, joined with ":". A negative i is clamped, so i =
-     * -3 and i = 0 give the same key.
+     * Key parts are the fixed prefix, accountId and invitedCount, joined with ":". A negative
+     * invitedCount is clamped, so invitedCount = -3 and invitedCount = 0 give the same key.
      */
-    public static final String referralFriendKey(String str, int i) {
-        return CollectionsKt.joinToString(ArraysKt.asList(new String[]{"referral_friend", StringsKt.trim((CharSequence) str).toString(), String.valueOf(i < 0 ? 0 : i)}), ":", "", "", -1, "...", null);
+    public static final String referralFriendKey(String accountId, int invitedCount) {
+        return CollectionsKt.joinToString(ArraysKt.asList(new String[]{"referral_friend", StringsKt.trim((CharSequence) accountId).toString(), String.valueOf(invitedCount < 0 ? 0 : invitedCount)}), ":", "", "", -1, "...", null);
     }
 }

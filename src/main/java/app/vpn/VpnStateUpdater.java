@@ -35,11 +35,11 @@ import ru.fennevo.vpn.core.model.VpnProtocol;
  */
 public final class VpnStateUpdater implements FlowCollector {
     public final int caseIndex;
-    public final AccountSyncer viewModel;
+    public final MainViewModel viewModel;
 
-    public VpnStateUpdater(AccountSyncer sessionViewModel, int caseIndex) {
+    public VpnStateUpdater(MainViewModel viewModel, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.viewModel = sessionViewModel;
+        this.viewModel = viewModel;
     }
 
     // caseIndex selects which collected flow is folded into the UI state
@@ -67,18 +67,18 @@ public final class VpnStateUpdater implements FlowCollector {
             }
             case 1: {
                 VpnState event = (VpnState) obj;
-                boolean is_Connected = event instanceof ConnectedEvent;
-                if (is_Connected) {
-                    // lastEvent is set before the state update and only for Connected events;
+                boolean isConnected = event instanceof ConnectedEvent;
+                if (isConnected) {
+                    // connectedCredentialId is set before the state update and only for Connected events;
                     // other events leave it unchanged.
-                    viewModel.lastEvent = ((ConnectedEvent) event).credentialId;
+                    viewModel.connectedCredentialId = ((ConnectedEvent) event).credentialId;
                 }
                 MutableStateFlow flow = viewModel.stateFlow;
                 Object expected;
                 VpnUiState current;
                 ConnectionState state;
                 boolean inProgress;
-                AccountError notice;
+                UiNotice notice;
                 boolean isError;
                 // The masks -262145 and 31743 clear bit 18 and bits 10 and 15 of the second group.
                 // Only notice (18), state (42) and inProgress (47) are replaced.
@@ -93,7 +93,7 @@ public final class VpnStateUpdater implements FlowCollector {
                     } else if (!Intrinsics.areEqual(event, Preparing.INSTANCE) && !Intrinsics.areEqual(event, Connecting.INSTANCE)) {
                         if (Intrinsics.areEqual(event, Disconnecting.INSTANCE)) {
                             state = ConnectionState.Disconnecting;
-                        } else if (is_Connected) {
+                        } else if (isConnected) {
                             state = ConnectionState.Connected;
                         } else {
                             if (!(event instanceof ErrorState)) {
@@ -140,7 +140,7 @@ public final class VpnStateUpdater implements FlowCollector {
                 do {
                     current = (VpnUiState) flow.getValue();
                 } while (!flow.compareAndSet(current, VpnUiState.copy(current, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, stats, null, 0L, null, false, -1, 63487)));
-                Object result = AccountSyncer.applyTrafficUsage(viewModel, stats, continuation);
+                Object result = MainViewModel.applyTrafficUsage(viewModel, stats, continuation);
                 // COROUTINE_SUSPENDED must pass up unchanged so the caller suspends too; any
                 // completed result becomes Unit.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -57,7 +57,7 @@ class NoticesTest {
     private val repository = FennevoClientRepository(FennevoApiClientFactory(server.baseUrl, OkHttpClient()).create()) {
         preferences.getAuthToken()
     }
-    private lateinit var viewModel: AccountSyncer
+    private lateinit var viewModel: MainViewModel
 
     /** The store is shared by the tests of this JVM, and every backend's first account is usr_1. */
     @Before
@@ -72,7 +72,7 @@ class NoticesTest {
         forgetStoredNotices()
     }
 
-    private fun startViewModel() = AccountSyncer(
+    private fun startViewModel() = MainViewModel(
         preferences, repository, VpnController(context), DeviceIdentityProvider(context), InstalledAppsProvider(context),
         NetworkEnvironmentProbe(context), DiagnosticLogBuffer(), AnnouncementNotifier(context), PaymentSuccessNotifier(context),
         ReferralFriendNotifier(context), SupportNotifier(context), SubscriptionExpiryNotifier(context), TrafficNotifier(context),
@@ -160,7 +160,7 @@ class NoticesTest {
         // The service's monitor reports the connection's bytes; the backend has not counted them yet.
         FennevoVpnService.trafficStateFlow.value = VpnStats(3L shl 30, 2L shl 30, 600L, 0L, 0L)
         val state = awaitState { it.trafficLimitDialogVisible }
-        assertEquals(AccountError.TrafficLimitExceeded, state.notice)
+        assertEquals(UiNotice.TrafficLimitExceeded, state.notice)
         assertEquals(TrafficQuotaMilestone.Exhausted, state.trafficQuotaNotification?.milestone)
         val stop = shadowOf(context).nextStartedService
         assertEquals("ru.fennevo.vpn.core.vpn.action.STOP", stop.action)

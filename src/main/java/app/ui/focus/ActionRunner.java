@@ -27,17 +27,17 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ui.PendingAction;
-import app.vpn.AcceptDisclosureContinuation;
-import app.vpn.AccountSyncer;
-import app.vpn.AlertProcessor;
-import app.vpn.CloseSupportTicketContinuation;
-import app.vpn.ConfigLoadContinuation;
-import app.vpn.DeleteAccountContinuation;
+import app.vpn.AcceptVpnDisclosure;
+import app.vpn.MainViewModel;
+import app.vpn.DismissTrafficQuotaNotification;
+import app.vpn.CloseSupportTicket;
+import app.vpn.AcceptOnboarding;
+import app.vpn.DeleteAccount;
 import app.vpn.LogoutFlow;
-import app.vpn.NoticeProcessor;
-import app.vpn.PendingActionSender;
-import app.vpn.PendingCodeConsumer;
-import app.vpn.StopTunnel;
+import app.vpn.DismissSubscriptionExpiryNotification;
+import app.vpn.DismissReferralFriendNotification;
+import app.vpn.DismissAnnouncement;
+import app.vpn.ReloadSupportTickets;
 import app.vpn.SubmitDiagnosticsCoroutine;
 import app.vpn.VpnUiState;
 import ru.fennevo.vpn.MainActivity;
@@ -95,13 +95,13 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 // the owner class is taken from the receiver.
                 return KotlinMangledCalls.call(callback.getClass(), "access$onFetchFocusRect", callback);
             case 3:
-                AccountSyncer syncer = (AccountSyncer) callback;
+                MainViewModel syncer = (MainViewModel) callback;
                 // The launched work runs in the syncer's scope, and its outcome is not observed
                 // here.
-                BuildersKt.launch(syncer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigLoadContinuation(syncer, null));
+                BuildersKt.launch(syncer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptOnboarding(syncer, null));
                 return unit;
             case 4:
-                MutableStateFlow forceUpdateFlow = ((AccountSyncer) callback).stateFlow;
+                MutableStateFlow forceUpdateFlow = ((MainViewModel) callback).stateFlow;
                 Object forceUpdateValue = forceUpdateFlow.getValue();
                 ForceUpdateDecision forceUpdateDecision = ((VpnUiState) forceUpdateValue).forceUpdate;
                 // When there is no decision, 0 is stored as the latest version code.
@@ -155,24 +155,24 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                     return unit;
                 }
             case 9:
-                AccountSyncer syncer2 = (AccountSyncer) callback;
-                BuildersKt.launch(syncer2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptDisclosureContinuation(syncer2, null));
+                MainViewModel syncer2 = (MainViewModel) callback;
+                BuildersKt.launch(syncer2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptVpnDisclosure(syncer2, null));
                 return unit;
             case 10:
-                AccountSyncer syncer3 = (AccountSyncer) callback;
+                MainViewModel syncer3 = (MainViewModel) callback;
                 BuildersKt.launch(syncer3.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitDiagnosticsCoroutine(syncer3, null));
                 return unit;
             case 11:
-                AccountSyncer syncer4 = (AccountSyncer) callback;
-                BuildersKt.launch(syncer4.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseSupportTicketContinuation(syncer4, null));
+                MainViewModel syncer4 = (MainViewModel) callback;
+                BuildersKt.launch(syncer4.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseSupportTicket(syncer4, null));
                 return unit;
             case 12:
-                AccountSyncer syncer5 = (AccountSyncer) callback;
+                MainViewModel syncer5 = (MainViewModel) callback;
                 syncer5.startNewSupportChat();
                 return unit;
             case 13:
-                AccountSyncer syncer6 = (AccountSyncer) callback;
-                BuildersKt.launch(syncer6.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopTunnel(syncer6, null));
+                MainViewModel syncer6 = (MainViewModel) callback;
+                BuildersKt.launch(syncer6.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSupportTickets(syncer6, null));
                 return unit;
             case 14:
                 MainActivity activity6 = (MainActivity) callback;
@@ -180,32 +180,32 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 activity6.clearPendingAttachment();
                 return unit;
             case 15:
-                AccountSyncer syncer7 = (AccountSyncer) callback;
-                BuildersKt.launch(syncer7.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountContinuation(syncer7, null));
+                MainViewModel syncer7 = (MainViewModel) callback;
+                BuildersKt.launch(syncer7.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccount(syncer7, null));
                 return unit;
             case 16:
-                AccountSyncer syncer8 = (AccountSyncer) callback;
+                MainViewModel syncer8 = (MainViewModel) callback;
                 syncer8.refreshInBackground();
                 return unit;
             case 17:
-                AccountSyncer syncer9 = (AccountSyncer) callback;
+                MainViewModel syncer9 = (MainViewModel) callback;
                 BuildersKt.launch(syncer9.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutFlow(syncer9, null));
                 return unit;
             case 18:
-                MutableStateFlow resetFlow = ((AccountSyncer) callback).stateFlow;
+                MutableStateFlow resetFlow = ((MainViewModel) callback).stateFlow;
                 Object resetValue = resetFlow.getValue();
                 while (!resetFlow.compareAndSet(resetValue, VpnUiState.copy((VpnUiState) resetValue, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -268697601, 65535))) {
                     resetValue = resetFlow.getValue();
                 }
                 return unit;
             case 19:
-                AccountSyncer syncer10 = (AccountSyncer) callback;
-                BuildersKt.launch(syncer10.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingCodeConsumer(syncer10, null));
+                MainViewModel syncer10 = (MainViewModel) callback;
+                BuildersKt.launch(syncer10.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissAnnouncement(syncer10, null));
                 return unit;
             case 20:
-                AccountSyncer syncer11 = (AccountSyncer) callback;
+                MainViewModel syncer11 = (MainViewModel) callback;
                 // Analytics is reset once, before and outside the retry loop.
-                syncer11.analytics.reset();
+                syncer11.paymentSuccessNotifier.reset();
                 MutableStateFlow clearedFlow = syncer11.stateFlow;
                 Object clearedValue = clearedFlow.getValue();
                 // Uses the same pattern as the other state updates: re-read and retry until
@@ -215,16 +215,16 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 }
                 return unit;
             case 21:
-                AccountSyncer syncer12 = (AccountSyncer) callback;
-                BuildersKt.launch(syncer12.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingActionSender(syncer12, null));
+                MainViewModel syncer12 = (MainViewModel) callback;
+                BuildersKt.launch(syncer12.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissReferralFriendNotification(syncer12, null));
                 return unit;
             case 22:
-                AccountSyncer syncer13 = (AccountSyncer) callback;
-                BuildersKt.launch(syncer13.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlertProcessor(syncer13, null));
+                MainViewModel syncer13 = (MainViewModel) callback;
+                BuildersKt.launch(syncer13.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissTrafficQuotaNotification(syncer13, null));
                 return unit;
             case 23:
-                AccountSyncer syncer14 = (AccountSyncer) callback;
-                BuildersKt.launch(syncer14.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoticeProcessor(syncer14, null));
+                MainViewModel syncer14 = (MainViewModel) callback;
+                BuildersKt.launch(syncer14.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissSubscriptionExpiryNotification(syncer14, null));
                 return unit;
             // Kinds 24 and 25 perform the same action.
             case 24:

@@ -54,9 +54,9 @@ import app.vpn.copy
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-import app.vpn.AccountError as ConnectionIssue
-import app.vpn.AccountSyncer as MainViewModel
-import app.vpn.ConnectionStateHandler as StartVpnConnection
+import app.vpn.UiNotice
+import app.vpn.MainViewModel
+import app.vpn.ToggleVpnConnection
 
 class MainActivity : ComponentActivity() {
     val mainViewModel: MainViewModel by lazy(MainViewModelFactory(1))
@@ -114,7 +114,7 @@ class MainActivity : ComponentActivity() {
 
     fun requestVpnConnection() {
         val viewModel = mainViewModel
-        val networkEnvironment = viewModel.billingStore.currentEnvironment()
+        val networkEnvironment = viewModel.networkProbe.currentEnvironment()
         val stateFlow = viewModel.stateFlow
         while (true) {
             val oldValue = stateFlow.value
@@ -130,10 +130,10 @@ class MainActivity : ComponentActivity() {
         } else {
             // Behind a captive portal the VPN is not prepared; the issue is reported instead.
             viewModel.logEvent("vpn_prepare_blocked_captive_portal")
-            viewModel.recordError(ConnectionIssue.CaptivePortalDetected)
+            viewModel.recordError(UiNotice.CaptivePortalDetected)
             while (true) {
                 val oldValue = stateFlow.value
-                if (stateFlow.compareAndSet(oldValue, oldValue.copy(notice = ConnectionIssue.CaptivePortalDetected))) {
+                if (stateFlow.compareAndSet(oldValue, oldValue.copy(notice = UiNotice.CaptivePortalDetected))) {
                     break
                 }
             }
@@ -143,7 +143,7 @@ class MainActivity : ComponentActivity() {
             vpnPermissionLauncher.launch(prepareIntent)
         } else {
             val startingViewModel = mainViewModel
-            startingViewModel.scope.launch(block = StartVpnConnection(startingViewModel, null))
+            startingViewModel.scope.launch(block = ToggleVpnConnection(startingViewModel, null))
         }
     }
 

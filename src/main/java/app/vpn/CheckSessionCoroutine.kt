@@ -1,8 +1,0 @@
-package app.vpn
-
-/**
- * Delegates entirely to runFrequentRefresh; no session logic lives here.
- */
-internal suspend fun AccountSyncer.checkSession() {
-    runFrequentRefresh()
-}

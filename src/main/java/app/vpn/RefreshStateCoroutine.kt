@@ -1,8 +1,0 @@
-package app.vpn
-
-/**
- * Delegates entirely to runPeriodicSync; no extra state handling here.
- */
-internal suspend fun AccountSyncer.refreshState() {
-    runPeriodicSync()
-}

@@ -1,0 +1,26 @@
+package app.vpn;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for refreshSupportTickets, which this resumes.
+ */
+public final class RefreshSupportTicketsContinuation extends ContinuationImpl {
+    public MainViewModel model;
+    public int label;
+    public Object result;
+    public final MainViewModel viewModel;
+
+    public RefreshSupportTicketsContinuation(MainViewModel viewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so the callee reuses this frame instead of starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.refreshSupportTickets(this);
+    }
+}
