@@ -216,28 +216,28 @@ class UserPreferences(val context: Context) {
         dataStore.data.first()[trafficQuotaNotificationIds] ?: emptySet()
 
     suspend fun markTrafficQuotaNotified(id: String) {
-        edit(AddToSetActionSix(id, null))
+        edit(MarkTrafficQuotaNotifiedAction(id, null))
     }
 
     suspend fun getDismissedTrafficQuotaNotificationIds(): Set<String> =
         dataStore.data.first()[dismissedTrafficQuotaNotificationIds] ?: emptySet()
 
     suspend fun markTrafficQuotaDismissed(id: String) {
-        edit(AddToSetActionFive(id, null))
+        edit(MarkTrafficQuotaDismissedAction(id, null))
     }
 
     suspend fun getSubscriptionExpiryNotificationIds(): Set<String> =
         dataStore.data.first()[subscriptionExpiryNotificationIds] ?: emptySet()
 
     suspend fun markSubscriptionExpiryNotified(id: String) {
-        edit(AddToSetActionFour(id, null))
+        edit(MarkSubscriptionExpiryNotifiedAction(id, null))
     }
 
     suspend fun getDismissedSubscriptionExpiryNotificationIds(): Set<String> =
         dataStore.data.first()[dismissedSubscriptionExpiryNotificationIds] ?: emptySet()
 
     suspend fun markSubscriptionExpiryDismissed(id: String) {
-        edit(AddToSetActionThree(id, null))
+        edit(MarkSubscriptionExpiryDismissedAction(id, null))
     }
 
     suspend fun getReferralInviteBaselineAccountId() =
@@ -250,14 +250,14 @@ class UserPreferences(val context: Context) {
         dataStore.data.first()[referralFriendNotificationIds] ?: emptySet()
 
     suspend fun markReferralFriendNotified(id: String) {
-        edit(AddToSetActionTwo(id, null))
+        edit(MarkReferralFriendNotifiedAction(id, null))
     }
 
     suspend fun getDismissedReferralFriendNotificationIds(): Set<String> =
         dataStore.data.first()[dismissedReferralFriendNotificationIds] ?: emptySet()
 
     suspend fun markReferralFriendDismissed(id: String) {
-        edit(AddToSetActionOne(id, null))
+        edit(MarkReferralFriendDismissedAction(id, null))
     }
 
     /**

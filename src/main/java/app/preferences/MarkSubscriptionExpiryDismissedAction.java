@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adds item to the dismissedSubscriptionExpiryNotificationIds string set.
  */
-public final class AddToSetActionThree extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MarkSubscriptionExpiryDismissedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String item;
 
@@ -22,22 +22,22 @@ public final class AddToSetActionThree extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object continuation) {
         // Binds a fresh copy to the given preferences and runs it at once. The body has no
         // suspension point, so Unit is returned.
-        AddToSetActionThree addToSetActionThreeCreate = (AddToSetActionThree) create((MutablePreferences) obj, (Continuation) continuation);
+        MarkSubscriptionExpiryDismissedAction action = (MarkSubscriptionExpiryDismissedAction) create((MutablePreferences) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        addToSetActionThreeCreate.invokeSuspend(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
-    public AddToSetActionThree(String item, Continuation continuation) {
+    public MarkSubscriptionExpiryDismissedAction(String item, Continuation continuation) {
         super(2, continuation);
         this.item = item;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        AddToSetActionThree addToSetActionThree = new AddToSetActionThree(this.item, continuation);
-        addToSetActionThree.scope = obj;
-        return addToSetActionThree;
+        MarkSubscriptionExpiryDismissedAction markSubscriptionExpiryDismissedAction = new MarkSubscriptionExpiryDismissedAction(this.item, continuation);
+        markSubscriptionExpiryDismissedAction.scope = obj;
+        return markSubscriptionExpiryDismissedAction;
     }
 
     @Override

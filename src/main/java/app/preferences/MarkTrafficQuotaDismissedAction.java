@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adds item to the dismissedTrafficQuotaNotificationIds string set.
  */
-public final class AddToSetActionFive extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MarkTrafficQuotaDismissedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String item;
 
@@ -22,22 +22,22 @@ public final class AddToSetActionFive extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object continuation) {
         // Binds a fresh copy to the given preferences and runs it at once. The body has no
         // suspension point, so Unit is returned.
-        AddToSetActionFive addToSetActionFiveCreate = (AddToSetActionFive) create((MutablePreferences) obj, (Continuation) continuation);
+        MarkTrafficQuotaDismissedAction action = (MarkTrafficQuotaDismissedAction) create((MutablePreferences) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        addToSetActionFiveCreate.invokeSuspend(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
-    public AddToSetActionFive(String item, Continuation continuation) {
+    public MarkTrafficQuotaDismissedAction(String item, Continuation continuation) {
         super(2, continuation);
         this.item = item;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        AddToSetActionFive addToSetActionFive = new AddToSetActionFive(this.item, continuation);
-        addToSetActionFive.scope = obj;
-        return addToSetActionFive;
+        MarkTrafficQuotaDismissedAction markTrafficQuotaDismissedAction = new MarkTrafficQuotaDismissedAction(this.item, continuation);
+        markTrafficQuotaDismissedAction.scope = obj;
+        return markTrafficQuotaDismissedAction;
     }
 
     @Override

@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Adds item to the subscriptionExpiryNotificationIds string set.
+ * Adds item to the trafficQuotaNotificationIds string set.
  */
-public final class AddToSetActionFour extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MarkTrafficQuotaNotifiedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String item;
 
@@ -22,22 +22,22 @@ public final class AddToSetActionFour extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object continuation) {
         // Binds a fresh copy to the given preferences and runs it at once. The body has no
         // suspension point, so Unit is returned.
-        AddToSetActionFour addToSetActionFourCreate = (AddToSetActionFour) create((MutablePreferences) obj, (Continuation) continuation);
+        MarkTrafficQuotaNotifiedAction action = (MarkTrafficQuotaNotifiedAction) create((MutablePreferences) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        addToSetActionFourCreate.invokeSuspend(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
-    public AddToSetActionFour(String item, Continuation continuation) {
+    public MarkTrafficQuotaNotifiedAction(String item, Continuation continuation) {
         super(2, continuation);
         this.item = item;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        AddToSetActionFour addToSetActionFour = new AddToSetActionFour(this.item, continuation);
-        addToSetActionFour.scope = obj;
-        return addToSetActionFour;
+        MarkTrafficQuotaNotifiedAction markTrafficQuotaNotifiedAction = new MarkTrafficQuotaNotifiedAction(this.item, continuation);
+        markTrafficQuotaNotifiedAction.scope = obj;
+        return markTrafficQuotaNotifiedAction;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class AddToSetActionFour extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences preferences = (MutablePreferences) this.scope;
-        Preferences.Key preferenceKey = UserPreferences.subscriptionExpiryNotificationIds;
+        Preferences.Key preferenceKey = UserPreferences.trafficQuotaNotificationIds;
         Set set = (Set) preferences.get(preferenceKey);
         // An absent key reads as null and falls back to a default set, so the add still happens.
         if (set == null) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adds item to the referralFriendNotificationIds string set.
  */
-public final class AddToSetActionTwo extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MarkReferralFriendNotifiedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String item;
 
@@ -22,22 +22,22 @@ public final class AddToSetActionTwo extends SuspendLambda implements Function2<
     public final Object invoke(Object obj, Object continuation) {
         // Binds a fresh copy to the given preferences and runs it at once. The body has no
         // suspension point, so Unit is returned.
-        AddToSetActionTwo addToSetActionTwoCreate = (AddToSetActionTwo) create((MutablePreferences) obj, (Continuation) continuation);
+        MarkReferralFriendNotifiedAction action = (MarkReferralFriendNotifiedAction) create((MutablePreferences) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        addToSetActionTwoCreate.invokeSuspend(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
-    public AddToSetActionTwo(String item, Continuation continuation) {
+    public MarkReferralFriendNotifiedAction(String item, Continuation continuation) {
         super(2, continuation);
         this.item = item;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        AddToSetActionTwo addToSetActionTwo = new AddToSetActionTwo(this.item, continuation);
-        addToSetActionTwo.scope = obj;
-        return addToSetActionTwo;
+        MarkReferralFriendNotifiedAction markReferralFriendNotifiedAction = new MarkReferralFriendNotifiedAction(this.item, continuation);
+        markReferralFriendNotifiedAction.scope = obj;
+        return markReferralFriendNotifiedAction;
     }
 
     @Override

@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Adds item to the trafficQuotaNotificationIds string set.
+ * Adds item to the subscriptionExpiryNotificationIds string set.
  */
-public final class AddToSetActionSix extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MarkSubscriptionExpiryNotifiedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String item;
 
@@ -22,22 +22,22 @@ public final class AddToSetActionSix extends SuspendLambda implements Function2<
     public final Object invoke(Object obj, Object continuation) {
         // Binds a fresh copy to the given preferences and runs it at once. The body has no
         // suspension point, so Unit is returned.
-        AddToSetActionSix addToSetActionSixCreate = (AddToSetActionSix) create((MutablePreferences) obj, (Continuation) continuation);
+        MarkSubscriptionExpiryNotifiedAction action = (MarkSubscriptionExpiryNotifiedAction) create((MutablePreferences) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        addToSetActionSixCreate.invokeSuspend(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
-    public AddToSetActionSix(String item, Continuation continuation) {
+    public MarkSubscriptionExpiryNotifiedAction(String item, Continuation continuation) {
         super(2, continuation);
         this.item = item;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        AddToSetActionSix addToSetActionSix = new AddToSetActionSix(this.item, continuation);
-        addToSetActionSix.scope = obj;
-        return addToSetActionSix;
+        MarkSubscriptionExpiryNotifiedAction markSubscriptionExpiryNotifiedAction = new MarkSubscriptionExpiryNotifiedAction(this.item, continuation);
+        markSubscriptionExpiryNotifiedAction.scope = obj;
+        return markSubscriptionExpiryNotifiedAction;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class AddToSetActionSix extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences preferences = (MutablePreferences) this.scope;
-        Preferences.Key preferenceKey = UserPreferences.trafficQuotaNotificationIds;
+        Preferences.Key preferenceKey = UserPreferences.subscriptionExpiryNotificationIds;
         Set set = (Set) preferences.get(preferenceKey);
         // An absent key reads as null and falls back to a default set, so the add still happens.
         if (set == null) {

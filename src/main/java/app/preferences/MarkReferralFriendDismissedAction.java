@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adds item to the dismissedReferralFriendNotificationIds string set.
  */
-public final class AddToSetActionOne extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MarkReferralFriendDismissedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String item;
 
@@ -22,22 +22,22 @@ public final class AddToSetActionOne extends SuspendLambda implements Function2<
     public final Object invoke(Object obj, Object continuation) {
         // Binds a fresh copy to the given preferences and runs it at once. The body has no
         // suspension point, so Unit is returned.
-        AddToSetActionOne addToSetActionOneCreate = (AddToSetActionOne) create((MutablePreferences) obj, (Continuation) continuation);
+        MarkReferralFriendDismissedAction action = (MarkReferralFriendDismissedAction) create((MutablePreferences) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        addToSetActionOneCreate.invokeSuspend(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
-    public AddToSetActionOne(String item, Continuation continuation) {
+    public MarkReferralFriendDismissedAction(String item, Continuation continuation) {
         super(2, continuation);
         this.item = item;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        AddToSetActionOne addToSetActionOne = new AddToSetActionOne(this.item, continuation);
-        addToSetActionOne.scope = obj;
-        return addToSetActionOne;
+        MarkReferralFriendDismissedAction markReferralFriendDismissedAction = new MarkReferralFriendDismissedAction(this.item, continuation);
+        markReferralFriendDismissedAction.scope = obj;
+        return markReferralFriendDismissedAction;
     }
 
     @Override
