@@ -2,7 +2,7 @@ package app.preferences;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepoContinuationF extends ContinuationImpl {
+public final class GetDismissedReferralFriendNotificationIdsContinuation extends ContinuationImpl {
     public final UserPreferences repository;
     public Object result;
     public int label;
@@ -10,13 +10,13 @@ public final class RepoContinuationF extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so getDismissedTrafficQuotaNotificationIds continues from
+        // The sign bit marks a resume, so getDismissedReferralFriendNotificationIds continues from
         // its saved state.
         this.label |= Integer.MIN_VALUE;
-        return repository.getDismissedTrafficQuotaNotificationIds(this);
+        return repository.getDismissedReferralFriendNotificationIds(this);
     }
 
-    public RepoContinuationF(UserPreferences userPreferences, ContinuationImpl continuation) {
+    public GetDismissedReferralFriendNotificationIdsContinuation(UserPreferences userPreferences, ContinuationImpl continuation) {
         super(continuation);
         this.repository = userPreferences;
     }

@@ -2,7 +2,7 @@ package app.preferences;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepoContinuationE extends ContinuationImpl {
+public final class GetReferralFriendNotificationIdsContinuation extends ContinuationImpl {
     public final UserPreferences repository;
     public Object result;
     public int label;
@@ -10,13 +10,13 @@ public final class RepoContinuationE extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so getDismissedSubscriptionExpiryNotificationIds continues
-        // from its saved state.
+        // The sign bit marks a resume, so getReferralFriendNotificationIds continues from its
+        // saved state.
         this.label |= Integer.MIN_VALUE;
-        return repository.getDismissedSubscriptionExpiryNotificationIds(this);
+        return repository.getReferralFriendNotificationIds(this);
     }
 
-    public RepoContinuationE(UserPreferences userPreferences, ContinuationImpl continuation) {
+    public GetReferralFriendNotificationIdsContinuation(UserPreferences userPreferences, ContinuationImpl continuation) {
         super(continuation);
         this.repository = userPreferences;
     }

@@ -3,14 +3,14 @@ package app.preferences;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
-public final class SessionRefreshContinuation extends ContinuationImpl {
+public final class RecordFreeTrafficUsageContinuation extends ContinuationImpl {
     public Object result;
-    public Ref.LongRef timeRef;
+    public Ref.LongRef periodUsedBytes;
 
     public int label;
     public final UserPreferences owner;
 
-    public SessionRefreshContinuation(UserPreferences userPreferences, ContinuationImpl continuation) {
+    public RecordFreeTrafficUsageContinuation(UserPreferences userPreferences, ContinuationImpl continuation) {
         super(continuation);
         this.owner = userPreferences;
     }

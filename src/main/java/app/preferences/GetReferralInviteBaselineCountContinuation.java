@@ -2,7 +2,7 @@ package app.preferences;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepoContinuationK extends ContinuationImpl {
+public final class GetReferralInviteBaselineCountContinuation extends ContinuationImpl {
     public final UserPreferences repository;
     public Object result;
     public int label;
@@ -16,7 +16,7 @@ public final class RepoContinuationK extends ContinuationImpl {
         return repository.getReferralInviteBaselineCount(this);
     }
 
-    public RepoContinuationK(UserPreferences userPreferences, ContinuationImpl continuation) {
+    public GetReferralInviteBaselineCountContinuation(UserPreferences userPreferences, ContinuationImpl continuation) {
         super(continuation);
         this.repository = userPreferences;
     }

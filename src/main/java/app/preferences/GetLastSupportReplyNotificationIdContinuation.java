@@ -2,7 +2,7 @@ package app.preferences;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepoContinuationI extends ContinuationImpl {
+public final class GetLastSupportReplyNotificationIdContinuation extends ContinuationImpl {
     public final UserPreferences repository;
     public Object result;
     public int label;
@@ -10,13 +10,13 @@ public final class RepoContinuationI extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so getReferralFriendNotificationIds continues from its
+        // The sign bit marks a resume, so getLastSupportReplyNotificationId continues from its
         // saved state.
         this.label |= Integer.MIN_VALUE;
-        return repository.getReferralFriendNotificationIds(this);
+        return repository.getLastSupportReplyNotificationId(this);
     }
 
-    public RepoContinuationI(UserPreferences userPreferences, ContinuationImpl continuation) {
+    public GetLastSupportReplyNotificationIdContinuation(UserPreferences userPreferences, ContinuationImpl continuation) {
         super(continuation);
         this.repository = userPreferences;
     }

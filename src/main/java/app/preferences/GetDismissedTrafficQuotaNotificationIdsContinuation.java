@@ -2,7 +2,7 @@ package app.preferences;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepoContinuationD extends ContinuationImpl {
+public final class GetDismissedTrafficQuotaNotificationIdsContinuation extends ContinuationImpl {
     public final UserPreferences repository;
     public Object result;
     public int label;
@@ -10,13 +10,13 @@ public final class RepoContinuationD extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so getDismissedReferralFriendNotificationIds continues from
+        // The sign bit marks a resume, so getDismissedTrafficQuotaNotificationIds continues from
         // its saved state.
         this.label |= Integer.MIN_VALUE;
-        return repository.getDismissedReferralFriendNotificationIds(this);
+        return repository.getDismissedTrafficQuotaNotificationIds(this);
     }
 
-    public RepoContinuationD(UserPreferences userPreferences, ContinuationImpl continuation) {
+    public GetDismissedTrafficQuotaNotificationIdsContinuation(UserPreferences userPreferences, ContinuationImpl continuation) {
         super(continuation);
         this.repository = userPreferences;
     }

@@ -2,12 +2,12 @@ package app.preferences;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepoContinuationB extends ContinuationImpl {
+public final class GetDismissedAnnouncementIdContinuation extends ContinuationImpl {
     public final UserPreferences repository;
     public Object result;
     public int label;
 
-    public RepoContinuationB(UserPreferences userPreferences, ContinuationImpl continuation) {
+    public GetDismissedAnnouncementIdContinuation(UserPreferences userPreferences, ContinuationImpl continuation) {
         super(continuation);
         this.repository = userPreferences;
     }
@@ -15,9 +15,9 @@ public final class RepoContinuationB extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumed call, so getAuthToken continues from saved
-        // state.
+        // Setting the sign bit marks a resume, so getDismissedAnnouncementId continues from its
+        // saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.getAuthToken(this);
+        return this.repository.getDismissedAnnouncementId(this);
     }
 }

@@ -2,7 +2,7 @@ package app.preferences;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepoContinuationL extends ContinuationImpl {
+public final class GetReferralInviteBaselineAccountIdContinuation extends ContinuationImpl {
     public final UserPreferences repository;
     public Object result;
     public int label;
@@ -10,13 +10,13 @@ public final class RepoContinuationL extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so getSubscriptionExpiryNotificationIds continues from its
+        // The sign bit marks a resume, so getReferralInviteBaselineAccountId continues from its
         // saved state.
         this.label |= Integer.MIN_VALUE;
-        return repository.getSubscriptionExpiryNotificationIds(this);
+        return repository.getReferralInviteBaselineAccountId(this);
     }
 
-    public RepoContinuationL(UserPreferences userPreferences, ContinuationImpl continuation) {
+    public GetReferralInviteBaselineAccountIdContinuation(UserPreferences userPreferences, ContinuationImpl continuation) {
         super(continuation);
         this.repository = userPreferences;
     }

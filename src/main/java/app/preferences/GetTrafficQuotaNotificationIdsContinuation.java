@@ -2,7 +2,7 @@ package app.preferences;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepoContinuationM extends ContinuationImpl {
+public final class GetTrafficQuotaNotificationIdsContinuation extends ContinuationImpl {
     public final UserPreferences repository;
     public Object result;
     public int label;
@@ -16,7 +16,7 @@ public final class RepoContinuationM extends ContinuationImpl {
         return repository.getTrafficQuotaNotificationIds(this);
     }
 
-    public RepoContinuationM(UserPreferences userPreferences, ContinuationImpl continuation) {
+    public GetTrafficQuotaNotificationIdsContinuation(UserPreferences userPreferences, ContinuationImpl continuation) {
         super(continuation);
         this.repository = userPreferences;
     }

@@ -2,7 +2,7 @@ package app.preferences;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepoContinuationJ extends ContinuationImpl {
+public final class GetLastAnnouncementNotificationIdContinuation extends ContinuationImpl {
     public final UserPreferences repository;
     public Object result;
     public int label;
@@ -10,13 +10,13 @@ public final class RepoContinuationJ extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so getReferralInviteBaselineAccountId continues from its
+        // The sign bit marks a resume, so getLastAnnouncementNotificationId continues from its
         // saved state.
         this.label |= Integer.MIN_VALUE;
-        return repository.getReferralInviteBaselineAccountId(this);
+        return repository.getLastAnnouncementNotificationId(this);
     }
 
-    public RepoContinuationJ(UserPreferences userPreferences, ContinuationImpl continuation) {
+    public GetLastAnnouncementNotificationIdContinuation(UserPreferences userPreferences, ContinuationImpl continuation) {
         super(continuation);
         this.repository = userPreferences;
     }
