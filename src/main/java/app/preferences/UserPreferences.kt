@@ -177,7 +177,7 @@ class UserPreferences(val context: Context) {
         // add to the same old total. A different account or period starts again from zero. With
         // 300 stored for account "a" and period "p1", adding 200 gives 500, but adding 200 for
         // period "p2" gives 200.
-        edit(SessionTokenWriter(normalizedAccountId, normalizedPeriod, periodUsedBytes, usageBytes, null))
+        edit(RecordFreeTrafficUsageAction(normalizedAccountId, normalizedPeriod, periodUsedBytes, usageBytes, null))
         return periodUsedBytes.element
     }
 

@@ -11,40 +11,39 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 /**
- * Adds ttlMillis to the stored freeTrafficPeriodUsedBytes when the account id and period are
- * unchanged; otherwise it starts again from ttlMillis. The result goes into expiryHolder, and the
- * token and username become the new account id and period.
+ * Adds usageBytes to the stored freeTrafficPeriodUsedBytes when the account id and period are
+ * unchanged; otherwise it starts again from usageBytes. The result goes into periodUsedBytes, and the
+ * accountId and period become the new account id and period.
  */
-public final class SessionTokenWriter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String token;
-    public final String username;
-    public final Ref.LongRef expiryHolder;
-    public final long ttlMillis;
+public final class RecordFreeTrafficUsageAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final String accountId;
+    public final String period;
+    public final Ref.LongRef periodUsedBytes;
+    public final long usageBytes;
 
-    public SessionTokenWriter(String str, String str2, Ref.LongRef longRef, long j, Continuation $completion) {
+    public RecordFreeTrafficUsageAction(String accountId, String period, Ref.LongRef periodUsedBytes, long usageBytes, Continuation $completion) {
         super(2, $completion);
-        this.token = str;
-        this.username = str2;
-        this.expiryHolder = longRef;
-        this.ttlMillis = j;
+        this.accountId = accountId;
+        this.period = period;
+        this.periodUsedBytes = periodUsedBytes;
+        this.usageBytes = usageBytes;
     }
 
     @Override
     public final Continuation create(Object value, Continuation $completion) {
-        SessionTokenWriter sessionTokenWriter = new SessionTokenWriter(this.token, this.username, this.expiryHolder, this.ttlMillis, $completion);
-        sessionTokenWriter.result = value;
-        return sessionTokenWriter;
+        RecordFreeTrafficUsageAction action = new RecordFreeTrafficUsageAction(this.accountId, this.period, this.periodUsedBytes, this.usageBytes, $completion);
+        action.result = value;
+        return action;
 
     }
 
     public Object result;
 
     public final Object invoke(Object value, Object $completion) {
-        return ((SessionTokenWriter) create((MutablePreferences) value, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RecordFreeTrafficUsageAction) create((MutablePreferences) value, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -62,29 +61,28 @@ public final class SessionTokenWriter extends SuspendLambda implements Function2
 
         String storedPeriod = (String) prefs.get(UserPreferences.freeTrafficPeriod);
         boolean hasAccountId = !StringsKt.isBlank(storedAccountId);
-        // token stays true when no account is stored or the stored account equals this.token. Only
-        // a different stored account resets the amount.
-        boolean token = true;
-        if (hasAccountId && !Intrinsics.areEqual(storedAccountId, this.token)) {
-            token = false;
+        // sameAccount stays true when no account is stored or the stored account equals
+        // this.accountId. Only a different stored account resets the amount.
+        boolean sameAccount = true;
+        if (hasAccountId && !Intrinsics.areEqual(storedAccountId, this.accountId)) {
+            sameAccount = false;
         }
 
         // keep the stored amount only when both account and period are unchanged
         long storedAmount = 0L;
-        if (Intrinsics.areEqual(storedPeriod, this.username) && token) {
+        if (Intrinsics.areEqual(storedPeriod, this.period) && sameAccount) {
             Long storedValue = (Long) prefs.get(freeTrafficPeriodUsedBytes);
             // A missing stored value counts as 0.
             storedAmount = RangesKt.coerceAtLeast(storedValue != null ? storedValue.longValue() : 0L, 0L);
         }
 
-        KProperty[] delegatedProperties = UsageStoreKt.properties;
         // add without overflowing past Long.MAX_VALUE
-        long total = Long.MAX_VALUE - storedAmount < this.ttlMillis ? Long.MAX_VALUE : this.ttlMillis + storedAmount;
-        this.expiryHolder.element = total;
+        long total = Long.MAX_VALUE - storedAmount < this.usageBytes ? Long.MAX_VALUE : this.usageBytes + storedAmount;
+        this.periodUsedBytes.element = total;
         // Account and period are replaced, so the next call compares against these values.
-        prefs.set(UserPreferences.freeTrafficAccountId, this.token);
-        prefs.set(UserPreferences.freeTrafficPeriod, this.username);
-        prefs.set(freeTrafficPeriodUsedBytes, Long.valueOf(this.expiryHolder.element));
+        prefs.set(UserPreferences.freeTrafficAccountId, this.accountId);
+        prefs.set(UserPreferences.freeTrafficPeriod, this.period);
+        prefs.set(freeTrafficPeriodUsedBytes, Long.valueOf(this.periodUsedBytes.element));
         return Unit.INSTANCE;
     }
 }
