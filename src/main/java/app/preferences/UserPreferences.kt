@@ -272,11 +272,11 @@ class UserPreferences(val context: Context) {
      * Puts the item first, replacing an older one with the same id, and keeps the last 30 days.
      */
     suspend fun addNotificationHistory(item: NotificationHistoryItem) {
-        edit(StoredItemRemover(item, null))
+        edit(AddNotificationHistoryAction(item, null))
     }
 
     suspend fun removeNotificationHistory(accountId: String) {
-        edit(PackageItemRemover(accountId, null))
+        edit(RemoveNotificationHistoryAction(accountId, null))
     }
 
     suspend fun pruneNotificationHistory() {

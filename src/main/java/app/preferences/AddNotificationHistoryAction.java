@@ -17,19 +17,19 @@ import kotlin.jvm.functions.Function2;
  * Puts item at the head of notificationHistory, drops older entries with the same id, and keeps
  * only what filterRecent accepts at the current time.
  */
-public final class StoredItemRemover extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AddNotificationHistoryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHistoryItem item;
 
-    public StoredItemRemover(NotificationHistoryItem notificationHistoryItem, Continuation continuation) {
+    public AddNotificationHistoryAction(NotificationHistoryItem notificationHistoryItem, Continuation continuation) {
         super(2, continuation);
         this.item = notificationHistoryItem;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        StoredItemRemover storedItemRemover = new StoredItemRemover(this.item, continuation);
-        storedItemRemover.result = obj;
-        return storedItemRemover;
+        AddNotificationHistoryAction action = new AddNotificationHistoryAction(this.item, continuation);
+        action.result = obj;
+        return action;
     }
 
 
@@ -37,7 +37,7 @@ public final class StoredItemRemover extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StoredItemRemover) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AddNotificationHistoryAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -58,10 +58,10 @@ public final class StoredItemRemover extends SuspendLambda implements Function2<
             }
         }
         // put the item first, replacing any entry with the same id
-        List mutableList = CollectionsKt.plus(CollectionsKt.listOf(notificationHistoryItem), (Iterable) collection);
+        List updated = CollectionsKt.plus(CollectionsKt.listOf(notificationHistoryItem), (Iterable) collection);
         // Filtering runs after the insert, so the new item itself is dropped if filterRecent
         // rejects it.
-        List list = UsageStoreKt.filterRecent(System.currentTimeMillis(), mutableList);
+        List list = UsageStoreKt.filterRecent(System.currentTimeMillis(), updated);
         // An empty list takes the prefs.remove path, so the joined form of zero entries is never
         // paired with the key.
         if (list.isEmpty()) {

@@ -3,7 +3,6 @@ package app.preferences;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,22 +12,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * packageName is compared with each entry's accountId, so every history entry for that account is
+ * accountId is compared with each entry's accountId, so every history entry for that account is
  * dropped, not just the first.
  */
-public final class PackageItemRemover extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String packageName;
+public final class RemoveNotificationHistoryAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final String accountId;
 
-    public PackageItemRemover(String str, Continuation continuation) {
+    public RemoveNotificationHistoryAction(String accountId, Continuation continuation) {
         super(2, continuation);
-        this.packageName = str;
+        this.accountId = accountId;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        PackageItemRemover packageItemRemover = new PackageItemRemover(this.packageName, continuation);
-        packageItemRemover.result = obj;
-        return packageItemRemover;
+        RemoveNotificationHistoryAction action = new RemoveNotificationHistoryAction(this.accountId, continuation);
+        action.result = obj;
+        return action;
     }
 
 
@@ -36,7 +35,7 @@ public final class PackageItemRemover extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PackageItemRemover) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveNotificationHistoryAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -47,19 +46,18 @@ public final class PackageItemRemover extends SuspendLambda implements Function2
         MutablePreferences prefs = (MutablePreferences) this.result;
         Preferences.Key preferenceKey = UserPreferences.notificationHistory;
         Iterable entries = UsageStoreKt.parseEntries((String) prefs.get(preferenceKey));
-        Collection destination = new ArrayList();
+        List remaining = new ArrayList();
         for (Object element : entries) {
-            if (!((NotificationHistoryItem) element).accountId.equals(this.packageName)) {
-                destination.add(element);
+            if (!((NotificationHistoryItem) element).accountId.equals(this.accountId)) {
+                remaining.add(element);
             }
         }
-        List recent = (List) destination;
         // No filterRecent pass runs here; the remaining entries are kept exactly as parsed. An
         // empty result takes the prefs.remove path.
-        if (recent.isEmpty()) {
+        if (remaining.isEmpty()) {
             prefs.remove(preferenceKey);
         } else {
-            prefs.set(preferenceKey, UsageStoreKt.joinEntries(recent));
+            prefs.set(preferenceKey, UsageStoreKt.joinEntries(remaining));
         }
         return Unit.INSTANCE;
     }
