@@ -138,7 +138,7 @@ class UserPreferences(val context: Context) {
      * Adds the package to the stored set when enabled is true, and removes it otherwise.
      */
     suspend fun setSplitTunnelPackage(enabled: Boolean, packageName: String) {
-        edit(ExcludedAppsUpdater(enabled, packageName, null))
+        edit(SplitTunnelPackageUpdater(enabled, packageName, null))
     }
 
     /**
@@ -265,7 +265,7 @@ class UserPreferences(val context: Context) {
      * entries.
      */
     suspend fun setSplitTunnelPackages(packages: Set<String>) {
-        edit(ExcludedListCleaner(packages, null))
+        edit(SplitTunnelPackagesSaveCommand(packages, null))
     }
 
     /**

@@ -19,21 +19,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Rebuilds splitTunnelPackages for one package. The else branch copies the stored set without
  * packageName and keeps the stored iteration order.
  */
-public final class ExcludedAppsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean exclude;
+public final class SplitTunnelPackageUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final boolean enabled;
     public final String packageName;
 
-    public ExcludedAppsUpdater(boolean z, String str, Continuation continuation) {
+    public SplitTunnelPackageUpdater(boolean enabled, String packageName, Continuation continuation) {
         super(2, continuation);
-        this.exclude = z;
-        this.packageName = str;
+        this.enabled = enabled;
+        this.packageName = packageName;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ExcludedAppsUpdater excludedAppsUpdater = new ExcludedAppsUpdater(this.exclude, this.packageName, continuation);
-        excludedAppsUpdater.result = obj;
-        return excludedAppsUpdater;
+        SplitTunnelPackageUpdater updater = new SplitTunnelPackageUpdater(this.enabled, this.packageName, continuation);
+        updater.result = obj;
+        return updater;
     }
 
 
@@ -41,7 +41,7 @@ public final class ExcludedAppsUpdater extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExcludedAppsUpdater) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SplitTunnelPackageUpdater) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -56,32 +56,29 @@ public final class ExcludedAppsUpdater extends SuspendLambda implements Function
         if (set == null) {
             set = SetsKt.emptySet();
         }
-        Set set2 = set;
-        boolean exclude = this.exclude;
-        String packageName = this.packageName;
-        Collection minusElement;
-        if (exclude) {
-            minusElement = SetsKt.plus(set2, packageName);
+        Collection packages;
+        if (this.enabled) {
+            packages = SetsKt.plus(set, this.packageName);
         } else {
             // copy the set without the first entry equal to packageName
-            Collection destination = new LinkedHashSet(MapsKt.mapCapacity(set2.size()));
-            // z limits removal to the first element that matches; any later match is copied as
+            Collection destination = new LinkedHashSet(MapsKt.mapCapacity(set.size()));
+            // removed limits removal to the first element that matches; any later match is copied as
             // usual.
-            boolean z = false;
-            for (Object element : set2) {
+            boolean removed = false;
+            for (Object element : set) {
                 boolean add = true;
-                if (!z && Intrinsics.areEqual(element, packageName)) {
-                    z = true;
+                if (!removed && Intrinsics.areEqual(element, this.packageName)) {
+                    removed = true;
                     add = false;
                 }
                 if (add) {
                     destination.add(element);
                 }
             }
-            minusElement = destination;
+            packages = destination;
         }
         // The rebuilt collection is handed over even when no element matched packageName.
-        prefs.set(key, minusElement);
+        prefs.set(key, packages);
         return Unit.INSTANCE;
     }
 }

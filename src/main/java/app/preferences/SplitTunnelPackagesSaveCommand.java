@@ -17,19 +17,19 @@ import kotlin.text.StringsKt;
  * Normalises the given entries before pairing them with splitTunnelPackages: each entry is
  * trimmed, then blank ones are dropped.
  */
-public final class ExcludedListCleaner extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SplitTunnelPackagesSaveCommand extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set entries;
 
-    public ExcludedListCleaner(Set set, Continuation continuation) {
+    public SplitTunnelPackagesSaveCommand(Set entries, Continuation continuation) {
         super(2, continuation);
-        this.entries = set;
+        this.entries = entries;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ExcludedListCleaner excludedListCleaner = new ExcludedListCleaner(this.entries, continuation);
-        excludedListCleaner.result = obj;
-        return excludedListCleaner;
+        SplitTunnelPackagesSaveCommand command = new SplitTunnelPackagesSaveCommand(this.entries, continuation);
+        command.result = obj;
+        return command;
     }
 
 
@@ -37,7 +37,7 @@ public final class ExcludedListCleaner extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExcludedListCleaner) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SplitTunnelPackagesSaveCommand) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
