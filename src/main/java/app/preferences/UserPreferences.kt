@@ -85,7 +85,7 @@ class UserPreferences(val context: Context) {
     }
 
     suspend fun acceptVpnDisclosure() {
-        edit(FirstRunFlagSetter(2, null))
+        edit(VpnDisclosureAcceptCommand(2, null))
     }
 
     /**
@@ -93,7 +93,7 @@ class UserPreferences(val context: Context) {
      * and the traffic figures stay.
      */
     suspend fun clearSession() {
-        edit(ClearPrefsCommand(2, null))
+        edit(ClearSessionCommand(2, null))
     }
 
     suspend fun setDeviceFingerprint(fingerprint: String) {

@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function2;
 /**
  * Pairs vpnDisclosureAccepted with Boolean.TRUE; nothing in this class ever pairs it with false.
  */
-public final class FirstRunFlagSetter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public FirstRunFlagSetter(int i, Continuation continuation) {
-        super(i, continuation);
+public final class VpnDisclosureAcceptCommand extends SuspendLambda implements Function2<Object, Object, Object> {
+    public VpnDisclosureAcceptCommand(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // create always passes arity 2, whatever arity this instance was built with, to match the
         // two Function2 arguments.
-        FirstRunFlagSetter firstRunFlagSetter = new FirstRunFlagSetter(2, continuation);
-        firstRunFlagSetter.result = obj;
-        return firstRunFlagSetter;
+        VpnDisclosureAcceptCommand command = new VpnDisclosureAcceptCommand(2, continuation);
+        command.result = obj;
+        return command;
     }
 
 
@@ -30,7 +30,7 @@ public final class FirstRunFlagSetter extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FirstRunFlagSetter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VpnDisclosureAcceptCommand) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 

@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
  * Only these five keys go to prefs.remove. Keys such as vpnDisclosureAccepted and
  * freeTrafficPeriodUsedBytes are left as they are.
  */
-public final class ClearPrefsCommand extends SuspendLambda implements Function2<Object, Object, Object> {
-    public ClearPrefsCommand(int i, Continuation continuation) {
-        super(i, continuation);
+public final class ClearSessionCommand extends SuspendLambda implements Function2<Object, Object, Object> {
+    public ClearSessionCommand(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // create always uses arity 2, whatever arity this instance had.
-        ClearPrefsCommand clearPrefsCommand = new ClearPrefsCommand(2, continuation);
-        clearPrefsCommand.result = obj;
-        return clearPrefsCommand;
+        ClearSessionCommand command = new ClearSessionCommand(2, continuation);
+        command.result = obj;
+        return command;
     }
 
 
@@ -30,7 +30,7 @@ public final class ClearPrefsCommand extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearPrefsCommand) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearSessionCommand) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
