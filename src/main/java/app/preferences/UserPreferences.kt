@@ -145,7 +145,7 @@ class UserPreferences(val context: Context) {
      * A null or blank id removes the stored one.
      */
     suspend fun setActiveVpnCredentialId(credentialId: String?) {
-        edit(SetTextAction(credentialId, null))
+        edit(ActiveCredentialIdSaveCommand(credentialId, null))
     }
 
     suspend fun setReferralInviteBaseline(accountId: String, count: Int) {

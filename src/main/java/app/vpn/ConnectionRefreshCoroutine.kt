@@ -9,7 +9,7 @@ import app.preferences.UserPreferences
 /** The app's one store (UsageStoreKt.getDataStore). */
 private val Context.dataStore get() = UsageStoreKt.getDataStore(this)
 
-/** A refreshed connection takes a new credential: the stored one is dropped (as SetTextAction(null) does). */
+/** A refreshed connection takes a new credential: the stored one is dropped (as ActiveCredentialIdSaveCommand(null) does). */
 private fun MutablePreferences.applyConnectionRefresh() { remove(UserPreferences.activeVpnCredentialId) }
 
 internal suspend fun ConnectionRefreshCoroutine(viewModel: SessionViewModel) {

@@ -13,28 +13,28 @@ import kotlin.text.StringsKt;
 /**
  * Stores the active VPN credential id, trimmed.
  */
-public final class SetTextAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ActiveCredentialIdSaveCommand extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final String text;
+    public final String credentialId;
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SetTextAction setTextActionCreate = (SetTextAction) create((MutablePreferences) obj, (Continuation) continuation);
+        ActiveCredentialIdSaveCommand command = (ActiveCredentialIdSaveCommand) create((MutablePreferences) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        setTextActionCreate.invokeSuspend(unit);
+        command.invokeSuspend(unit);
         return unit;
     }
 
-    public SetTextAction(String text, Continuation continuation) {
+    public ActiveCredentialIdSaveCommand(String credentialId, Continuation continuation) {
         super(2, continuation);
-        this.text = text;
+        this.credentialId = credentialId;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        SetTextAction setTextAction = new SetTextAction(this.text, continuation);
-        setTextAction.scope = obj;
-        return setTextAction;
+        ActiveCredentialIdSaveCommand command = new ActiveCredentialIdSaveCommand(this.credentialId, continuation);
+        command.scope = obj;
+        return command;
     }
 
     @Override
@@ -44,19 +44,19 @@ public final class SetTextAction extends SuspendLambda implements Function2<Obje
         MutablePreferences preferences = (MutablePreferences) this.scope;
         // Null becomes "" after trimming, so null, empty and blank input all take the removal
         // branch.
-        String strTrim = this.text;
-        if (strTrim != null) {
-            strTrim = StringsKt.trim((CharSequence) strTrim).toString();
+        String id = this.credentialId;
+        if (id != null) {
+            id = StringsKt.trim((CharSequence) id).toString();
         }
-        if (strTrim == null) {
-            strTrim = "";
+        if (id == null) {
+            id = "";
         }
         Preferences.Key preferenceKey = UserPreferences.activeVpnCredentialId;
         // A blank id removes the key entirely instead of storing an empty value.
-        if (StringsKt.isBlank(strTrim)) {
+        if (StringsKt.isBlank(id)) {
             preferences.remove(preferenceKey);
         } else {
-            preferences.set(preferenceKey, strTrim);
+            preferences.set(preferenceKey, id);
         }
         return Unit.INSTANCE;
     }
