@@ -11,9 +11,9 @@ public final class ExpiryWindowFilter implements Function1 {
     public final long minTime;
     public final long maxTime;
 
-    public ExpiryWindowFilter(long j, long j2) {
-        this.minTime = j;
-        this.maxTime = j2;
+    public ExpiryWindowFilter(long minTime, long maxTime) {
+        this.minTime = minTime;
+        this.maxTime = maxTime;
     }
 
     @Override

@@ -23,16 +23,16 @@ public final class LocalSession {
 
     public final boolean hasAuthToken;
 
-    public LocalSession(boolean z, boolean z2, String str, String str2, String str3, String str4, String str5) {
-        this.onboardingAccepted = z;
-        this.vpnDisclosureAccepted = z2;
-        this.authToken = str;
-        this.telegramUsername = str2;
-        this.contactEmail = str3;
-        this.deviceFingerprint = str4;
-        this.deviceId = str5;
+    public LocalSession(boolean onboardingAccepted, boolean vpnDisclosureAccepted, String authToken, String telegramUsername, String contactEmail, String deviceFingerprint, String deviceId) {
+        this.onboardingAccepted = onboardingAccepted;
+        this.vpnDisclosureAccepted = vpnDisclosureAccepted;
+        this.authToken = authToken;
+        this.telegramUsername = telegramUsername;
+        this.contactEmail = contactEmail;
+        this.deviceFingerprint = deviceFingerprint;
+        this.deviceId = deviceId;
         // A null token, "" or a token of only whitespace such as "  " all give false.
-        this.hasAuthToken = !(str == null || kotlin.text.StringsKt.isBlank(str));
+        this.hasAuthToken = !(authToken == null || kotlin.text.StringsKt.isBlank(authToken));
     }
 
     /**
