@@ -39,9 +39,8 @@ public abstract class UsageStoreKt {
      * yield seven fields, known enum names and a numeric timestamp, or it is silently dropped.
      */
     public static final List parseEntries(String str) {
-        String strTrim = str != null ? StringsKt.trim((CharSequence) str).toString() : null;
+        String text = str != null ? StringsKt.trim((CharSequence) str).toString() : null;
         List list = CollectionsKt.emptyList();
-        String text = strTrim;
         if (text == null) {
             text = "";
         }
@@ -61,47 +60,45 @@ public abstract class UsageStoreKt {
                     list = arrayList;
                 }
             }
-            ArrayList arrayList2 = new ArrayList();
-            Iterator it2 = list.iterator();
-            while (it2.hasNext()) {
+            ArrayList items = new ArrayList();
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
                 // Fields by index: 0 id, 1 accountId, 2 source, 3 template, 4 createdAt millis, 5
                 // detail, 6 message.
-                List listSplit = StringsKt.split((String) it2.next(), new String[]{"\u001f"}, false, 7);
+                List fields = StringsKt.split((String) it.next(), new String[]{"\u001f"}, false, 7);
                 NotificationHistoryItem notificationHistoryItem = null;
-                if (listSplit.size() >= 7) {
-                    Object sourceResult;
+                if (fields.size() >= 7) {
+                    NotificationKind notificationKind;
                     try {
                         // valueOf throws on an unknown name; the failure is caught and becomes
                         // null, so one bad line cannot fail the whole parse.
-                        sourceResult = NotificationKind.valueOf((String) listSplit.get(2));
+                        notificationKind = NotificationKind.valueOf((String) fields.get(2));
                     } catch (Throwable th) {
-                        sourceResult = null;
+                        notificationKind = null;
                     }
-                    NotificationKind notificationKind = (NotificationKind) sourceResult;
                     if (notificationKind != null) {
-                        Object templateResult;
+                        AnnouncementKind announcementKind;
                         try {
-                            templateResult = AnnouncementKind.valueOf((String) listSplit.get(3));
+                            announcementKind = AnnouncementKind.valueOf((String) fields.get(3));
                         } catch (Throwable th2) {
-                            templateResult = null;
+                            announcementKind = null;
                         }
-                        AnnouncementKind announcementKind = (AnnouncementKind) templateResult;
                         if (announcementKind != null) {
                             // A timestamp that does not parse as a long drops the line.
-                            Long longOrNull = StringsKt.toLongOrNull((String) listSplit.get(4));
+                            Long longOrNull = StringsKt.toLongOrNull((String) fields.get(4));
                             if (longOrNull != null) {
                                 // A text field that fails to decode becomes "" but the item is
                                 // still kept.
-                                notificationHistoryItem = new NotificationHistoryItem(decodeBase64((String) listSplit.get(0)), decodeBase64((String) listSplit.get(1)), notificationKind, announcementKind, longOrNull.longValue(), decodeBase64((String) listSplit.get(5)), decodeBase64((String) listSplit.get(6)));
+                                notificationHistoryItem = new NotificationHistoryItem(decodeBase64((String) fields.get(0)), decodeBase64((String) fields.get(1)), notificationKind, announcementKind, longOrNull.longValue(), decodeBase64((String) fields.get(5)), decodeBase64((String) fields.get(6)));
                             }
                         }
                     }
                 }
                 if (notificationHistoryItem != null) {
-                    arrayList2.add(notificationHistoryItem);
+                    items.add(notificationHistoryItem);
                 }
             }
-            list = arrayList2;
+            list = items;
         }
         return list;
     }
@@ -123,22 +120,21 @@ public abstract class UsageStoreKt {
         ReadOnlyProperty<Context, DataStore<Preferences>> delegate = dataStoreDelegate;
         Intrinsics.checkNotNullParameter(context, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
-        DataStore<Preferences> dataStore = delegate.getValue(context, property);
-        return dataStore;
+        return delegate.getValue(context, property);
     }
 
     /**
      * Uses the URL-safe alphabet. Invalid input returns "" instead of throwing.
      */
     public static final String decodeBase64(String str) {
-        Object result;
+        String result;
         try {
             byte[] bytes = Base64.getUrlDecoder().decode(str);
             result = new String(bytes, Charsets.UTF_8);
         } catch (Throwable th) {
             result = "";
         }
-        return (String) result;
+        return result;
     }
 
     /**
