@@ -1,5 +1,6 @@
 package app.preferences;
 
+import android.text.format.DateUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +22,7 @@ public final class ExpiryWindowFilter implements Function1 {
         NotificationHistoryItem notificationHistoryItem = (NotificationHistoryItem) obj;
         Intrinsics.checkNotNullParameter(notificationHistoryItem, "item");
         // accepts items created up to one minute after maxTime
-        if (!kotlin.text.StringsKt.isBlank(notificationHistoryItem.id) && !kotlin.text.StringsKt.isBlank(notificationHistoryItem.accountId) && notificationHistoryItem.createdAtEpochMillis >= this.minTime && notificationHistoryItem.createdAtEpochMillis <= this.maxTime + 60000L) {
+        if (!kotlin.text.StringsKt.isBlank(notificationHistoryItem.id) && !kotlin.text.StringsKt.isBlank(notificationHistoryItem.accountId) && notificationHistoryItem.createdAtEpochMillis >= this.minTime && notificationHistoryItem.createdAtEpochMillis <= this.maxTime + DateUtils.MINUTE_IN_MILLIS) {
             return true;
         }
         return false;
