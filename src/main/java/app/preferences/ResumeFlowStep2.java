@@ -19,6 +19,6 @@ public final class ResumeFlowStep2 extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit flags a resume; emit then picks up at label with its saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.emit((Object) null, this);
+        return this.flow.emit(null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class ResumeFlowStep3 extends ContinuationImpl {
         this.result = result;
         // The sign bit tells emit that this is a resume, so it continues from label.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.emit((Object) null, this);
+        return this.flow.emit(null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class ResumeFlowStep4 extends ContinuationImpl {
         this.result = result;
         // Marks a resume with the sign bit so that emit continues at label rather than restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.emit((Object) null, this);
+        return this.flow.emit(null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class ResumeFlowStep5 extends ContinuationImpl {
         this.result = result;
         // With the sign bit set, emit treats this as a resume and carries on from label.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.emit((Object) null, this);
+        return this.flow.emit(null, this);
     }
 }

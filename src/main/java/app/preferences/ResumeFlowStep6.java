@@ -19,6 +19,6 @@ public final class ResumeFlowStep6 extends ContinuationImpl {
         this.result = result;
         // The sign bit marks the call as a resume; emit continues from the stored label.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.emit((Object) null, this);
+        return this.flow.emit(null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class ResumeFlowStep7 extends ContinuationImpl {
         this.result = result;
         // Sign bit set means resume: emit continues from label instead of beginning again.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.emit((Object) null, this);
+        return this.flow.emit(null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class ResumeFlowStep8 extends ContinuationImpl {
         this.result = result;
         // The sign bit flags a resume, so emit picks up from label.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.emit((Object) null, this);
+        return this.flow.emit(null, this);
     }
 }

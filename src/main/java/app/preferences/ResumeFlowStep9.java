@@ -19,6 +19,6 @@ public final class ResumeFlowStep9 extends ContinuationImpl {
         this.result = result;
         // The sign bit signals a resume; emit continues from label with its saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.emit((Object) null, this);
+        return this.flow.emit(null, this);
     }
 }
