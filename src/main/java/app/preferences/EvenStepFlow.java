@@ -30,8 +30,8 @@ public final class EvenStepFlow implements Flow {
         // Kind 3 falls to default here and gives 8, while in OddStepFlow kind 3 gives 7.
         switch (kind) {
             case 0: {
-                SettingsMapper flowCollectorEven = new SettingsMapper(flowCollector, 2);
-                collect = upstream.collect(flowCollectorEven, continuation);
+                SettingsMapper mapper = new SettingsMapper(flowCollector, 2);
+                collect = upstream.collect(mapper, continuation);
                 // A suspended marker is returned unchanged so the caller suspends; otherwise
                 // collection has ended.
                 if (collect == coroutineSingletons) {
@@ -41,8 +41,8 @@ public final class EvenStepFlow implements Flow {
             }
 
             case 1: {
-                SettingsMapper flowCollectorEven = new SettingsMapper(flowCollector, 4);
-                collect = upstream.collect(flowCollectorEven, continuation);
+                SettingsMapper mapper = new SettingsMapper(flowCollector, 4);
+                collect = upstream.collect(mapper, continuation);
                 if (collect == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -50,8 +50,8 @@ public final class EvenStepFlow implements Flow {
             }
 
             case 2: {
-                SettingsMapper flowCollectorEven = new SettingsMapper(flowCollector, 6);
-                collect = upstream.collect(flowCollectorEven, continuation);
+                SettingsMapper mapper = new SettingsMapper(flowCollector, 6);
+                collect = upstream.collect(mapper, continuation);
                 if (collect == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -59,8 +59,8 @@ public final class EvenStepFlow implements Flow {
             }
 
             default: {
-                SettingsMapper flowCollectorEven = new SettingsMapper(flowCollector, 8);
-                collect = upstream.collect(flowCollectorEven, continuation);
+                SettingsMapper mapper = new SettingsMapper(flowCollector, 8);
+                collect = upstream.collect(mapper, continuation);
                 if (collect == coroutineSingletons) {
                     return coroutineSingletons;
                 }

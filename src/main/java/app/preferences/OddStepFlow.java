@@ -31,8 +31,8 @@ public final class OddStepFlow implements Flow {
         // wrapper.
         switch (kind) {
             case 0: {
-                SettingsMapper flowCollectorOdd = new SettingsMapper(flowCollector, 1);
-                collect = upstream.collect(flowCollectorOdd, continuation);
+                SettingsMapper mapper = new SettingsMapper(flowCollector, 1);
+                collect = upstream.collect(mapper, continuation);
                 // COROUTINE_SUSPENDED must go straight back to the caller so that the caller
                 // suspends too. Any other result means upstream finished, and Unit is returned.
                 if (collect == coroutineSingletons) {
@@ -41,32 +41,32 @@ public final class OddStepFlow implements Flow {
                 break;
             }
             case 1: {
-                SettingsMapper flowCollectorOdd = new SettingsMapper(flowCollector, 3);
-                collect = upstream.collect(flowCollectorOdd, continuation);
+                SettingsMapper mapper = new SettingsMapper(flowCollector, 3);
+                collect = upstream.collect(mapper, continuation);
                 if (collect == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;
             }
             case 2: {
-                SettingsMapper flowCollectorOdd = new SettingsMapper(flowCollector, 5);
-                collect = upstream.collect(flowCollectorOdd, continuation);
+                SettingsMapper mapper = new SettingsMapper(flowCollector, 5);
+                collect = upstream.collect(mapper, continuation);
                 if (collect == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;
             }
             case 3: {
-                SettingsMapper flowCollectorOdd = new SettingsMapper(flowCollector, 7);
-                collect = upstream.collect(flowCollectorOdd, continuation);
+                SettingsMapper mapper = new SettingsMapper(flowCollector, 7);
+                collect = upstream.collect(mapper, continuation);
                 if (collect == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;
             }
             default: {
-                SettingsMapper flowCollectorOdd = new SettingsMapper(flowCollector, 9);
-                collect = upstream.collect(flowCollectorOdd, continuation);
+                SettingsMapper mapper = new SettingsMapper(flowCollector, 9);
+                collect = upstream.collect(mapper, continuation);
                 if (collect == coroutineSingletons) {
                     return coroutineSingletons;
                 }
