@@ -47,7 +47,7 @@ public final class AddNotificationHistoryAction extends SuspendLambda implements
         ResultKt.throwOnFailure($result);
         MutablePreferences prefs = (MutablePreferences) this.result;
         Preferences.Key preferenceKey = UserPreferences.notificationHistory;
-        Iterable iterable = UsageStoreKt.parseEntries((String) prefs.get(preferenceKey));
+        Iterable iterable = UserPreferencesStoreKt.parseEntries((String) prefs.get(preferenceKey));
         NotificationHistoryItem notificationHistoryItem = this.item;
         Collection collection = new ArrayList();
         for (Object next : iterable) {
@@ -61,13 +61,13 @@ public final class AddNotificationHistoryAction extends SuspendLambda implements
         List updated = CollectionsKt.plus(CollectionsKt.listOf(notificationHistoryItem), (Iterable) collection);
         // Filtering runs after the insert, so the new item itself is dropped if filterRecent
         // rejects it.
-        List list = UsageStoreKt.filterRecent(System.currentTimeMillis(), updated);
+        List list = UserPreferencesStoreKt.filterRecent(System.currentTimeMillis(), updated);
         // An empty list takes the prefs.remove path, so the joined form of zero entries is never
         // paired with the key.
         if (list.isEmpty()) {
             prefs.remove(preferenceKey);
         } else {
-            prefs.set(preferenceKey, UsageStoreKt.joinEntries(list));
+            prefs.set(preferenceKey, UserPreferencesStoreKt.joinEntries(list));
         }
         return Unit.INSTANCE;
     }

@@ -43,14 +43,14 @@ public final class PruneHistoryAction extends SuspendLambda implements Function2
         Preferences.Key preferenceKey = UserPreferences.notificationHistory;
         // Lines that fail to parse are skipped here and so vanish for good once the filtered list
         // is written back.
-        List history = UsageStoreKt.parseEntries((String) preferences.get(preferenceKey));
-        List list = UsageStoreKt.filterRecent(System.currentTimeMillis(), history);
+        List history = UserPreferencesStoreKt.parseEntries((String) preferences.get(preferenceKey));
+        List list = UserPreferencesStoreKt.filterRecent(System.currentTimeMillis(), history);
         // When nothing survives, the key is removed instead of storing an empty string. A later
         // parse of the missing value still gives the default list.
         if (list.isEmpty()) {
             preferences.remove(preferenceKey);
         } else {
-            preferences.set(preferenceKey, UsageStoreKt.joinEntries(list));
+            preferences.set(preferenceKey, UserPreferencesStoreKt.joinEntries(list));
         }
         return Unit.INSTANCE;
     }

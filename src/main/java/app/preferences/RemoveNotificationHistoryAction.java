@@ -45,7 +45,7 @@ public final class RemoveNotificationHistoryAction extends SuspendLambda impleme
         ResultKt.throwOnFailure($result);
         MutablePreferences prefs = (MutablePreferences) this.result;
         Preferences.Key preferenceKey = UserPreferences.notificationHistory;
-        Iterable entries = UsageStoreKt.parseEntries((String) prefs.get(preferenceKey));
+        Iterable entries = UserPreferencesStoreKt.parseEntries((String) prefs.get(preferenceKey));
         List remaining = new ArrayList();
         for (Object element : entries) {
             if (!((NotificationHistoryItem) element).accountId.equals(this.accountId)) {
@@ -57,7 +57,7 @@ public final class RemoveNotificationHistoryAction extends SuspendLambda impleme
         if (remaining.isEmpty()) {
             prefs.remove(preferenceKey);
         } else {
-            prefs.set(preferenceKey, UsageStoreKt.joinEntries(remaining));
+            prefs.set(preferenceKey, UserPreferencesStoreKt.joinEntries(remaining));
         }
         return Unit.INSTANCE;
     }

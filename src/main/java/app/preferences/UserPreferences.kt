@@ -18,8 +18,8 @@ import ru.fennevo.vpn.core.model.VpnProtocol
 
 @Suppress("UNCHECKED_CAST")
 class UserPreferences(val context: Context) {
-    // The one store of the app (UsageStoreKt.getDataStore); every read and edit below goes to it.
-    private val dataStore = UsageStoreKt.getDataStore(context)
+    // The one store of the app (UserPreferencesStoreKt.getDataStore); every read and edit below goes to it.
+    private val dataStore = UserPreferencesStoreKt.getDataStore(context)
 
     // The edit bodies of this package are Java suspend lambdas over MutablePreferences.
     private suspend fun edit(body: Function2<*, *, *>) =

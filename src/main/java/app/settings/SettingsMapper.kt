@@ -3,7 +3,7 @@ package app.settings
 import androidx.datastore.preferences.core.Preferences
 import app.preferences.LocalSession
 import app.preferences.LocalTrafficUsage
-import app.preferences.UsageStoreKt
+import app.preferences.UserPreferencesStoreKt
 import app.preferences.UserPreferences
 import kotlinx.coroutines.flow.FlowCollector
 import ru.fennevo.vpn.core.model.DefaultVpnProtocol
@@ -79,8 +79,8 @@ class SettingsMapper(
             else -> {
                 // Entries are filtered against the clock at emission time, so the same stored
                 // history can yield fewer entries on later emissions.
-                val entries = UsageStoreKt.parseEntries((value as Preferences)[UserPreferences.notificationHistory])
-                upstream.emit(UsageStoreKt.filterRecent(System.currentTimeMillis(), entries))
+                val entries = UserPreferencesStoreKt.parseEntries((value as Preferences)[UserPreferences.notificationHistory])
+                upstream.emit(UserPreferencesStoreKt.filterRecent(System.currentTimeMillis(), entries))
             }
         }
     }

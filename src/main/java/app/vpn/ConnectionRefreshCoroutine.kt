@@ -3,11 +3,11 @@ package app.vpn
 import android.content.Context
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import app.preferences.UsageStoreKt
+import app.preferences.UserPreferencesStoreKt
 import app.preferences.UserPreferences
 
-/** The app's one store (UsageStoreKt.getDataStore). */
-private val Context.dataStore get() = UsageStoreKt.getDataStore(this)
+/** The app's one store (UserPreferencesStoreKt.getDataStore). */
+private val Context.dataStore get() = UserPreferencesStoreKt.getDataStore(this)
 
 /** A refreshed connection takes a new credential: the stored one is dropped (as ActiveCredentialIdSaveCommand(null) does). */
 private fun MutablePreferences.applyConnectionRefresh() { remove(UserPreferences.activeVpnCredentialId) }

@@ -40,7 +40,7 @@ class UserPreferencesTest {
         fun item(id: String, createdAt: Long, message: String) =
             NotificationHistoryItem(id, "acc-h", NotificationKind.Service, AnnouncementKind.ServiceAnnouncement, createdAt, "", message)
         // The store is shared by the tests of this JVM; the view-model tests leave their inbox lines.
-        UsageStoreKt.getDataStore(preferences.context).edit { it.remove(UserPreferences.notificationHistory) }
+        UserPreferencesStoreKt.getDataStore(preferences.context).edit { it.remove(UserPreferences.notificationHistory) }
         preferences.addNotificationHistory(item("n1", now - 2 * day, "old"))
         preferences.addNotificationHistory(item("n2", now - day, "Привет\nмир"))
         preferences.addNotificationHistory(item("n1", now - 3 * day, "replaced"))
@@ -48,7 +48,7 @@ class UserPreferencesTest {
 
         val b64 = { s: String -> Base64.getUrlEncoder().withoutPadding().encodeToString(s.toByteArray()) }
         val line = listOf(b64("n2"), b64("acc-h"), "Service", "ServiceAnnouncement", "${now - day}", "", b64("Привет\nмир"))
-        val stored = UsageStoreKt.getDataStore(preferences.context).data.first()[UserPreferences.notificationHistory]!!
+        val stored = UserPreferencesStoreKt.getDataStore(preferences.context).data.first()[UserPreferences.notificationHistory]!!
         assertEquals(line.joinToString("\u001f"), stored.lines().first())
         // Newest first, one entry per id, nothing older than 30 days.
         assertEquals(listOf("n2", "n1"), preferences.notificationHistoryFlow.first().map { it.id })

@@ -14,7 +14,7 @@ import app.notifications.NotificationBuilderHelper
 import app.notifications.ReferralFriendNotifier
 import app.notifications.SupportNotifier
 import app.notifications.TrafficNotifier
-import app.preferences.UsageStoreKt
+import app.preferences.UserPreferencesStoreKt
 import app.preferences.UserPreferences
 import backend.BackendServer
 import java.time.Duration
@@ -120,7 +120,7 @@ class AccountSyncerTest {
     }
 
     private fun forgetAcceptance() = runBlocking {
-        UsageStoreKt.getDataStore(context).edit {
+        UserPreferencesStoreKt.getDataStore(context).edit {
             it.remove(UserPreferences.onboardingAccepted)
             it.remove(UserPreferences.vpnDisclosureAccepted)
         }

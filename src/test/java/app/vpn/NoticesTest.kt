@@ -19,7 +19,7 @@ import app.notifications.SupportNotifier
 import app.notifications.TrafficNotifier
 import app.preferences.AnnouncementKind
 import app.preferences.NotificationHistoryItem
-import app.preferences.UsageStoreKt
+import app.preferences.UserPreferencesStoreKt
 import app.preferences.UserPreferences
 import androidx.datastore.preferences.core.edit
 import backend.BackendServer
@@ -61,7 +61,7 @@ class NoticesTest {
 
     /** The store is shared by the tests of this JVM, and every backend's first account is usr_1. */
     @Before
-    fun forgetStoredNotices() = runBlocking<Unit> { UsageStoreKt.getDataStore(context).edit { it.clear() } }
+    fun forgetStoredNotices() = runBlocking<Unit> { UserPreferencesStoreKt.getDataStore(context).edit { it.clear() } }
 
     @After
     fun stop() {

@@ -20,7 +20,7 @@ import app.notifications.NotificationBuilderHelper
 import app.notifications.ReferralFriendNotifier
 import app.notifications.SupportNotifier
 import app.notifications.TrafficNotifier
-import app.preferences.UsageStoreKt
+import app.preferences.UserPreferencesStoreKt
 import app.preferences.UserPreferences
 import backend.BackendServer
 import java.net.HttpURLConnection
@@ -84,7 +84,7 @@ class VpnConnectTest {
         viewModel.scope.cancel()
         server.stop()
         // The store is shared by the tests of this JVM.
-        runBlocking { UsageStoreKt.getDataStore(app).edit { it.clear() } }
+        runBlocking { UserPreferencesStoreKt.getDataStore(app).edit { it.clear() } }
     }
 
     /** Runs the main looper (the view model's and the service's coroutines) until [value] gives one. */

@@ -329,7 +329,7 @@ public final class MultiLambda implements Function1 {
             app.preferences.NotificationHistoryItem item3 = (app.preferences.NotificationHistoryItem) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item3, "item");
             // fields joined with the unit separator character
-            return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{app.preferences.UsageStoreKt.encodeField(item3.id), app.preferences.UsageStoreKt.encodeField(item3.accountId), item3.source.name(), item3.template.name(), String.valueOf(item3.createdAtEpochMillis), app.preferences.UsageStoreKt.encodeField(item3.detail), app.preferences.UsageStoreKt.encodeField(item3.message)}), "\u001f", "", "", -1, "...", null);
+            return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{app.preferences.UserPreferencesStoreKt.encodeField(item3.id), app.preferences.UserPreferencesStoreKt.encodeField(item3.accountId), item3.source.name(), item3.template.name(), String.valueOf(item3.createdAtEpochMillis), app.preferences.UserPreferencesStoreKt.encodeField(item3.detail), app.preferences.UserPreferencesStoreKt.encodeField(item3.message)}), "\u001f", "", "", -1, "...", null);
       }
       return invoke;
    }

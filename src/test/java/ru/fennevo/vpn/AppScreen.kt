@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
-import app.preferences.UsageStoreKt
+import app.preferences.UserPreferencesStoreKt
 import app.vpn.AccountSyncer
 import backend.BackendServer
 import java.io.File
@@ -152,7 +152,7 @@ class AppScreen(val controller: ActivityController<out ComponentActivity>) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(32))
                 Thread.sleep(20)
             }
-            runBlocking { UsageStoreKt.getDataStore(RuntimeEnvironment.getApplication()).edit { it.clear() } }
+            runBlocking { UserPreferencesStoreKt.getDataStore(RuntimeEnvironment.getApplication()).edit { it.clear() } }
         }
 
         /**

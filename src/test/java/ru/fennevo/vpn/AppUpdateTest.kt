@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.datastore.preferences.core.edit
-import app.preferences.UsageStoreKt
+import app.preferences.UserPreferencesStoreKt
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,7 +46,7 @@ class AppUpdateTest {
     // The DataStore and the process-wide updater outlive a test in this JVM: each test starts as a fresh install.
     @Before
     fun freshInstall() = runBlocking<Unit> {
-        UsageStoreKt.getDataStore(RuntimeEnvironment.getApplication()).edit { it.clear() }
+        UserPreferencesStoreKt.getDataStore(RuntimeEnvironment.getApplication()).edit { it.clear() }
         ActivityLazyFactory.apkUpdater = null
     }
 

@@ -2,7 +2,7 @@ package ru.fennevo.vpn
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import app.preferences.UsageStoreKt
+import app.preferences.UserPreferencesStoreKt
 import backend.BackendServer
 import org.junit.After
 import org.junit.AfterClass
@@ -79,7 +79,7 @@ class MainActivityTest {
     }
 
     @Before
-    fun signedOut() = runBlocking<Unit> { UsageStoreKt.getDataStore(RuntimeEnvironment.getApplication()).edit { it.clear() } }
+    fun signedOut() = runBlocking<Unit> { UserPreferencesStoreKt.getDataStore(RuntimeEnvironment.getApplication()).edit { it.clear() } }
 
     @After
     fun resetGoogleAccount() {

@@ -1,7 +1,7 @@
 package ru.fennevo.vpn
 
 import androidx.datastore.preferences.core.edit
-import app.preferences.UsageStoreKt
+import app.preferences.UserPreferencesStoreKt
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,7 +41,7 @@ class NoticesScreenTest {
     /** The store (session, notices) is shared by the tests of this JVM. */
     @Before
     @After
-    fun forgetStoredSession() = runBlocking<Unit> { UsageStoreKt.getDataStore(RuntimeEnvironment.getApplication()).edit { it.clear() } }
+    fun forgetStoredSession() = runBlocking<Unit> { UserPreferencesStoreKt.getDataStore(RuntimeEnvironment.getApplication()).edit { it.clear() } }
 
     @Test
     fun theAnnouncementShowsOverTheTabsAndOpeningTheInboxDismissesIt() {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-public abstract class UsageStoreKt {
+public abstract class UserPreferencesStoreKt {
     public static final KProperty[] properties;
     public static final ReadOnlyProperty<Context, DataStore<Preferences>> dataStoreDelegate;
 
@@ -157,7 +157,7 @@ public abstract class UsageStoreKt {
     static {
         // Runs once at class load, so every getDataStore call shares this one delegate and its
         // scope.
-        PropertyReference1Impl propertyReference = new PropertyReference1Impl(UsageStoreKt.class, "fennevoDataStore", "getFennevoDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(UserPreferencesStoreKt.class, "fennevoDataStore", "getFennevoDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         properties = new KProperty[]{Reflection.property1(propertyReference)};
         Function1 produceMigrations = context -> CollectionsKt.emptyList();
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
