@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.preferences.AnnouncementKind
+import app.preferences.NotificationTemplate
 import app.preferences.NotificationHistoryItem
 import app.signin.ActionDispatcher
 import app.support.InboxNotificationItem
@@ -141,15 +141,15 @@ fun NotificationRow(item: InboxNotificationItem) {
     }
 }
 
-private fun titleOf(template: AnnouncementKind) = when (template) {
-    AnnouncementKind.ServiceAnnouncement -> R.string.notification_announcement_title
-    AnnouncementKind.PaymentSuccess -> R.string.notice_payment_success_title
-    AnnouncementKind.ReferralFriend -> R.string.notification_referral_friend_title
-    AnnouncementKind.TrafficTwoGigabytes -> R.string.notification_traffic_two_gigabytes
-    AnnouncementKind.TrafficExhausted -> R.string.notification_traffic_exhausted
-    AnnouncementKind.SubscriptionExpiryThreeDays -> R.string.notification_subscription_expiry_three_days
-    AnnouncementKind.SubscriptionExpiryOneDay -> R.string.notification_subscription_expiry_one_day
-    AnnouncementKind.SupportReply -> R.string.notification_support_reply_title
+private fun titleOf(template: NotificationTemplate) = when (template) {
+    NotificationTemplate.ServiceAnnouncement -> R.string.notification_announcement_title
+    NotificationTemplate.PaymentSuccess -> R.string.notice_payment_success_title
+    NotificationTemplate.ReferralFriend -> R.string.notification_referral_friend_title
+    NotificationTemplate.TrafficTwoGigabytes -> R.string.notification_traffic_two_gigabytes
+    NotificationTemplate.TrafficExhausted -> R.string.notification_traffic_exhausted
+    NotificationTemplate.SubscriptionExpiryThreeDays -> R.string.notification_subscription_expiry_three_days
+    NotificationTemplate.SubscriptionExpiryOneDay -> R.string.notification_subscription_expiry_one_day
+    NotificationTemplate.SupportReply -> R.string.notification_support_reply_title
 }
 
 /** The free traffic is used up: the plans, or OK (both clear the dialog). */

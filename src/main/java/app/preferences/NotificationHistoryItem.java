@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NotificationHistoryItem {
     public final String id;
     public final String accountId;
-    public final NotificationKind source;
-    public final AnnouncementKind template;
+    public final NotificationSource source;
+    public final NotificationTemplate template;
     public final long createdAtEpochMillis;
     public final String detail;
     public final String message;
 
-    public NotificationHistoryItem(String id, String accountId, NotificationKind source, AnnouncementKind template, long createdAtEpochMillis, String detail, String message) {
+    public NotificationHistoryItem(String id, String accountId, NotificationSource source, NotificationTemplate template, long createdAtEpochMillis, String detail, String message) {
         this.id = id;
         this.accountId = accountId;
         this.source = source;

@@ -68,28 +68,28 @@ public abstract class UserPreferencesStoreKt {
                 List fields = StringsKt.split((String) it.next(), new String[]{"\u001f"}, false, 7);
                 NotificationHistoryItem notificationHistoryItem = null;
                 if (fields.size() >= 7) {
-                    NotificationKind notificationKind;
+                    NotificationSource source;
                     try {
                         // valueOf throws on an unknown name; the failure is caught and becomes
                         // null, so one bad line cannot fail the whole parse.
-                        notificationKind = NotificationKind.valueOf((String) fields.get(2));
+                        source = NotificationSource.valueOf((String) fields.get(2));
                     } catch (Throwable th) {
-                        notificationKind = null;
+                        source = null;
                     }
-                    if (notificationKind != null) {
-                        AnnouncementKind announcementKind;
+                    if (source != null) {
+                        NotificationTemplate template;
                         try {
-                            announcementKind = AnnouncementKind.valueOf((String) fields.get(3));
+                            template = NotificationTemplate.valueOf((String) fields.get(3));
                         } catch (Throwable th2) {
-                            announcementKind = null;
+                            template = null;
                         }
-                        if (announcementKind != null) {
+                        if (template != null) {
                             // A timestamp that does not parse as a long drops the line.
                             Long longOrNull = StringsKt.toLongOrNull((String) fields.get(4));
                             if (longOrNull != null) {
                                 // A text field that fails to decode becomes "" but the item is
                                 // still kept.
-                                notificationHistoryItem = new NotificationHistoryItem(decodeBase64((String) fields.get(0)), decodeBase64((String) fields.get(1)), notificationKind, announcementKind, longOrNull.longValue(), decodeBase64((String) fields.get(5)), decodeBase64((String) fields.get(6)));
+                                notificationHistoryItem = new NotificationHistoryItem(decodeBase64((String) fields.get(0)), decodeBase64((String) fields.get(1)), source, template, longOrNull.longValue(), decodeBase64((String) fields.get(5)), decodeBase64((String) fields.get(6)));
                             }
                         }
                     }

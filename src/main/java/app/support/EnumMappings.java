@@ -1,7 +1,7 @@
 package app.support;
 
-import app.preferences.AnnouncementKind;
-import app.preferences.NotificationKind;
+import app.preferences.NotificationTemplate;
+import app.preferences.NotificationSource;
 import app.vpn.AccountError;
 import app.vpn.TrialDuration;
 import app.update.ConnectionState2;
@@ -81,62 +81,62 @@ public abstract class EnumMappings {
             UpdateError probe = UpdateError.Unavailable;
             availabilities[6] = 7;
         } catch (NoSuchFieldError e) {}
-        // Indices 0 to 7 require at least eight AnnouncementKind constants.
-        int[] noticeKinds = new int[AnnouncementKind.values().length];
+        // Indices 0 to 7 require at least eight NotificationTemplate constants.
+        int[] noticeKinds = new int[NotificationTemplate.values().length];
         try {
             noticeKinds[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
+            NotificationTemplate probe = NotificationTemplate.ServiceAnnouncement;
             noticeKinds[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
+            NotificationTemplate probe = NotificationTemplate.ServiceAnnouncement;
             noticeKinds[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
+            NotificationTemplate probe = NotificationTemplate.ServiceAnnouncement;
             noticeKinds[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
+            NotificationTemplate probe = NotificationTemplate.ServiceAnnouncement;
             noticeKinds[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
+            NotificationTemplate probe = NotificationTemplate.ServiceAnnouncement;
             noticeKinds[5] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
+            NotificationTemplate probe = NotificationTemplate.ServiceAnnouncement;
             noticeKinds[6] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
+            NotificationTemplate probe = NotificationTemplate.ServiceAnnouncement;
             noticeKinds[7] = 8;
         } catch (NoSuchFieldError e) {}
-        // Indices 0 to 5 require at least six NotificationKind constants.
-        int[] noticeSources = new int[NotificationKind.values().length];
+        // Indices 0 to 5 require at least six NotificationSource constants.
+        int[] noticeSources = new int[NotificationSource.values().length];
         try {
             noticeSources[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            NotificationKind probe = NotificationKind.Service;
+            NotificationSource probe = NotificationSource.Service;
             noticeSources[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            NotificationKind probe = NotificationKind.Service;
+            NotificationSource probe = NotificationSource.Service;
             noticeSources[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            NotificationKind probe = NotificationKind.Service;
+            NotificationSource probe = NotificationSource.Service;
             noticeSources[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            NotificationKind probe = NotificationKind.Service;
+            NotificationSource probe = NotificationSource.Service;
             noticeSources[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            NotificationKind probe = NotificationKind.Service;
+            NotificationSource probe = NotificationSource.Service;
             noticeSources[5] = 6;
         } catch (NoSuchFieldError e) {}
         // Indices 0 and 1 require at least two TrialDuration constants.

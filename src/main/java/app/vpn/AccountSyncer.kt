@@ -18,9 +18,9 @@ import app.notifications.NotificationBuilderHelper
 import app.notifications.ReferralFriendNotifier
 import app.notifications.SupportNotifier
 import app.notifications.TrafficNotifier
-import app.preferences.AnnouncementKind
+import app.preferences.NotificationTemplate
 import app.preferences.LocalSession
-import app.preferences.NotificationKind
+import app.preferences.NotificationSource
 import app.preferences.UserPreferences
 import androidx.core.content.pm.PackageInfoCompat
 import java.time.Duration
@@ -461,7 +461,7 @@ class AccountSyncer(
         if (!notify || preferences.getLastAnnouncementNotificationId() == id) return
         announcementNotifier.notify(id, message)
         preferences.setLastAnnouncementNotificationId(id)
-        addNotificationHistory(id, NotificationKind.Service, AnnouncementKind.ServiceAnnouncement, "", message)
+        addNotificationHistory(id, NotificationSource.Service, NotificationTemplate.ServiceAnnouncement, "", message)
         logEvent("announcement_notified")
     }
 
@@ -732,7 +732,7 @@ class AccountSyncer(
         if (preferences.getLastSupportReplyNotificationId() == message.id) return
         preferences.setLastSupportReplyNotificationId(message.id)
         if (notify) supportNotifier.notify(message)
-        if (notify) addNotificationHistory(message.id, NotificationKind.Support, AnnouncementKind.SupportReply, "", message.body)
+        if (notify) addNotificationHistory(message.id, NotificationSource.Support, NotificationTemplate.SupportReply, "", message.body)
     }
 
     /** The support chat goes back to no ticket. */

@@ -1,8 +1,8 @@
 package app.vpn
 
-import app.preferences.AnnouncementKind
+import app.preferences.NotificationTemplate
 import app.preferences.NotificationHistoryItem
-import app.preferences.NotificationKind
+import app.preferences.NotificationSource
 import ru.fennevo.vpn.R
 import ru.fennevo.vpn.core.model.TrafficQuotaMilestone
 
@@ -13,8 +13,8 @@ import ru.fennevo.vpn.core.model.TrafficQuotaMilestone
  */
 internal suspend fun AccountSyncer.addNotificationHistory(
     id: String,
-    source: NotificationKind,
-    template: AnnouncementKind,
+    source: NotificationSource,
+    template: NotificationTemplate,
     detail: String,
     message: String,
 ) {
@@ -24,22 +24,22 @@ internal suspend fun AccountSyncer.addNotificationHistory(
 }
 
 internal suspend fun AccountSyncer.addNotificationHistory(notification: ReferralFriendNotification) =
-    addNotificationHistory(notification.id, NotificationKind.Referral, AnnouncementKind.ReferralFriend, notification.newFriendsCount.toString(),
+    addNotificationHistory(notification.id, NotificationSource.Referral, NotificationTemplate.ReferralFriend, notification.newFriendsCount.toString(),
         preferences.context.getString(R.string.notification_referral_friend_text, notification.newFriendsCount))
 
 internal suspend fun AccountSyncer.addNotificationHistory(notification: TrafficQuotaNotification) {
     val template = when (notification.milestone) {
-        TrafficQuotaMilestone.TwoGigabytes -> AnnouncementKind.TrafficTwoGigabytes
-        TrafficQuotaMilestone.Exhausted -> AnnouncementKind.TrafficExhausted
+        TrafficQuotaMilestone.TwoGigabytes -> NotificationTemplate.TrafficTwoGigabytes
+        TrafficQuotaMilestone.Exhausted -> NotificationTemplate.TrafficExhausted
     }
-    addNotificationHistory(notification.id, NotificationKind.Traffic, template, "", preferences.context.getString(R.string.notification_traffic_text))
+    addNotificationHistory(notification.id, NotificationSource.Traffic, template, "", preferences.context.getString(R.string.notification_traffic_text))
 }
 
 internal suspend fun AccountSyncer.addNotificationHistory(notification: SubscriptionExpiryNotification) {
     val template = when (notification.kind) {
-        TrialDuration.OneDay -> AnnouncementKind.SubscriptionExpiryOneDay
-        TrialDuration.ThreeDays -> AnnouncementKind.SubscriptionExpiryThreeDays
+        TrialDuration.OneDay -> NotificationTemplate.SubscriptionExpiryOneDay
+        TrialDuration.ThreeDays -> NotificationTemplate.SubscriptionExpiryThreeDays
     }
-    addNotificationHistory(notification.id, NotificationKind.Subscription, template, notification.expiresAtLabel ?: "",
+    addNotificationHistory(notification.id, NotificationSource.Subscription, template, notification.expiresAtLabel ?: "",
         preferences.context.getString(R.string.notification_subscription_expiry_text, notification.expiresAtLabel))
 }

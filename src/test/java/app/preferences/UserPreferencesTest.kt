@@ -38,7 +38,7 @@ class UserPreferencesTest {
         val now = System.currentTimeMillis()
         val day = 24 * 60 * 60 * 1000L
         fun item(id: String, createdAt: Long, message: String) =
-            NotificationHistoryItem(id, "acc-h", NotificationKind.Service, AnnouncementKind.ServiceAnnouncement, createdAt, "", message)
+            NotificationHistoryItem(id, "acc-h", NotificationSource.Service, NotificationTemplate.ServiceAnnouncement, createdAt, "", message)
         // The store is shared by the tests of this JVM; the view-model tests leave their inbox lines.
         UserPreferencesStoreKt.getDataStore(preferences.context).edit { it.remove(UserPreferences.notificationHistory) }
         preferences.addNotificationHistory(item("n1", now - 2 * day, "old"))

@@ -17,7 +17,7 @@ import app.notifications.NotificationBuilderHelper
 import app.notifications.ReferralFriendNotifier
 import app.notifications.SupportNotifier
 import app.notifications.TrafficNotifier
-import app.preferences.AnnouncementKind
+import app.preferences.NotificationTemplate
 import app.preferences.NotificationHistoryItem
 import app.preferences.UserPreferencesStoreKt
 import app.preferences.UserPreferences
@@ -112,7 +112,7 @@ class NoticesTest {
         startViewModel()
         val state = awaitState { it.announcementId == "maintenance-12" && inbox(it, accountId).isNotEmpty() }
         assertEquals("Maintenance tonight", state.announcementMessage)
-        assertEquals(AnnouncementKind.ServiceAnnouncement, inbox(state, accountId).single().template)
+        assertEquals(NotificationTemplate.ServiceAnnouncement, inbox(state, accountId).single().template)
         assertEquals(1, shadowOf(notifications).allNotifications.size)
 
         // Swiped away, it is not posted again by the next refresh; the card stays until dismissed.
@@ -137,7 +137,7 @@ class NoticesTest {
         startViewModel()
         val state = awaitState { it.trafficQuotaNotification != null && inbox(it, accountId).isNotEmpty() }
         assertEquals(TrafficQuotaMilestone.TwoGigabytes, state.trafficQuotaNotification?.milestone)
-        assertEquals(AnnouncementKind.TrafficTwoGigabytes, inbox(state, accountId).single().template)
+        assertEquals(NotificationTemplate.TrafficTwoGigabytes, inbox(state, accountId).single().template)
         assertEquals("2 GB of free traffic used", shadowOf(shadowOf(notifications).allNotifications.single()).contentTitle)
 
         notifications.cancelAll()

@@ -6,7 +6,7 @@ package app.preferences;
  * use it. It is the enum that app/support/EnumMappings names app.notices.NoticeSource, whose table
  * expects six constants; only Service is named in the tree.
  */
-public enum NotificationKind {
+public enum NotificationSource {
     Service,
     Payment,
     Referral,

@@ -7,7 +7,7 @@ package app.preferences;
  * app.notices.NoticeKind, whose table expects eight constants; only ServiceAnnouncement is named in
  * the tree.
  */
-public enum AnnouncementKind {
+public enum NotificationTemplate {
     ServiceAnnouncement,
     PaymentSuccess,
     ReferralFriend,
