@@ -3,9 +3,8 @@ package app.preferences;
 /**
  * The template of a notification history item (NotificationHistoryItem.template): which text the
  * inbox shows for it, with the item's detail as the text's argument. Stored by name(), so renaming a
- * constant drops the stored lines that use it. It is the enum that app/support/EnumMappings names
- * app.notices.NoticeKind, whose table expects eight constants; only ServiceAnnouncement is named in
- * the tree.
+ * constant drops the stored lines that use it. The switch table of app/support/EnumMappings expects
+ * eight constants.
  */
 public enum NotificationTemplate {
     ServiceAnnouncement,
