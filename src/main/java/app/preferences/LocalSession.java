@@ -71,13 +71,13 @@ public final class LocalSession {
     public final int hashCode() {
         // Fields are folded in the same order equals checks them, each step multiplied by 31. A
         // null authToken, deviceFingerprint or deviceId adds 0.
-        int m = (Boolean.hashCode(this.onboardingAccepted) * 31 + Boolean.hashCode(this.vpnDisclosureAccepted)) * 31;
-        String str = this.authToken;
-        int combineHash = ((((m + (str == null ? 0 : str.hashCode())) * 31) + this.telegramUsername.hashCode()) * 31 + this.contactEmail.hashCode()) * 31;
-        String str2 = this.deviceFingerprint;
-        int hashCode = (combineHash + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.deviceId;
-        return hashCode + (str3 != null ? str3.hashCode() : 0);
+        int flagsHash = (Boolean.hashCode(this.onboardingAccepted) * 31 + Boolean.hashCode(this.vpnDisclosureAccepted)) * 31;
+        String token = this.authToken;
+        int combineHash = ((((flagsHash + (token == null ? 0 : token.hashCode())) * 31) + this.telegramUsername.hashCode()) * 31 + this.contactEmail.hashCode()) * 31;
+        String fingerprint = this.deviceFingerprint;
+        int hashCode = (combineHash + (fingerprint == null ? 0 : fingerprint.hashCode())) * 31;
+        String id = this.deviceId;
+        return hashCode + (id != null ? id.hashCode() : 0);
     }
 
     public final String toString() {

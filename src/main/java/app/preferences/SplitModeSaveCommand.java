@@ -46,9 +46,9 @@ public final class SplitModeSaveCommand extends SuspendLambda implements Functio
         ResultKt.throwOnFailure($result);
         MutablePreferences prefs = (MutablePreferences) this.result;
         Preferences.Key key = UserPreferences.splitTunnelMode;
-        String str = this.mode.name().toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
-        prefs.set(key, str);
+        String value = this.mode.name().toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(value, "toLowerCase(...)");
+        prefs.set(key, value);
         return Unit.INSTANCE;
     }
 }
