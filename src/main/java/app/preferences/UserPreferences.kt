@@ -18,8 +18,8 @@ import ru.fennevo.vpn.core.model.VpnProtocol
 
 @Suppress("UNCHECKED_CAST")
 class UserPreferences(val context: Context) {
-    // The one store of the app (UsageStoreKt.getDataStore); every read and edit below goes to it.
-    private val dataStore = UsageStoreKt.getDataStore(context)
+    // The one store of the app (UserPreferencesStoreKt.getDataStore); every read and edit below goes to it.
+    private val dataStore = UserPreferencesStoreKt.getDataStore(context)
 
     // The edit bodies of this package are Java suspend lambdas over MutablePreferences.
     private suspend fun edit(body: Function2<*, *, *>) =
@@ -85,7 +85,7 @@ class UserPreferences(val context: Context) {
     }
 
     suspend fun acceptVpnDisclosure() {
-        edit(FirstRunFlagSetter(2, null))
+        edit(VpnDisclosureAcceptCommand(2, null))
     }
 
     /**
@@ -93,7 +93,7 @@ class UserPreferences(val context: Context) {
      * and the traffic figures stay.
      */
     suspend fun clearSession() {
-        edit(ClearPrefsCommand(2, null))
+        edit(ClearSessionCommand(2, null))
     }
 
     suspend fun setDeviceFingerprint(fingerprint: String) {
@@ -138,14 +138,14 @@ class UserPreferences(val context: Context) {
      * Adds the package to the stored set when enabled is true, and removes it otherwise.
      */
     suspend fun setSplitTunnelPackage(enabled: Boolean, packageName: String) {
-        edit(ExcludedAppsUpdater(enabled, packageName, null))
+        edit(SplitTunnelPackageUpdater(enabled, packageName, null))
     }
 
     /**
      * A null or blank id removes the stored one.
      */
     suspend fun setActiveVpnCredentialId(credentialId: String?) {
-        edit(SetTextAction(credentialId, null))
+        edit(ActiveCredentialIdSaveCommand(credentialId, null))
     }
 
     suspend fun setReferralInviteBaseline(accountId: String, count: Int) {
@@ -177,7 +177,7 @@ class UserPreferences(val context: Context) {
         // add to the same old total. A different account or period starts again from zero. With
         // 300 stored for account "a" and period "p1", adding 200 gives 500, but adding 200 for
         // period "p2" gives 200.
-        edit(SessionTokenWriter(normalizedAccountId, normalizedPeriod, periodUsedBytes, usageBytes, null))
+        edit(RecordFreeTrafficUsageAction(normalizedAccountId, normalizedPeriod, periodUsedBytes, usageBytes, null))
         return periodUsedBytes.element
     }
 
@@ -216,28 +216,28 @@ class UserPreferences(val context: Context) {
         dataStore.data.first()[trafficQuotaNotificationIds] ?: emptySet()
 
     suspend fun markTrafficQuotaNotified(id: String) {
-        edit(AddToSetActionSix(id, null))
+        edit(MarkTrafficQuotaNotifiedAction(id, null))
     }
 
     suspend fun getDismissedTrafficQuotaNotificationIds(): Set<String> =
         dataStore.data.first()[dismissedTrafficQuotaNotificationIds] ?: emptySet()
 
     suspend fun markTrafficQuotaDismissed(id: String) {
-        edit(AddToSetActionFive(id, null))
+        edit(MarkTrafficQuotaDismissedAction(id, null))
     }
 
     suspend fun getSubscriptionExpiryNotificationIds(): Set<String> =
         dataStore.data.first()[subscriptionExpiryNotificationIds] ?: emptySet()
 
     suspend fun markSubscriptionExpiryNotified(id: String) {
-        edit(AddToSetActionFour(id, null))
+        edit(MarkSubscriptionExpiryNotifiedAction(id, null))
     }
 
     suspend fun getDismissedSubscriptionExpiryNotificationIds(): Set<String> =
         dataStore.data.first()[dismissedSubscriptionExpiryNotificationIds] ?: emptySet()
 
     suspend fun markSubscriptionExpiryDismissed(id: String) {
-        edit(AddToSetActionThree(id, null))
+        edit(MarkSubscriptionExpiryDismissedAction(id, null))
     }
 
     suspend fun getReferralInviteBaselineAccountId() =
@@ -250,14 +250,14 @@ class UserPreferences(val context: Context) {
         dataStore.data.first()[referralFriendNotificationIds] ?: emptySet()
 
     suspend fun markReferralFriendNotified(id: String) {
-        edit(AddToSetActionTwo(id, null))
+        edit(MarkReferralFriendNotifiedAction(id, null))
     }
 
     suspend fun getDismissedReferralFriendNotificationIds(): Set<String> =
         dataStore.data.first()[dismissedReferralFriendNotificationIds] ?: emptySet()
 
     suspend fun markReferralFriendDismissed(id: String) {
-        edit(AddToSetActionOne(id, null))
+        edit(MarkReferralFriendDismissedAction(id, null))
     }
 
     /**
@@ -265,18 +265,18 @@ class UserPreferences(val context: Context) {
      * entries.
      */
     suspend fun setSplitTunnelPackages(packages: Set<String>) {
-        edit(ExcludedListCleaner(packages, null))
+        edit(SplitTunnelPackagesSaveCommand(packages, null))
     }
 
     /**
      * Puts the item first, replacing an older one with the same id, and keeps the last 30 days.
      */
     suspend fun addNotificationHistory(item: NotificationHistoryItem) {
-        edit(StoredItemRemover(item, null))
+        edit(AddNotificationHistoryAction(item, null))
     }
 
     suspend fun removeNotificationHistory(accountId: String) {
-        edit(PackageItemRemover(accountId, null))
+        edit(RemoveNotificationHistoryAction(accountId, null))
     }
 
     suspend fun pruneNotificationHistory() {
