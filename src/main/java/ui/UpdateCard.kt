@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.ColorScheme
 import app.ui.theme.ThemedScreen
 import app.update.AppUpdateDownloadState
-import app.update.ConnectionState2
+import app.update.UpdateStatus
 import app.update.UpdateError
 import ru.fennevo.vpn.R
 
@@ -31,12 +31,12 @@ import ru.fennevo.vpn.R
 fun DownloadProgress(state: AppUpdateDownloadState, modifier: Modifier) {
     val palette = ThemedScreen.LocalTextStyle.current as ColorScheme
     val error = state.error
-    if (state.status == ConnectionState2.Idle && error == null) return
+    if (state.status == UpdateStatus.Idle && error == null) return
     Surface(modifier, color = Color(palette.surfaceElevated.toULong()), shape = MaterialTheme.shapes.medium) {
         Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             val progress = state.progressPercent
             when (state.status) {
-                ConnectionState2.Resolving, ConnectionState2.Downloading -> if (progress == null) {
+                UpdateStatus.Resolving, UpdateStatus.Downloading -> if (progress == null) {
                     LinearProgressIndicator(Modifier.fillMaxWidth(), color = Color(palette.champagne.toULong()))
                 } else {
                     LinearProgressIndicator({ progress / 100f }, Modifier.fillMaxWidth(), color = Color(palette.champagne.toULong()))
@@ -45,7 +45,7 @@ fun DownloadProgress(state: AppUpdateDownloadState, modifier: Modifier) {
             }
             val text = when {
                 error != null -> stringResource(errorText(error))
-                progress != null && state.status == ConnectionState2.Downloading -> stringResource(R.string.update_progress, progress)
+                progress != null && state.status == UpdateStatus.Downloading -> stringResource(R.string.update_progress, progress)
                 else -> null
             }
             if (text != null) {

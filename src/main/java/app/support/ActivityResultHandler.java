@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.update.AppUpdateDownloadState;
-import app.update.ConnectionState2;
+import app.update.UpdateStatus;
 import app.update.UpdateError;
 import app.vpn.AccountError;
 import app.vpn.ConnectionStateHandler;
@@ -133,8 +133,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // Whatever the result code, an install still marked Installing is treated as
                     // cancelled and returned to ReadyToInstall with InstallCancelled. Any other
                     // status is written back unchanged.
-                    if (appUpdateDownloadState.status == ConnectionState2.Installing) {
-                        appUpdateDownloadState = AppUpdateDownloadState.copy(appUpdateDownloadState, ConnectionState2.ReadyToInstall, null, 0L, 0L, UpdateError.InstallCancelled, 62);
+                    if (appUpdateDownloadState.status == UpdateStatus.Installing) {
+                        appUpdateDownloadState = AppUpdateDownloadState.copy(appUpdateDownloadState, UpdateStatus.ReadyToInstall, null, 0L, 0L, UpdateError.InstallCancelled, 62);
                     }
                 } while (!mutableStateFlow.compareAndSet(value, appUpdateDownloadState));
                 break;

@@ -4,7 +4,7 @@ import app.preferences.AnnouncementKind;
 import app.preferences.NotificationKind;
 import app.vpn.AccountError;
 import app.vpn.TrialDuration;
-import app.update.ConnectionState2;
+import app.update.UpdateStatus;
 import app.update.UpdateError;
 
 import ru.fennevo.vpn.core.model.TrafficQuotaMilestone;
@@ -21,33 +21,33 @@ public abstract class EnumMappings {
     static {
         // Every table is sized to its enum's values().length and holds 1-based numbers, with slot
         // i getting i plus 1; slots never set stay 0.
-        int[] downloadPhases = new int[ConnectionState2.values().length];
+        int[] downloadPhases = new int[UpdateStatus.values().length];
         // Only NoSuchFieldError is caught. A fixed index past the array end throws
         // ArrayIndexOutOfBoundsException, which escapes the static block and fails class
-        // initialization. ConnectionState2 therefore needs at least six constants.
+        // initialization. UpdateStatus therefore needs at least six constants.
         try {
             downloadPhases[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
             // Each try reads a constant first so that, if the field is absent at run time,
             // NoSuchFieldError is thrown inside the try and only that slot is left 0.
-            ConnectionState2 probe = ConnectionState2.Idle;
+            UpdateStatus probe = UpdateStatus.Idle;
             downloadPhases[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionState2 probe = ConnectionState2.Idle;
+            UpdateStatus probe = UpdateStatus.Idle;
             downloadPhases[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionState2 probe = ConnectionState2.Idle;
+            UpdateStatus probe = UpdateStatus.Idle;
             downloadPhases[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionState2 probe = ConnectionState2.Idle;
+            UpdateStatus probe = UpdateStatus.Idle;
             downloadPhases[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            ConnectionState2 probe = ConnectionState2.Idle;
+            UpdateStatus probe = UpdateStatus.Idle;
             downloadPhases[5] = 6;
         } catch (NoSuchFieldError e) {}
         // Fixed indices 0 to 6 require at least seven UpdateError constants. The numbers

@@ -21,7 +21,7 @@ import app.ui.focus.ActionRunner;
 import app.ui.focus.FunctionReferenceAdapter;
 import app.interop.KotlinMangledCalls;
 import app.update.AppUpdateDownloadState;
-import app.update.ConnectionState2;
+import app.update.UpdateStatus;
 import app.vpn.AccountSyncer;
 import app.vpn.VpnUiState;
 
@@ -658,7 +658,7 @@ public final class ScreenContent implements Function2 {
                             // The button is disabled while status is Resolving, Downloading or
                             // Installing, and enabled for every other status. Its action therefore
                             // cannot be triggered in those three states.
-                            ButtonComposable.Button(strZ, (Function0) objH, null, (appUpdateDownloadState.status == ConnectionState2.Resolving || appUpdateDownloadState.status == ConnectionState2.Downloading || appUpdateDownloadState.status == ConnectionState2.Installing) ? false : true, null, composer, 0, 20);
+                            ButtonComposable.Button(strZ, (Function0) objH, null, (appUpdateDownloadState.status == UpdateStatus.Resolving || appUpdateDownloadState.status == UpdateStatus.Downloading || appUpdateDownloadState.status == UpdateStatus.Installing) ? false : true, null, composer, 0, 20);
                         }
                         return unit;
                     }

@@ -1,7 +1,7 @@
 package app.support;
 
 import app.update.AppUpdateDownloadState;
-import app.update.ConnectionState2;
+import app.update.UpdateStatus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class UpdateCheckAction implements Function0 {
             default: {
                 // A download that is ready to install runs the secondary callback. Any other
                 // status passes the stored decision to the primary callback.
-                if (this.downloadState.status == ConnectionState2.ReadyToInstall) {
+                if (this.downloadState.status == UpdateStatus.ReadyToInstall) {
                 this.onSecondaryClick.invoke();
                 } else {
                 this.onPrimaryClick.invoke(this.decision);
@@ -42,7 +42,7 @@ public final class UpdateCheckAction implements Function0 {
                 break;
             }
             case 0: {
-                if (this.downloadState.status == ConnectionState2.ReadyToInstall) {
+                if (this.downloadState.status == UpdateStatus.ReadyToInstall) {
                 this.onSecondaryClick.invoke();
                 } else {
                 this.onPrimaryClick.invoke(this.decision);

@@ -128,7 +128,7 @@ public final class ApkDownloadCoroutine extends SuspendLambda implements Functio
                             // Integer division before the bounds 0 and 100 are applied: 4096 of
                             // 10000 bytes gives 409600 / 10000 = 40. Each update also clears
                             // error.
-                            AppUpdateDownloadState next = AppUpdateDownloadState.copy(current, ConnectionState2.Downloading,
+                            AppUpdateDownloadState next = AppUpdateDownloadState.copy(current, UpdateStatus.Downloading,
                                     total > 0L && downloaded >= 0L ? Integer.valueOf(RangesKt.coerceIn((int) (100L * downloaded / total), 0, 100))
                                     : null, downloaded, total, null, 48);
                             state.setValue(next);

@@ -46,7 +46,7 @@ public final class ApkUpdater {
     }
 
     // Sets status and error; progress and byte counts stay as they are.
-    private void setStatus(ConnectionState2 status, UpdateError error) {
+    private void setStatus(UpdateStatus status, UpdateError error) {
         MutableStateFlow<AppUpdateDownloadState> state = this.downloadState;
         AppUpdateDownloadState value;
         do {
@@ -55,16 +55,16 @@ public final class ApkUpdater {
     }
 
     public final void markInstallFailed() {
-        setStatus(ConnectionState2.Failed, UpdateError.InstallFailed);
+        setStatus(UpdateStatus.Failed, UpdateError.InstallFailed);
     }
 
     // The verified file stays; the install is offered again once the permission is granted.
     public final void markInstallPermissionRequired() {
-        setStatus(ConnectionState2.ReadyToInstall, UpdateError.InstallPermissionRequired);
+        setStatus(UpdateStatus.ReadyToInstall, UpdateError.InstallPermissionRequired);
     }
 
     public final void onPermissionDenied() {
-        setStatus(ConnectionState2.ReadyToInstall, UpdateError.InstallPermissionDenied);
+        setStatus(UpdateStatus.ReadyToInstall, UpdateError.InstallPermissionDenied);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class ApkUpdater {
             case 0:
                 ResultKt.throwOnFailure(result);
                 // Until the manifest answers, the state names the version the remote config offers.
-                manager.downloadState.setValue(new AppUpdateDownloadState(ConnectionState2.Resolving, decision.getLatestVersion(), decision.getLatestVersionCode(), 0));
+                manager.downloadState.setValue(new AppUpdateDownloadState(UpdateStatus.Resolving, decision.getLatestVersion(), decision.getLatestVersionCode(), 0));
                 continuation.decision = decision;
                 continuation.label = 1;
                 result = manager.repository.androidDownloadManifest(continuation);
@@ -112,7 +112,7 @@ public final class ApkUpdater {
             }
         }
         if (url == null || StringsKt.isBlank(url)) {
-            manager.setStatus(ConnectionState2.Failed, UpdateError.Unavailable);
+            manager.setStatus(UpdateStatus.Failed, UpdateError.Unavailable);
             return null;
         }
         return new AppUpdateSource(url, manifest.getVersionCode(), manifest.getSha256(), manifest.getVersionName());
@@ -141,7 +141,7 @@ public final class ApkUpdater {
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             manager.apkFile = null;
-            manager.downloadState.setValue(new AppUpdateDownloadState(ConnectionState2.Downloading, source.versionName, source.versionCode, 0));
+            manager.downloadState.setValue(new AppUpdateDownloadState(UpdateStatus.Downloading, source.versionName, source.versionCode, 0));
             target = new File(new File(manager.context.getFilesDir(), "updates"), "update.apk");
             continuation.savedManager = manager;
             continuation.savedResult = source;
@@ -196,7 +196,7 @@ public final class ApkUpdater {
             ResultKt.throwOnFailure(result);
             if (((Boolean) result).booleanValue()) {
                 manager.apkFile = target;
-                state.setValue(AppUpdateDownloadState.copy(state.getValue(), ConnectionState2.ReadyToInstall, 100, downloadedBytesRef.element, totalBytesRef.element, null, 0));
+                state.setValue(AppUpdateDownloadState.copy(state.getValue(), UpdateStatus.ReadyToInstall, 100, downloadedBytesRef.element, totalBytesRef.element, null, 0));
                 return Unit.INSTANCE;
             }
             // A file that does not match is never offered for install.
@@ -208,14 +208,14 @@ public final class ApkUpdater {
         } else {
             ResultKt.throwOnFailure(result);
         }
-        state.setValue(AppUpdateDownloadState.copy(state.getValue(), ConnectionState2.Failed, null, downloadedBytesRef.element, totalBytesRef.element, UpdateError.ChecksumMismatch, 2));
+        state.setValue(AppUpdateDownloadState.copy(state.getValue(), UpdateStatus.Failed, null, downloadedBytesRef.element, totalBytesRef.element, UpdateError.ChecksumMismatch, 2));
         return Unit.INSTANCE;
     }
 
     // The bytes counted before the failure stay in the state.
     private static Object downloadFailed(ApkUpdater manager, Ref.LongRef totalBytesRef, Ref.LongRef downloadedBytesRef) {
         MutableStateFlow<AppUpdateDownloadState> state = manager.downloadState;
-        state.setValue(AppUpdateDownloadState.copy(state.getValue(), ConnectionState2.Failed, null, downloadedBytesRef.element, totalBytesRef.element, UpdateError.DownloadFailed, 2));
+        state.setValue(AppUpdateDownloadState.copy(state.getValue(), UpdateStatus.Failed, null, downloadedBytesRef.element, totalBytesRef.element, UpdateError.DownloadFailed, 2));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * equal.
  */
 public final class AppUpdateDownloadState {
-    public final ConnectionState2 status;
+    public final UpdateStatus status;
     public final Integer progressPercent;
     public final long downloadedBytes;
     public final long totalBytes;
@@ -16,7 +16,7 @@ public final class AppUpdateDownloadState {
     public final int versionCode;
     public final UpdateError error;
 
-    public AppUpdateDownloadState(ConnectionState2 status, Integer progressPercent, long downloadedBytes, long totalBytes, String versionName, int versionCode, UpdateError error) {
+    public AppUpdateDownloadState(UpdateStatus status, Integer progressPercent, long downloadedBytes, long totalBytes, String versionName, int versionCode, UpdateError error) {
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(versionName, "versionName");
         this.status = status;
@@ -33,8 +33,8 @@ public final class AppUpdateDownloadState {
      * name, and bit 32 swaps versionCode for 0. Progress, both byte counts and error always start
      * as null or 0.
      */
-    public AppUpdateDownloadState(ConnectionState2 status, String versionName, int versionCode, int defaultsMask) {
-        this((defaultsMask & 1) != 0 ? ConnectionState2.Idle : status,
+    public AppUpdateDownloadState(UpdateStatus status, String versionName, int versionCode, int defaultsMask) {
+        this((defaultsMask & 1) != 0 ? UpdateStatus.Idle : status,
                 null,
                 0L,
                 0L,
@@ -50,7 +50,7 @@ public final class AppUpdateDownloadState {
      * The download loop passes 48, which sets none of the checked bits, so all of its values
      * apply.
      */
-    public static AppUpdateDownloadState copy(AppUpdateDownloadState prev, ConnectionState2 status, Integer progressPercent, long downloadedBytes, long totalBytes, UpdateError error, int defaultsMask) {
+    public static AppUpdateDownloadState copy(AppUpdateDownloadState prev, UpdateStatus status, Integer progressPercent, long downloadedBytes, long totalBytes, UpdateError error, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
             progressPercent = prev.progressPercent;
         }
@@ -76,7 +76,7 @@ public final class AppUpdateDownloadState {
             return false;
         }
         AppUpdateDownloadState appUpdateDownloadState = (AppUpdateDownloadState) obj;
-        ConnectionState2 other = appUpdateDownloadState.status;
+        UpdateStatus other = appUpdateDownloadState.status;
         if (status != other) {
             return false;
         }

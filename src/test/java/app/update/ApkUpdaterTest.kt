@@ -43,7 +43,7 @@ class ApkUpdaterTest {
     fun matchingDownloadIsReadyToInstall() = runBlocking {
         download(resolve())
         val state = updater.downloadState.value
-        assertEquals(ConnectionState2.ReadyToInstall, state.status)
+        assertEquals(UpdateStatus.ReadyToInstall, state.status)
         assertEquals(100, state.progressPercent)
         assertTrue(updater.apkFile!!.isFile)
         assertEquals(state.totalBytes, updater.apkFile!!.length())
@@ -54,7 +54,7 @@ class ApkUpdaterTest {
         val source = resolve()
         download(AppUpdateSource(source.url, source.versionCode, "0".repeat(64), source.versionName))
         val state = updater.downloadState.value
-        assertEquals(ConnectionState2.Failed, state.status)
+        assertEquals(UpdateStatus.Failed, state.status)
         assertEquals(UpdateError.ChecksumMismatch, state.error)
         assertTrue(state.downloadedBytes > 0)
         assertNull(updater.apkFile)

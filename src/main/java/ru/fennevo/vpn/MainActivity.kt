@@ -46,7 +46,7 @@ import app.support.ReadAttachmentBytes
 import app.support.SaveAttachmentToFile
 
 import app.update.ApkUpdater as ApkInstaller
-import app.update.ConnectionState2 as InstallStatus
+import app.update.UpdateStatus
 import app.update.AppUpdateDownloadState
 import app.update.AppUpdateSource
 import app.ui.focus.ActionRunner
@@ -231,7 +231,7 @@ class MainActivity : ComponentActivity() {
         val stateFlow = installModel.downloadState
         while (true) {
             val oldValue = stateFlow.value
-            if (stateFlow.compareAndSet(oldValue, oldValue.copy(status = InstallStatus.Installing))) {
+            if (stateFlow.compareAndSet(oldValue, oldValue.copy(status = UpdateStatus.Installing))) {
                 break
             }
         }
@@ -305,5 +305,5 @@ class MainActivity : ComponentActivity() {
 }
 
 // The install state is a Java class with a masked copy; the fields not named keep their values.
-private fun AppUpdateDownloadState.copy(status: InstallStatus): AppUpdateDownloadState =
+private fun AppUpdateDownloadState.copy(status: UpdateStatus): AppUpdateDownloadState =
     AppUpdateDownloadState.copy(this, status, null, 0L, 0L, error, 14)
