@@ -39,26 +39,25 @@ public final class ApkDownloadCoroutine extends SuspendLambda implements Functio
     public final File target;
     public final Ref.LongRef downloadedBytesRef;
 
-    public ApkDownloadCoroutine(AppUpdateSource appUpdateSource, ApkUpdater apkUpdater, Ref.LongRef totalBytesRef, File file, Ref.LongRef downloadedBytesRef, Continuation completion) {
+    public ApkDownloadCoroutine(AppUpdateSource source, ApkUpdater manager, Ref.LongRef totalBytesRef, File target, Ref.LongRef downloadedBytesRef, Continuation completion) {
         super(2, completion);
-        this.source = appUpdateSource;
-        this.manager = apkUpdater;
+        this.source = source;
+        this.manager = manager;
         this.totalBytesRef = totalBytesRef;
-        this.target = file;
+        this.target = target;
         this.downloadedBytesRef = downloadedBytesRef;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        ApkDownloadCoroutine apkDownloadCoroutine = new ApkDownloadCoroutine(this.source, this.manager, this.totalBytesRef, this.target, this.downloadedBytesRef, completion);
-        return apkDownloadCoroutine;
+        return new ApkDownloadCoroutine(this.source, this.manager, this.totalBytesRef, this.target, this.downloadedBytesRef, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ApkDownloadCoroutine apkDownloadCoroutine = (ApkDownloadCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        ApkDownloadCoroutine coroutine = (ApkDownloadCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        apkDownloadCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

@@ -74,12 +74,12 @@ public final class ApkUpdater {
      * always comes from the manifest.
      */
     public static Object resolveDownload(ApkUpdater manager, ForceUpdateDecision decision, Continuation completion) {
-        ForceUpdateContinuation continuation;
-        if (completion instanceof ForceUpdateContinuation && (((ForceUpdateContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            continuation = (ForceUpdateContinuation) completion;
+        ResolveDownloadContinuation continuation;
+        if (completion instanceof ResolveDownloadContinuation && (((ResolveDownloadContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (ResolveDownloadContinuation) completion;
             continuation.label -= Integer.MIN_VALUE;
         } else {
-            continuation = new ForceUpdateContinuation(manager, completion);
+            continuation = new ResolveDownloadContinuation(manager, completion);
         }
         Object result = continuation.result;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -125,16 +125,16 @@ public final class ApkUpdater {
      * bytes counted so far.
      */
     public static Object downloadAndVerify(ApkUpdater manager, AppUpdateSource source, Continuation completion) {
-        UpdateManagerContinuation continuation;
-        if (completion instanceof UpdateManagerContinuation && (((UpdateManagerContinuation) completion).continuationState & Integer.MIN_VALUE) != 0) {
-            continuation = (UpdateManagerContinuation) completion;
-            continuation.continuationState -= Integer.MIN_VALUE;
+        DownloadAndVerifyContinuation continuation;
+        if (completion instanceof DownloadAndVerifyContinuation && (((DownloadAndVerifyContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (DownloadAndVerifyContinuation) completion;
+            continuation.label -= Integer.MIN_VALUE;
         } else {
-            continuation = new UpdateManagerContinuation(manager, completion);
+            continuation = new DownloadAndVerifyContinuation(manager, completion);
         }
-        Object result = continuation.savedValue;
+        Object result = continuation.result;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = continuation.continuationState;
+        int label = continuation.label;
         File target;
         Ref.LongRef totalBytesRef = null;
         Ref.LongRef downloadedBytesRef = null;
@@ -144,9 +144,9 @@ public final class ApkUpdater {
             manager.downloadState.setValue(new AppUpdateDownloadState(UpdateStatus.Downloading, source.versionName, source.versionCode, 0));
             target = new File(new File(manager.context.getFilesDir(), "updates"), "update.apk");
             continuation.savedManager = manager;
-            continuation.savedResult = source;
-            continuation.savedKey = target;
-            continuation.continuationState = 1;
+            continuation.savedSource = source;
+            continuation.savedTarget = target;
+            continuation.label = 1;
             result = BuildersKt.withContext(Dispatchers.getIO(), new PrepareFileCoroutine(target, null), continuation);
             if (result == coroutineSuspended) {
                 return coroutineSuspended;
@@ -154,10 +154,10 @@ public final class ApkUpdater {
             label = 1;
         } else if (label <= 4) {
             manager = continuation.savedManager;
-            source = (AppUpdateSource) continuation.savedResult;
-            target = (File) continuation.savedKey;
-            totalBytesRef = continuation.savedLongA;
-            downloadedBytesRef = continuation.savedLongB;
+            source = (AppUpdateSource) continuation.savedSource;
+            target = (File) continuation.savedTarget;
+            totalBytesRef = continuation.savedTotalBytes;
+            downloadedBytesRef = continuation.savedDownloadedBytes;
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
@@ -165,9 +165,9 @@ public final class ApkUpdater {
             ResultKt.throwOnFailure(result);
             totalBytesRef = new Ref.LongRef();
             downloadedBytesRef = new Ref.LongRef();
-            continuation.savedLongA = totalBytesRef;
-            continuation.savedLongB = downloadedBytesRef;
-            continuation.continuationState = 2;
+            continuation.savedTotalBytes = totalBytesRef;
+            continuation.savedDownloadedBytes = downloadedBytesRef;
+            continuation.label = 2;
             try {
                 result = BuildersKt.withContext(Dispatchers.getIO(), new ApkDownloadCoroutine(source, manager, totalBytesRef, target, downloadedBytesRef, null), continuation);
             } catch (Exception e) {
@@ -184,7 +184,7 @@ public final class ApkUpdater {
             } catch (Exception e) {
                 return downloadFailed(manager, totalBytesRef, downloadedBytesRef);
             }
-            continuation.continuationState = 3;
+            continuation.label = 3;
             result = BuildersKt.withContext(Dispatchers.getIO(), new VerifySha256Coroutine(target, source.sha256, null), continuation);
             if (result == coroutineSuspended) {
                 return coroutineSuspended;
@@ -200,7 +200,7 @@ public final class ApkUpdater {
                 return Unit.INSTANCE;
             }
             // A file that does not match is never offered for install.
-            continuation.continuationState = 4;
+            continuation.label = 4;
             result = BuildersKt.withContext(Dispatchers.getIO(), new DeleteFileCoroutine(target, null), continuation);
             if (result == coroutineSuspended) {
                 return coroutineSuspended;

@@ -30,10 +30,10 @@ public final class PrepareFileCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PrepareFileCoroutine prepareFileCoroutine = (PrepareFileCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        PrepareFileCoroutine coroutine = (PrepareFileCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, and invoke always returns Unit.
-        prepareFileCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

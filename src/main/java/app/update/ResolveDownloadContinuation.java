@@ -8,13 +8,13 @@ import ru.fennevo.vpn.core.model.ForceUpdateDecision;
 /**
  * Resume state for ApkUpdater.resolveDownload. The decision field survives suspension.
  */
-public final class ForceUpdateContinuation extends ContinuationImpl {
+public final class ResolveDownloadContinuation extends ContinuationImpl {
     public ForceUpdateDecision decision;
     public final ApkUpdater manager;
     public int label;
     public Object result;
 
-    public ForceUpdateContinuation(ApkUpdater apkUpdater, Continuation completion) {
+    public ResolveDownloadContinuation(ApkUpdater apkUpdater, Continuation completion) {
         super(completion);
         this.manager = apkUpdater;
     }

@@ -10,27 +10,27 @@ import kotlin.jvm.internal.Ref;
  * Resume state for ApkUpdater.downloadAndVerify. The saved fields carry locals across suspension
  * points.
  */
-public final class UpdateManagerContinuation extends ContinuationImpl {
+public final class DownloadAndVerifyContinuation extends ContinuationImpl {
     public ApkUpdater savedManager;
     public final ApkUpdater manager;
-    public int continuationState;
-    public Object savedValue;
-    public Ref.LongRef savedLongA;
-    public Ref.LongRef savedLongB;
-    public Serializable savedKey;
-    public Object savedResult;
+    public int label;
+    public Object result;
+    public Ref.LongRef savedTotalBytes;
+    public Ref.LongRef savedDownloadedBytes;
+    public Serializable savedTarget;
+    public Object savedSource;
 
-    public UpdateManagerContinuation(ApkUpdater manager, Continuation completion) {
+    public DownloadAndVerifyContinuation(ApkUpdater manager, Continuation completion) {
         super(completion);
         this.manager = manager;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        this.savedValue = result;
+        this.result = result;
         // The high bit marks this as a resumption, so downloadAndVerify reuses this object instead
         // of starting over.
-        this.continuationState |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return ApkUpdater.downloadAndVerify(this.manager, null, this);
     }
 }
