@@ -25,22 +25,22 @@ public final class UrlLoader implements Function1 {
 
     @Override
     public final Object invoke(final Object p0) {
-        final WebView p0WebView = (WebView) p0;
-        Intrinsics.checkNotNullParameter(p0WebView, "view");
+        final WebView webView = (WebView) p0;
+        Intrinsics.checkNotNullParameter(webView, "view");
         final PaymentWebViewHolder holder = this.holder;
         holder.getClass();
 
-        final Integer defaultTag = holder.loadedTag;
+        final Integer loadedTag = holder.loadedTag;
         final int tag = this.tag;
         String currentUrl;
 
-        if (defaultTag == null
-                || defaultTag != tag
-                || (currentUrl = p0WebView.getUrl()) == null
+        if (loadedTag == null
+                || loadedTag != tag
+                || (currentUrl = webView.getUrl()) == null
                 || StringsKt.isBlank(currentUrl)
         ) {
             holder.loadedTag = tag;
-            p0WebView.loadUrl(holder.url);
+            webView.loadUrl(holder.url);
         }
 
         return Unit.INSTANCE;

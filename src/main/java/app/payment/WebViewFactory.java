@@ -21,8 +21,8 @@ public final class WebViewFactory implements Function1 {
     public final PaymentWebViewHolder holder;
 
     public WebViewFactory(final PaymentWebViewHolder holder,
-                          final int pickRange) {
-        this.kind = pickRange;
+                          final int kind) {
+        this.kind = kind;
         this.holder = holder;
     }
 
@@ -30,24 +30,24 @@ public final class WebViewFactory implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0: {
-                final DisposableEffectScope composableScope = (DisposableEffectScope) p0;
-                Intrinsics.checkNotNullParameter(composableScope, "$this$DisposableEffect");
+                final DisposableEffectScope effectScope = (DisposableEffectScope) p0;
+                Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 return new WebViewDisposable(8, this.holder);
             }
 
             default: {
-                final Context androidContext = (Context) p0;
-                Intrinsics.checkNotNullParameter(androidContext, "context");
+                final Context context = (Context) p0;
+                Intrinsics.checkNotNullParameter(context, "context");
                 final PaymentWebViewHolder holder = this.holder;
                 holder.getClass();
 
-                final WebView view = new WebView(androidContext);
+                final WebView view = new WebView(context);
                 holder.webView = view;
 
                 view.setBackgroundColor(Color.rgb(248, 246, 239));
                 PaymentWebViewHolder.configureWebView(view);
 
-                final Context applicationContext = androidContext.getApplicationContext();
+                final Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 view.addJavascriptInterface(new PaymentJsBridge(applicationContext), "FennevoPaymentBridge");
                 view.setOverScrollMode(2);
@@ -55,7 +55,7 @@ public final class WebViewFactory implements Function1 {
                 view.setHorizontalScrollBarEnabled(false);
                 view.setOnTouchListener(new TouchBlocker());
                 view.setWebChromeClient(new PaymentChromeClient(holder));
-                view.setWebViewClient(new PaymentWebViewClient2(holder));
+                view.setWebViewClient(new PaymentPageClient(holder));
                 return view;
             }
         }

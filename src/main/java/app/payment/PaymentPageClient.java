@@ -11,10 +11,10 @@ import android.webkit.WebViewClient;
  * external apps), the loading flag follows the page, a page that fails to load shows the retry
  * panel, and the finished page gets PaymentPageFixer.
  */
-public final class PaymentWebViewClient2 extends WebViewClient {
+public final class PaymentPageClient extends WebViewClient {
     public final PaymentWebViewHolder holder;
 
-    public PaymentWebViewClient2(PaymentWebViewHolder holder) {
+    public PaymentPageClient(PaymentWebViewHolder holder) {
         this.holder = holder;
     }
 
