@@ -63,7 +63,7 @@ public final class PaymentWebViewHolder {
         webView.getSettings().setTextZoom(112);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setBlockNetworkImage(false);
-        webView.getSettings().setCacheMode(-1);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.getSettings().setBuiltInZoomControls(false);
         webView.getSettings().setDisplayZoomControls(false);
         webView.getSettings().setAllowFileAccess(false);
@@ -160,7 +160,7 @@ public final class PaymentWebViewHolder {
             Object fallback;
 
             try {
-                fallback = Intent.parseUri(url, 1).getStringExtra("browser_fallback_url");
+                fallback = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).getStringExtra("browser_fallback_url");
             } catch (Throwable fail) {
                 fallback = ResultKt.createFailure(fail);
             }

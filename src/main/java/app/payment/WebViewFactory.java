@@ -6,6 +6,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.webkit.WebView;
 
 import kotlin.jvm.functions.Function1;
@@ -50,7 +51,7 @@ public final class WebViewFactory implements Function1 {
                 final Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 view.addJavascriptInterface(new PaymentJsBridge(applicationContext), "FennevoPaymentBridge");
-                view.setOverScrollMode(2);
+                view.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 view.setVerticalScrollBarEnabled(false);
                 view.setHorizontalScrollBarEnabled(false);
                 view.setOnTouchListener(new TouchBlocker());
