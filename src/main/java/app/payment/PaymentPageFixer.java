@@ -2,8 +2,6 @@ package app.payment;
 
 import android.webkit.WebView;
 
-import kotlin.Unit;
-
 /**
  * Runnable that injects PAYMENT_PAGE_SCRIPT into a WebView. The script classifies the loaded
  * payment page by its text and markup, tags body with page-kind classes, reshapes known blocks,
@@ -802,7 +800,6 @@ public final class PaymentPageFixer implements Runnable {
         // values, injects the same script.
         switch (mode) {
             case 0: {
-                Unit registry = Unit.INSTANCE;
                 // The script is safe to inject again and again. The style element is added only
                 // when no element with its id exists. The viewport meta tag is reused. The scale
                 // root and spacer are looked up by id before being created. Each window gets at
@@ -811,7 +808,6 @@ public final class PaymentPageFixer implements Runnable {
                 return;
             }
             default: {
-                Unit registry = Unit.INSTANCE;
                 // Same injection as case 0, so the script's idempotence also covers repeated runs
                 // through this branch.
                 webView.evaluateJavascript(PAYMENT_PAGE_SCRIPT, null);
