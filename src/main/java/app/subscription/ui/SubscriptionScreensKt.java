@@ -49,9 +49,9 @@ import app.support.SettingsSectionContent;
 import app.support.ScreenActionLambda;
 import app.support.SupportSectionContent;
 import app.support.ToggleActionLambda;
-import app.subscription.ui.ErrorTextRetry;
-import app.subscription.ui.PaymentListRetry;
-import app.subscription.ui.SubscriptionRetry;
+import app.subscription.ui.SectionHeaderRestart;
+import app.subscription.ui.PaymentMethodListRestart;
+import app.subscription.ui.SubscriptionScreenRestart;
 import app.ui.compose.ButtonComposable;
 import app.ui.theme.ColorScheme;
 import app.ui.theme.ThemedScreen;
@@ -167,7 +167,7 @@ public abstract class SubscriptionScreensKt {
         }
         ScopeUpdateScope recomposeScopeS = composer.endRestartGroup();
         if (recomposeScopeS != null) {
-            recomposeScopeS.updateScope(new SwitchableSectionContent(snapshot, i, 2));
+            recomposeScopeS.updateScope(new SubscriptionCardRestart(snapshot, i, 2));
         }
     }
 
@@ -263,17 +263,17 @@ public abstract class SubscriptionScreensKt {
         }
         ScopeUpdateScope recomposeScopeS = composer.endRestartGroup();
         if (recomposeScopeS != null) {
-            recomposeScopeS.updateScope(new SwitchableSectionContent(snapshot, i, 1));
+            recomposeScopeS.updateScope(new SubscriptionCardRestart(snapshot, i, 1));
         }
     }
 
-    public static final void supportSection(int i, Composer composer) {
+    public static final void supportSection(int changed, Composer composer) {
         composer.startRestartGroup(-1966895543);
-        // Only i == 0 lets composer.getSkipping() decide whether the body is skipped.
-        if (i == 0 && composer.getSkipping()) {
+        // Only changed == 0 lets composer.getSkipping() decide whether the body is skipped.
+        if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme textStyle = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             Arrangement.HorizontalOrVertical spacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 8f);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
@@ -296,107 +296,106 @@ public abstract class SubscriptionScreensKt {
                 composer.apply(compositeKey, setKeyHash);
             }
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            String supportNeed = StringResources_androidKt.stringResource(2131624356, composer, 0);
+            String supportTitle = StringResources_androidKt.stringResource(2131624356, composer, 0);
             ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
             TextStyle headerStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineMedium();
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", supportNeed, null, textStyle.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65530);
-            String supportNoGodmodeText = StringResources_androidKt.stringResource(2131624354, composer, 0);
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", supportTitle, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65530);
+            String supportText = StringResources_androidKt.stringResource(2131624354, composer, 0);
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", supportNoGodmodeText, null, textStyle.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", supportText, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             composer.endNode();
         }
         ScopeUpdateScope recomposeScopeS = composer.endRestartGroup();
         if (recomposeScopeS != null) {
-            recomposeScopeS.updateScope(new ScreenActionLambda(i, 3));
+            recomposeScopeS.updateScope(new ScreenActionLambda(changed, 3));
         }
     }
 
-    public static final void termsAndPrivacyText(int i, Composer composer) {
+    public static final void termsAndPrivacyText(int changed, Composer composer) {
         composer.startRestartGroup(598865025);
-        if (i == 0 && composer.getSkipping()) {
+        if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colorSchemeC = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
-            String string = StringResources_androidKt.stringResource(2131624332, composer, 0);
-            String string2 = StringResources_androidKt.stringResource(2131624355, composer, 0);
-            String string3 = StringResources_androidKt.stringResource(2131624331, composer, 0);
-            String string4 = StringResources_androidKt.stringResource(2131624347, composer, 0);
-            String supportSeparator = StringResources_androidKt.stringResource(2131624333, composer, 0);
-            SpanStyle linkSpanStyle = (SpanStyle) KotlinMangledCalls.call(SpanStyle.class, "copy-GSF8kmg$default", TextStyle.Companion.getDefault().toSpanStyle(), colorSchemeC.champagne, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61438, null);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            String termsPrefix = StringResources_androidKt.stringResource(2131624332, composer, 0);
+            String termsLink = StringResources_androidKt.stringResource(2131624355, composer, 0);
+            String termsAnd = StringResources_androidKt.stringResource(2131624331, composer, 0);
+            String privacyLink = StringResources_androidKt.stringResource(2131624347, composer, 0);
+            String termsSuffix = StringResources_androidKt.stringResource(2131624333, composer, 0);
+            SpanStyle linkSpanStyle = (SpanStyle) KotlinMangledCalls.call(SpanStyle.class, "copy-GSF8kmg$default", TextStyle.Companion.getDefault().toSpanStyle(), colors.champagne, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61438, null);
             Character firstChar = null;
             TextLinkStyles linkStyle = new TextLinkStyles(linkSpanStyle, null, null, null);
-            AnnotatedString.Builder linkAnnotatedString = new AnnotatedString.Builder();
-            AnnotatedString.Builder sb = linkAnnotatedString;
-            sb.append(string);
-            sb.append(' ');
-            // The span index from d is closed by c in finally, so the span ends even if append
-            // throws. Only string2 and, below, string4 carry a link; the spaces around them stay
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
+            builder.append(termsPrefix);
+            builder.append(' ');
+            // The span index from pushLink is closed by pop in finally, so the span ends even if append
+            // throws. Only termsLink and, below, privacyLink carry a link; the spaces around them stay
             // plain.
-            int linkIndexTerms = linkAnnotatedString.pushLink(new LinkAnnotation.Url("https://vpn-app.example/terms/", linkStyle, null));
+            int linkIndexTerms = builder.pushLink(new LinkAnnotation.Url("https://vpn-app.example/terms/", linkStyle, null));
             try {
-                sb.append(string2);
+                builder.append(termsLink);
             } finally {
-                linkAnnotatedString.pop(linkIndexTerms);
+                builder.pop(linkIndexTerms);
             }
-            sb.append(' ');
-            sb.append(string3);
-            sb.append(' ');
-            int linkIndexPrivacy = linkAnnotatedString.pushLink(new LinkAnnotation.Url("https://vpn-app.example/privacy/", linkStyle, null));
+            builder.append(' ');
+            builder.append(termsAnd);
+            builder.append(' ');
+            int linkIndexPrivacy = builder.pushLink(new LinkAnnotation.Url("https://vpn-app.example/privacy/", linkStyle, null));
             try {
-                sb.append(string4);
+                builder.append(privacyLink);
             } finally {
-                linkAnnotatedString.pop(linkIndexPrivacy);
+                builder.pop(linkIndexPrivacy);
             }
-            Intrinsics.checkNotNullParameter(supportSeparator, "<this>");
+            Intrinsics.checkNotNullParameter(termsSuffix, "<this>");
             // An empty separator leaves firstChar null, so no space is added and nothing visible
             // follows the links.
-            if (supportSeparator.length() != 0) {
-                firstChar = supportSeparator.charAt(0);
+            if (termsSuffix.length() != 0) {
+                firstChar = termsSuffix.charAt(0);
             }
             // Only put a space before the tail when it starts with a word, not punctuation
             if (firstChar != null && Character.isLetterOrDigit(firstChar.charValue())) {
-                sb.append(' ');
+                builder.append(' ');
             }
-            sb.append(supportSeparator);
-            KotlinMangledCalls.call(TextKt.class, "Text-IbK3jfQ", linkAnnotatedString.toAnnotatedString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (TextStyle) KotlinMangledCalls.call(TextStyle.class, "copy-p1EtxEg$default", ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), colorSchemeC.textSecondary, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
+            builder.append(termsSuffix);
+            KotlinMangledCalls.call(TextKt.class, "Text-IbK3jfQ", builder.toAnnotatedString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (TextStyle) KotlinMangledCalls.call(TextStyle.class, "copy-p1EtxEg$default", ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), colors.textSecondary, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
         }
         ScopeUpdateScope recomposeScopeS = composer.endRestartGroup();
         if (recomposeScopeS != null) {
-            recomposeScopeS.updateScope(new ScreenActionLambda(i, 2));
+            recomposeScopeS.updateScope(new ScreenActionLambda(changed, 2));
         }
     }
 
-    public static final void paymentMethodItem(PaymentMethodSnapshot snapshot, boolean settings, Function1 callback, Composer composer, int mutableStateObserver) {
+    public static final void paymentMethodItem(PaymentMethodSnapshot snapshot, boolean selected, Function1 callback, Composer composer, int changed) {
         composer.startRestartGroup(1496992733);
         int dirty;
-        if ((mutableStateObserver & 6) == 0) {
-            dirty = (composer.changedInstance(snapshot) ? 4 : 2) | mutableStateObserver;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(snapshot) ? 4 : 2) | changed;
         } else {
-            dirty = mutableStateObserver;
+            dirty = changed;
         }
-        if ((mutableStateObserver & 0x30) == 0) {
-            dirty |= composer.changed(settings) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
-        if ((mutableStateObserver & 0x180) == 0) {
+        if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(callback) ? 256 : 128;
         }
-        // Slots are snapshot 0x6, settings 0x30 and callback 0x180. 146 = 0x92 = 2 + 16 + 128, so
+        // Slots are snapshot 0x6, selected 0x30 and callback 0x180. 146 = 0x92 = 2 + 16 + 128, so
         // all three read the false-check pattern.
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colorSchemeC = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             RoundedCornerShape cornerShape = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 18f);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier background = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip((Modifier) KotlinMangledCalls.call(SizeKt.class, "heightIn-VpY3zN4$default", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 72f, 0.0F, 2, null), cornerShape), settings ? colorSchemeC.champagne : colorSchemeC.surface, cornerShape);
+            Modifier background = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip((Modifier) KotlinMangledCalls.call(SizeKt.class, "heightIn-VpY3zN4$default", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 72f, 0.0F, 2, null), cornerShape), selected ? colors.champagne : colors.surface, cornerShape);
             float borderWidth = 1;
             long borderColor;
-            // settings selects the accent styling for the whole row: fill, border, tag and title
+            // selected selects the accent styling for the whole row: fill, border, tag and title
             // colors all switch together.
-            if (settings) {
-                borderColor = colorSchemeC.champagneDeep;
+            if (selected) {
+                borderColor = colors.champagneDeep;
             } else {
-                borderColor = (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorSchemeC.border, 0.72F, 0f, 0f, 0f, 14, null);
+                borderColor = (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colors.border, 0.72F, 0f, 0f, 0f, 14, null);
             }
             Modifier bordered = (Modifier) KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", background, borderWidth, borderColor, cornerShape);
             composer.startReplaceGroup(1077290115);
@@ -436,7 +435,7 @@ public abstract class SubscriptionScreensKt {
             }
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, rowModifier, setModifier);
-            Modifier badgeModifier = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip((Modifier) KotlinMangledCalls.call(SizeKt.class, "size-3ABfNKs", modifierCompanion, 46f), (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 14f)), settings ? (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorSchemeC.background, 0.16F, 0f, 0f, 0f, 14, null) : (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorSchemeC.champagne, 0.14F, 0f, 0f, 0f, 14, null), RectangleShapeKt.getRectangleShape());
+            Modifier badgeModifier = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip((Modifier) KotlinMangledCalls.call(SizeKt.class, "size-3ABfNKs", modifierCompanion, 46f), (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 14f)), selected ? (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colors.background, 0.16F, 0f, 0f, 0f, 14, null) : (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colors.champagne, 0.14F, 0f, 0f, 0f, 14, null), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKey = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -500,10 +499,10 @@ public abstract class SubscriptionScreensKt {
             ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
             TextStyle iconStyle = ((Typography) composer.consume(typographyLocal)).getLabelLarge();
             long tagColor;
-            if (settings) {
-                tagColor = colorSchemeC.background;
+            if (selected) {
+                tagColor = colors.background;
             } else {
-                tagColor = colorSchemeC.champagne;
+                tagColor = colors.champagne;
             }
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", currencyPrefix, null, tagColor, 0L, null, null, null, 0L, null, (TextAlign) KotlinMangledCalls.call(TextAlign.class, "box-impl", 3), 0L, 2, false, 1, 0, null, iconStyle, composer, 0, 3120,
                     54778);
@@ -530,27 +529,27 @@ public abstract class SubscriptionScreensKt {
             String title = snapshot.getTitle();
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
             long titleColor;
-            if (settings) {
-                titleColor = colorSchemeC.background;
+            if (selected) {
+                titleColor = colors.background;
             } else {
-                titleColor = colorSchemeC.textPrimary;
+                titleColor = colors.textPrimary;
             }
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120,
                     55290);
             // Shows the value built from "#" and the id, or the code uppercased with Locale.ROOT
             // when the id is null.
             Number paymentSystemId = snapshot.getPaymentSystemId();
-            String supportingText;
-            if (paymentSystemId == null || (supportingText = "#" + paymentSystemId.intValue()) == null) {
-                supportingText = snapshot.getCode().toUpperCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(supportingText, "toUpperCase(...)");
+            String idText;
+            if (paymentSystemId == null || (idText = "#" + paymentSystemId.intValue()) == null) {
+                idText = snapshot.getCode().toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(idText, "toUpperCase(...)");
             }
             // The currency is normalized again exactly as for the badge but without the
             // five-character limit, so a long currency still shows in this line.
-            String currencyPrefix2 = snapshot.getCurrency();
+            String rawCurrency = snapshot.getCurrency();
             String currencyNormalized;
-            if (currencyPrefix2 != null) {
-                String trimmedCurrency = StringsKt.trim(currencyPrefix2).toString();
+            if (rawCurrency != null) {
+                String trimmedCurrency = StringsKt.trim(rawCurrency).toString();
                 if (trimmedCurrency != null) {
                     currencyNormalized = trimmedCurrency.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(currencyNormalized, "toUpperCase(...)");
@@ -564,40 +563,40 @@ public abstract class SubscriptionScreensKt {
                 currencyNormalized = null;
             }
             // Combines the currency and the id or code text with " · " as the separator.
-            String supportingText2 = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{currencyNormalized, supportingText}), " \u00b7 ", "", "", -1, "...", null);
+            String supportingText = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{currencyNormalized, idText}), " \u00b7 ", "", "", -1, "...", null);
             TextStyle supportingStyle = ((Typography) composer.consume(typographyLocal)).getLabelMedium();
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", supportingText2, null, settings ? (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorSchemeC.background, 0.72F, 0f, 0f, 0f, 14, null) : colorSchemeC.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", supportingText, null, selected ? (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colors.background, 0.72F, 0f, 0f, 0f, 14, null) : colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, supportingStyle, composer, 0, 3120, 55290);
             composer.endNode();
             composer.endNode();
         }
         ScopeUpdateScope scopeS = composer.endRestartGroup();
         if (scopeS != null) {
-            scopeS.updateScope(new SettingsSectionContent(snapshot, settings, callback, mutableStateObserver, 5));
+            scopeS.updateScope(new SettingsSectionContent(snapshot, selected, callback, changed, 5));
         }
     }
 
-    public static final void paymentMethodList(List paymentMethods, String selectedGroup, Function1 callback, Composer composer, int observer) {
+    public static final void paymentMethodList(List paymentMethods, String selectedCode, Function1 callback, Composer composer, int changed) {
         composer.startRestartGroup(-1760854826);
-        int i2;
-        if ((observer & 6) == 0) {
-            i2 = (composer.changedInstance(paymentMethods) ? 4 : 2) | observer;
+        int partialDirty;
+        if ((changed & 6) == 0) {
+            partialDirty = (composer.changedInstance(paymentMethods) ? 4 : 2) | changed;
         } else {
-            i2 = observer;
+            partialDirty = changed;
         }
-        if ((observer & 0x30) == 0) {
-            i2 |= composer.changed(selectedGroup) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            partialDirty |= composer.changed(selectedCode) ? 32 : 16;
         }
-        int dirty = (observer & 0x180) == 0 ? i2 | (composer.changedInstance(callback) ? 256 : 128) : i2;
-        // Same slot layout as paymentMethodItem, with 146 = 2 + 16 + 128. Here selectedGroup goes
+        int dirty = (changed & 0x180) == 0 ? partialDirty | (composer.changedInstance(callback) ? 256 : 128) : partialDirty;
+        // Same slot layout as paymentMethodItem, with 146 = 2 + 16 + 128. Here selectedCode goes
         // through changed and the other two through changedInstance.
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colorSchemeC = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             RoundedCornerShape cornerShape = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24f);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier panelModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), colorSchemeC.surfaceElevated, cornerShape), 1f, (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorSchemeC.champagne, 0.24F, 0f, 0f, 0f, 14, null), cornerShape), 16f);
+            Modifier panelModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), colors.surfaceElevated, cornerShape), 1f, (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colors.champagne, 0.24F, 0f, 0f, 0f, 14, null), cornerShape), 16f);
             Arrangement.HorizontalOrVertical spacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 12f);
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer, 6);
@@ -623,21 +622,21 @@ public abstract class SubscriptionScreensKt {
             }
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, setModifier);
-            String paymentMethodPanelLabelText = StringResources_androidKt.stringResource(2131624336, composer, 0);
+            String methodsTitle = StringResources_androidKt.stringResource(2131624336, composer, 0);
             ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
             TextStyle headerStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", paymentMethodPanelLabelText, null, colorSchemeC.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65530);
-            String paymentGroupsPanelSupportNeedsText = StringResources_androidKt.stringResource(2131624334, composer, 0);
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", methodsTitle, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65530);
+            String methodsHint = StringResources_androidKt.stringResource(2131624334, composer, 0);
             TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", paymentGroupsPanelSupportNeedsText, null, colorSchemeC.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", methodsHint, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                     65530);
             // An empty list shows only the empty-state text and opens no inner column. The
             // startReplaceGroup and endReplaceGroup pair keeps both branches balanced.
             if (paymentMethods.isEmpty()) {
                 composer.startReplaceGroup(-742902600);
-                String paymentEmptyText = StringResources_androidKt.stringResource(2131624335, composer, 0);
+                String emptyText = StringResources_androidKt.stringResource(2131624335, composer, 0);
                 TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-                KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", paymentEmptyText, null, colorSchemeC.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", emptyText, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         65530);
                 composer.endReplaceGroup();
             } else {
@@ -662,10 +661,10 @@ public abstract class SubscriptionScreensKt {
                 KotlinMangledCalls.call(Updater.class, "set-impl", composer, listMaterialized, setModifier);
                 composer.startReplaceGroup(-971194399);
                 for (PaymentMethodSnapshot paymentMethod : (List<PaymentMethodSnapshot>) paymentMethods) {
-                    // An item is marked when selectedGroup equals its code. Only the callback slot
+                    // An item is marked when selectedCode equals its code. Only the callback slot
                     // (0x180) is forwarded, since callback is the third argument in both
                     // functions. The per-item snapshot and flag are checked by the child itself.
-                    paymentMethodItem(paymentMethod, Intrinsics.areEqual(selectedGroup, paymentMethod.getCode()), callback, composer, dirty & 0x380);
+                    paymentMethodItem(paymentMethod, Intrinsics.areEqual(selectedCode, paymentMethod.getCode()), callback, composer, dirty & 0x380);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -675,95 +674,95 @@ public abstract class SubscriptionScreensKt {
         }
         ScopeUpdateScope scopeS = composer.endRestartGroup();
         if (scopeS != null) {
-            scopeS.updateScope(new PaymentListRetry(paymentMethods, selectedGroup, callback, observer));
+            scopeS.updateScope(new PaymentMethodListRestart(paymentMethods, selectedCode, callback, changed));
         }
     }
 
-    public static final void paymentMethodOption(PaymentOption spacing, boolean isEnabled, Function1 callback, Modifier modifier, Composer composer, int observer) {
+    public static final void paymentMethodOption(PaymentOption option, boolean selected, Function1 callback, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1405362787);
-        int m;
-        if ((observer & 6) == 0) {
-            m = (composer.changed(spacing) ? 4 : 2) | observer;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(option) ? 4 : 2) | changed;
         } else {
-            m = observer;
+            dirty = changed;
         }
-        if ((observer & 0x30) == 0) {
-            m |= composer.changed(isEnabled) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
-        if ((observer & 0x180) == 0) {
-            m |= composer.changedInstance(callback) ? 256 : 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(callback) ? 256 : 128;
         }
-        if ((observer & 0xc00) == 0) {
-            m |= composer.changed(modifier) ? 2048 : 1024;
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
-        // Slots are option 0x6, isEnabled 0x30, callback 0x180 and modifier 0xc00. 1170 = 0x492 =
+        // Slots are option 0x6, selected 0x30, callback 0x180 and modifier 0xc00. 1170 = 0x492 =
         // 2 + 16 + 128 + 1024.
-        if ((m & 0x493) == 1170 && composer.getSkipping()) {
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme set = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
-            RoundedCornerShape roundedRectangleShape = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 16f);
-            Modifier outlinedShape = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(modifier, roundedRectangleShape), isEnabled ? set.champagne : set.surface, roundedRectangleShape);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            RoundedCornerShape shape = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 16f);
+            Modifier filledModifier = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(modifier, shape), selected ? colors.champagne : colors.surface, shape);
             composer.startReplaceGroup(-177157965);
             // Rebuilds the click handler when the option slot reads 4 or the callback slot reads
             // 256, so it never holds an older option or callback.
-            int clickInputsChanged = ((m & 0xe) == 4 ? 1 : 0) | ((m & 0x380) == 256 ? 1 : 0);
-            Object composeClickContext = composer.rememberedValue();
-            if (clickInputsChanged != 0 || composeClickContext == Composer.Companion.getEmpty()) {
-                composeClickContext = new PaymentSelectAction(callback, 7, spacing);
-                composer.updateRememberedValue(composeClickContext);
+            int clickInputsChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
+            Object clickValue = composer.rememberedValue();
+            if (clickInputsChanged != 0 || clickValue == Composer.Companion.getEmpty()) {
+                clickValue = new PaymentSelectAction(callback, 7, option);
+                composer.updateRememberedValue(clickValue);
             }
-            Function0 clickAction = (Function0) composeClickContext;
+            Function0 clickAction = (Function0) clickValue;
             composer.endReplaceGroup();
-            Modifier clickableModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", (Modifier) KotlinMangledCalls.call(ClickableKt.class, "clickable-XHw0xAI$default", outlinedShape, false, null, null, clickAction, 7, null), 10f, 12f);
+            Modifier clickableModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", (Modifier) KotlinMangledCalls.call(ClickableKt.class, "clickable-XHw0xAI$default", filledModifier, false, null, null, clickAction, 7, null), 10f, 12f);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int currentCompositeKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             ComposeUiNode.Companion.getClass();
-            Function0<ComposeUiNode> constructorBlock = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(constructorBlock);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            KotlinMangledCalls.call(Updater.class, "set-impl", composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2<ComposeUiNode, Integer, Unit> setKeyHashAge = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                composer.updateRememberedValue(currentCompositeKeyHash);
-                composer.apply(currentCompositeKeyHash, setKeyHashAge);
+            KotlinMangledCalls.call(Updater.class, "set-impl", composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(compositeKey);
+                composer.apply(compositeKey, setKeyHash);
             }
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            String optionLabel = StringResources_androidKt.stringResource(spacing.labelRes, composer, 0);
-            TextStyle iconStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", optionLabel, null, isEnabled ? set.background : set.textPrimary, 0L, null, null, null, 0L, null, (TextAlign) KotlinMangledCalls.call(TextAlign.class, "box-impl", 3), 0L, 2, false, 1, 0, null, iconStyle,
+            String optionLabel = StringResources_androidKt.stringResource(option.labelRes, composer, 0);
+            TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", optionLabel, null, selected ? colors.background : colors.textPrimary, 0L, null, null, null, 0L, null, (TextAlign) KotlinMangledCalls.call(TextAlign.class, "box-impl", 3), 0L, 2, false, 1, 0, null, labelStyle,
                     composer, 0, 3120, 54778);
             composer.endNode();
         }
         ScopeUpdateScope scopeS = composer.endRestartGroup();
         if (scopeS != null) {
-            scopeS.updateScope(new ToggleActionLambda(spacing, isEnabled, callback, modifier, observer));
+            scopeS.updateScope(new ToggleActionLambda(option, selected, callback, modifier, changed));
         }
     }
 
-    public static final void paymentMethodGroups(String selectedGroup, Function1 callback, Composer composer, int observer) {
+    public static final void paymentMethodGroups(String selectedGroup, Function1 callback, Composer composer, int changed) {
         composer.startRestartGroup(-1609723446);
-        int i2;
-        if ((observer & 6) == 0) {
-            i2 = (composer.changed(selectedGroup) ? 4 : 2) | observer;
+        int partialDirty;
+        if ((changed & 6) == 0) {
+            partialDirty = (composer.changed(selectedGroup) ? 4 : 2) | changed;
         } else {
-            i2 = observer;
+            partialDirty = changed;
         }
-        int dirty = (observer & 0x30) == 0 ? i2 | (composer.changedInstance(callback) ? 32 : 16) : i2;
+        int dirty = (changed & 0x30) == 0 ? partialDirty | (composer.changedInstance(callback) ? 32 : 16) : partialDirty;
         // Slots are selectedGroup 0x6 and callback 0x30. 18 = 2 + 16.
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme set = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier outerModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), set.surfaceElevated, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24f)), 16f);
+            Modifier outerModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), colors.surfaceElevated, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24f)), 16f);
             Arrangement.HorizontalOrVertical spacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 10f);
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, startAlignment, composer, 6);
@@ -792,10 +791,10 @@ public abstract class SubscriptionScreensKt {
             String groupsTitle = StringResources_androidKt.stringResource(2131624344, composer, 0);
             ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
             TextStyle headerStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", groupsTitle, null, set.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65530);
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", groupsTitle, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65530);
             String groupsHint = StringResources_androidKt.stringResource(2131624337, composer, 0);
             TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", groupsHint, null, set.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", groupsHint, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                     65530);
             Modifier gridModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float gap = 8;
@@ -863,67 +862,67 @@ public abstract class SubscriptionScreensKt {
         }
         ScopeUpdateScope scopeS = composer.endRestartGroup();
         if (scopeS != null) {
-            scopeS.updateScope(new SupportSectionContent(selectedGroup, callback, observer, 4));
+            scopeS.updateScope(new SupportSectionContent(selectedGroup, callback, changed, 4));
         }
     }
 
-    public static final void sectionHeader(String title, Composer composer, int i) {
+    public static final void sectionHeader(String title, Composer composer, int changed) {
         composer.startRestartGroup(983878986);
-        int i2;
-        if ((i & 6) == 0) {
-            i2 = (composer.changed(title) ? 4 : 2) | i;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        if ((i2 & 3) == 2 && composer.getSkipping()) {
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextStyle palette = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
-            // i2 & 0xe hands the title's slot to the text call, whose first argument is also the
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+            // dirty & 0xe hands the title's slot to the text call, whose first argument is also the
             // title.
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", title, null, ((ColorScheme) composer.consume(ThemedScreen.LocalTextStyle)).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    palette, composer, i2 & 0xe, 0, 65530);
+                    style, composer, dirty & 0xe, 0, 65530);
         }
         ScopeUpdateScope recomposeScopeS = composer.endRestartGroup();
         if (recomposeScopeS != null) {
-            recomposeScopeS.updateScope(new ErrorTextRetry(i, 1, title));
+            recomposeScopeS.updateScope(new SectionHeaderRestart(changed, 1, title));
         }
     }
 
-    public static final void planCard(PlanSnapshot snapshot, int benefitCount, boolean isLoading, boolean checked, String optionFlags, Function0 onSelect, Composer composer, int compFast) {
+    public static final void planCard(PlanSnapshot snapshot, int savingPercent, boolean isLoading, boolean paymentChosen, String methodTitle, Function0 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(2003705314);
-        int i3;
-        if ((compFast & 6) == 0) {
-            i3 = (composer.changedInstance(snapshot) ? 4 : 2) | compFast;
+        int partialDirty;
+        if ((changed & 6) == 0) {
+            partialDirty = (composer.changedInstance(snapshot) ? 4 : 2) | changed;
         } else {
-            i3 = compFast;
+            partialDirty = changed;
         }
-        if ((compFast & 0x30) == 0) {
-            i3 |= composer.changed(benefitCount) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            partialDirty |= composer.changed(savingPercent) ? 32 : 16;
         }
-        if ((compFast & 0x180) == 0) {
-            i3 |= composer.changed(isLoading) ? 256 : 128;
+        if ((changed & 0x180) == 0) {
+            partialDirty |= composer.changed(isLoading) ? 256 : 128;
         }
-        if ((compFast & 0xc00) == 0) {
-            i3 |= composer.changed(checked) ? 2048 : 1024;
+        if ((changed & 0xc00) == 0) {
+            partialDirty |= composer.changed(paymentChosen) ? 2048 : 1024;
         }
-        if ((compFast & 0x6000) == 0) {
-            i3 |= composer.changed(optionFlags) ? 16384 : 8192;
+        if ((changed & 0x6000) == 0) {
+            partialDirty |= composer.changed(methodTitle) ? 16384 : 8192;
         }
-        int dirty = (0x30000 & compFast) == 0 ? i3 | (composer.changedInstance(onSelect) ? 131072 : 65536) : i3;
-        // Slots are snapshot 0x6, benefitCount 0x30, isLoading 0x180, checked 0xc00, optionFlags
+        int dirty = (0x30000 & changed) == 0 ? partialDirty | (composer.changedInstance(onSelect) ? 131072 : 65536) : partialDirty;
+        // Slots are snapshot 0x6, savingPercent 0x30, isLoading 0x180, paymentChosen 0xc00, methodTitle
         // 0x6000 and onSelect 0x30000. 74898 = 0x12492 = 2 + 16 + 128 + 1024 + 8192 + 65536.
         if ((dirty & 0x12493) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme location = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
             String priceAmount = StringsKt.removeSuffix(snapshot.getPriceAmount(), ".00");
             String currency = snapshot.getCurrency();
             // A currency matching "RUB" ignoring case is shown as a fixed symbol. Any other
             // currency string is passed as given, including null.
-            String plansCard = StringResources_androidKt.stringResource(2131624349, new Object[]{priceAmount, StringsKt.equals(currency, "RUB", true) ? "\u20bd" : currency, snapshot.getDurationDays()}, composer, 0);
+            String priceText = StringResources_androidKt.stringResource(2131624349, new Object[]{priceAmount, StringsKt.equals(currency, "RUB", true) ? "\u20bd" : currency, snapshot.getDurationDays()}, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier cardModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), location.surfaceElevated, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 28f)), 20f);
+            Modifier cardModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), colors.surfaceElevated, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 28f)), 20f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 14f), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -966,37 +965,37 @@ public abstract class SubscriptionScreensKt {
             }
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, rowMaterialized, setModifier);
             Modifier rowModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
-            String optionName = snapshot.getPublicName();
-            ProvidableCompositionLocal<Typography> textStyleOption = TypographyKt.getLocalTypography();
-            TextStyle cardTextStyle = ((Typography) composer.consume(textStyleOption)).getTitleLarge();
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", optionName, rowModifier, location.champagne, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, cardTextStyle, composer, 0,
+            String planName = snapshot.getPublicName();
+            ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle nameStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", planName, rowModifier, colors.champagne, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, nameStyle, composer, 0,
                     3120, 55288);
             composer.startReplaceGroup(-1765191136);
-            // The badge shows only for benefitCount > 0; zero or a negative count shows nothing.
+            // The badge shows only for savingPercent > 0; zero or a negative count shows nothing.
             // The startReplaceGroup and endReplaceGroup pair around it runs either way.
-            if (benefitCount > 0) {
-                RoundedCornerShape cardShape = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 999f);
-                Modifier badgeModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", modifierCompanion, location.surface, cardShape), 10f, 6f);
-                String deviceCountText = StringResources_androidKt.stringResource(2131624322, new Object[]{benefitCount}, composer, 0);
-                TextStyle priceTextStyle = ((Typography) composer.consume(textStyleOption)).getLabelLarge();
-                KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", deviceCountText, badgeModifier, location.champagne, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceTextStyle, composer, 0, 0,
+            if (savingPercent > 0) {
+                RoundedCornerShape pillShape = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 999f);
+                Modifier badgeModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", modifierCompanion, colors.surface, pillShape), 10f, 6f);
+                String savingText = StringResources_androidKt.stringResource(2131624322, new Object[]{savingPercent}, composer, 0);
+                TextStyle savingStyle = ((Typography) composer.consume(typographyLocal)).getLabelLarge();
+                KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", savingText, badgeModifier, colors.champagne, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, savingStyle, composer, 0, 0,
                         65528);
             }
             composer.endReplaceGroup();
             composer.endNode();
-            TextStyle priceStyle = ((Typography) composer.consume(textStyleOption)).getHeadlineMedium();
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", plansCard, null, location.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer, 0, 0, 65530);
+            TextStyle priceStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineMedium();
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", priceText, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer, 0, 0, 65530);
             // Both headers pass 0, so sectionHeader runs the changed check on the title itself.
             sectionHeader(StringResources_androidKt.stringResource(2131624321, new Object[]{snapshot.getMaxDevices()}, composer, 0), composer, 0);
             sectionHeader(StringResources_androidKt.stringResource(2131624357, composer, 0), composer, 0);
             termsAndPrivacyText(0, composer);
             composer.startReplaceGroup(609824452);
-            // A null optionFlags hides this line.
-            if (optionFlags != null) {
-                TextStyle tagStyle = ((Typography) composer.consume(textStyleOption)).getBodyMedium();
-                // dirty >> 12 & 0xe moves the optionFlags slot from 0x6000 down to 0x6, the text's
+            // A null methodTitle hides this line.
+            if (methodTitle != null) {
+                TextStyle tagStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+                // dirty >> 12 & 0xe moves the methodTitle slot from 0x6000 down to 0x6, the text's
                 // first slot. Example: 0x4000 >> 12 = 4.
-                KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", optionFlags, null, location.champagne, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tagStyle, composer,
+                KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", methodTitle, null, colors.champagne, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tagStyle, composer,
                         dirty >> 12 & 0xe, 0, 65530);
             }
             composer.endReplaceGroup();
@@ -1013,19 +1012,19 @@ public abstract class SubscriptionScreensKt {
                 buttonText = StringResources_androidKt.stringResource(2131624316, new Object[]{snapshot.getDurationDays()}, composer, 0);
                 composer.endReplaceGroup();
             }
-            // The fourth argument is true only when not loading and checked. dirty >> 12 & 0x70
+            // The fourth argument is true only when not loading and paymentChosen. dirty >> 12 & 0x70
             // moves the onSelect slot from 0x30000 to 0x30, matching onSelect's second position,
             // and 0x180 fills the third.
-            ButtonComposable.Button(buttonText, onSelect, buttonModifier, !isLoading && checked, null, composer, dirty >> 12 & 0x70 | 0x180, 16);
+            ButtonComposable.Button(buttonText, onSelect, buttonModifier, !isLoading && paymentChosen, null, composer, dirty >> 12 & 0x70 | 0x180, 16);
             composer.endNode();
         }
         ScopeUpdateScope scopeS = composer.endRestartGroup();
         if (scopeS != null) {
-            scopeS.updateScope(new PlanCardRestart(snapshot, benefitCount, isLoading, checked, optionFlags, onSelect, compFast));
+            scopeS.updateScope(new PlanCardRestart(snapshot, savingPercent, isLoading, paymentChosen, methodTitle, onSelect, changed));
         }
     }
 
-    public static final void subscriptionScreen(Modifier modifier, SubscriptionSnapshot lifecycleScope, List plans, List paymentMethods, boolean isLoading, Function2 onOpenProfile,
+    public static final void subscriptionScreen(Modifier modifier, SubscriptionSnapshot lifecycleScope, List plans, List paymentMethods, boolean isLoading, Function2 onBuyPlan,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-900301813);
         int dirty;
@@ -1035,7 +1034,7 @@ public abstract class SubscriptionScreensKt {
             dirty = changed;
         }
         // defaults bits: 2 snapshot, 4 plans, 8 paymentMethods, 0x10 isLoading, 0x20
-        // onOpenProfile. modifier has no default bit. A defaulted parameter gets both bits of its
+        // onBuyPlan. modifier has no default bit. A defaulted parameter gets both bits of its
         // slot set (0x30, 0x180, 0xc00, 0x6000, 0x30000) instead of a check result.
         int snapshotDefault = defaults & 2;
         SubscriptionSnapshot currentSnapshot;
@@ -1049,26 +1048,26 @@ public abstract class SubscriptionScreensKt {
             currentSnapshot = lifecycleScope;
         }
         int plansDefault = defaults & 4;
-        List plans2;
+        List currentPlans;
         if (plansDefault != 0) {
             dirty |= 0x180;
-            plans2 = plans;
+            currentPlans = plans;
         } else if ((changed & 0x180) == 0) {
-            plans2 = plans;
+            currentPlans = plans;
             dirty |= composer.changedInstance(plans) ? 256 : 128;
         } else {
-            plans2 = plans;
+            currentPlans = plans;
         }
         int methodsDefault = defaults & 8;
-        List paymentMethods2;
+        List currentMethods;
         if (methodsDefault != 0) {
             dirty |= 0xc00;
-            paymentMethods2 = paymentMethods;
+            currentMethods = paymentMethods;
         } else if ((changed & 0xc00) == 0) {
-            paymentMethods2 = paymentMethods;
+            currentMethods = paymentMethods;
             dirty |= composer.changedInstance(paymentMethods) ? 2048 : 1024;
         } else {
-            paymentMethods2 = paymentMethods;
+            currentMethods = paymentMethods;
         }
         int loadingDefault = defaults & 0x10;
         if (loadingDefault != 0) {
@@ -1077,15 +1076,15 @@ public abstract class SubscriptionScreensKt {
             dirty |= composer.changed(isLoading) ? 16384 : 8192;
         }
         int callbackDefault = defaults & 0x20;
-        Function2 openProfileAction;
+        Function2 buyPlan;
         if (callbackDefault != 0) {
             dirty |= 0x30000;
-            openProfileAction = onOpenProfile;
+            buyPlan = onBuyPlan;
         } else if ((0x30000 & changed) == 0) {
-            openProfileAction = onOpenProfile;
-            dirty |= composer.changedInstance(onOpenProfile) ? 131072 : 65536;
+            buyPlan = onBuyPlan;
+            dirty |= composer.changedInstance(onBuyPlan) ? 131072 : 65536;
         } else {
-            openProfileAction = onOpenProfile;
+            buyPlan = onBuyPlan;
         }
         // 74898 is 0x12492 = 2 + 16 + 128 + 1024 + 8192 + 65536: every one of the six slots reads
         // the pattern for a false check. Only then, and when composer.getSkipping() is true, is the whole
@@ -1098,17 +1097,17 @@ public abstract class SubscriptionScreensKt {
             }
             List emptyList = CollectionsKt.emptyList();
             if (plansDefault != 0) {
-                plans2 = emptyList;
+                currentPlans = emptyList;
             }
             if (methodsDefault != 0) {
-                paymentMethods2 = emptyList;
+                currentMethods = emptyList;
             }
             if (loadingDefault != 0) {
                 isLoading = false;
             }
             Object emptySlot = Composer.Companion.getEmpty();
             if (callbackDefault != 0) {
-                // The default onOpenProfile is created once and kept in the slot, so later calls
+                // The default onBuyPlan is created once and kept in the slot, so later calls
                 // reuse the same instance.
                 composer.startReplaceGroup(902276527);
                 Object defaultAction = composer.rememberedValue();
@@ -1116,10 +1115,10 @@ public abstract class SubscriptionScreensKt {
                     defaultAction = new PlanSelectionDefault(24);
                     composer.updateRememberedValue(defaultAction);
                 }
-                openProfileAction = (Function2) defaultAction;
+                buyPlan = (Function2) defaultAction;
                 composer.endReplaceGroup();
             }
-            List sortedPlans = CollectionsKt.sortedWith(plans2, new SubscriptionSortComparator(0));
+            List sortedPlans = CollectionsKt.sortedWith(currentPlans, new SubscriptionSortComparator(0));
             PlanSnapshot selectedPlan = (PlanSnapshot) CollectionsKt.firstOrNull(sortedPlans);
             SubscriptionStatus status = currentSnapshot != null ? currentSnapshot.getStatus() : null;
             // Only SubscriptionStatus.Active counts as active. A null snapshot or a null status
@@ -1134,7 +1133,7 @@ public abstract class SubscriptionScreensKt {
             }
             Function0 groupInitializer = (Function0) groupInit;
             composer.endReplaceGroup();
-            MutableState groupStateFlow = (MutableState) RememberSaveableKt.<MutableState<Object>>rememberSaveable(groupInputs, null, null, (Function0<MutableState<Object>>) groupInitializer, composer, 3072, 6);
+            MutableState groupState = (MutableState) RememberSaveableKt.<MutableState<Object>>rememberSaveable(groupInputs, null, null, (Function0<MutableState<Object>>) groupInitializer, composer, 3072, 6);
             Object[] methodInputs = new Object[0];
             composer.startReplaceGroup(902287557);
             Object methodInit = composer.rememberedValue();
@@ -1144,18 +1143,18 @@ public abstract class SubscriptionScreensKt {
             }
             Function0 methodInitializer = (Function0) methodInit;
             composer.endReplaceGroup();
-            MutableState methodStateFlow = (MutableState) RememberSaveableKt.<MutableState<Object>>rememberSaveable(methodInputs, null, null, (Function0<MutableState<Object>>) methodInitializer, composer, 3072, 6);
+            MutableState methodState = (MutableState) RememberSaveableKt.<MutableState<Object>>rememberSaveable(methodInputs, null, null, (Function0<MutableState<Object>>) methodInitializer, composer, 3072, 6);
             composer.startReplaceGroup(902289651);
-            boolean methodsChanged = composer.changed(paymentMethods2);
+            boolean methodsChanged = composer.changed(currentMethods);
             Object cachedMethods = composer.rememberedValue();
             if (methodsChanged || cachedMethods == emptySlot) {
                 // Builds the visible payment list in four stages: drop unusable entries, drop
                 // repeated codes, prefer methods outside the direct options, then sort. The result
-                // is stored in the slot and rebuilt only when paymentMethods2 fails the changed check or
+                // is stored in the slot and rebuilt only when currentMethods fails the changed check or
                 // the slot is empty. Every stage must therefore depend only on the input list and
                 // the static sets above.
                 ArrayList usable = new ArrayList<>();
-                Iterator iterator = paymentMethods2.iterator();
+                Iterator iterator = currentMethods.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
                     PaymentMethodSnapshot method = (PaymentMethodSnapshot) item;
@@ -1167,18 +1166,18 @@ public abstract class SubscriptionScreensKt {
                         if (paymentSystemId == null || paymentSystemId.intValue() != 43) {
                             // Locale.ROOT keeps the lowercasing independent of the device locale,
                             // so the substring tests below match the same way on every device.
-                            String paymentFilter = method.getTitle().toLowerCase(Locale.ROOT);
-                            Intrinsics.checkNotNullExpressionValue(paymentFilter, "toLowerCase(...)");
+                            String lowerTitle = method.getTitle().toLowerCase(Locale.ROOT);
+                            Intrinsics.checkNotNullExpressionValue(lowerTitle, "toLowerCase(...)");
                             int mentionsSber;
                             // mentionsSber and mentionsPay are each 0 or 1. Each is 1 when the
-                            // lowercased title contains either of its two literals.
-                            if (!StringsKt.contains(paymentFilter, "sber", false) && !StringsKt.contains(paymentFilter, "\u0441\u0431\u0435\u0440", false)) {
+                            // lowercased lowerTitle contains either of its two literals.
+                            if (!StringsKt.contains(lowerTitle, "sber", false) && !StringsKt.contains(lowerTitle, "\u0441\u0431\u0435\u0440", false)) {
                                 mentionsSber = 0;
                             } else {
                                 mentionsSber = 1;
                             }
-                            int mentionsPay = !StringsKt.contains(paymentFilter, "pay", false) && !StringsKt.contains(paymentFilter, "\u043f\u044d\u0439", false) ? 0 : 1;
-                            // Skip methods whose title names both the bank and "pay"
+                            int mentionsPay = !StringsKt.contains(lowerTitle, "pay", false) && !StringsKt.contains(lowerTitle, "\u043f\u044d\u0439", false) ? 0 : 1;
+                            // Skip methods whose lowerTitle names both the bank and "pay"
                             if (mentionsSber == 0 || mentionsPay == 0) {
                                 usable.add(item);
                             }
@@ -1229,7 +1228,7 @@ public abstract class SubscriptionScreensKt {
                     break;
                 }
                 match = methodIterator.next();
-            } while (!Intrinsics.areEqual(((PaymentMethodSnapshot) match).getCode(), (String) methodStateFlow.getValue()));
+            } while (!Intrinsics.areEqual(((PaymentMethodSnapshot) match).getCode(), (String) methodState.getValue()));
             PaymentMethodSnapshot selectedMethod = (PaymentMethodSnapshot) match;
             if (selectedMethod == null) {
                 selectedMethod = (PaymentMethodSnapshot) CollectionsKt.firstOrNull(visibleMethods);
@@ -1238,46 +1237,46 @@ public abstract class SubscriptionScreensKt {
             // For the "other" option the value passed on is the chosen method's code, or null when
             // there is none. Any other group value is passed on unchanged. So paymentMethodGroup
             // holds either an option code or a method code.
-            if (Intrinsics.areEqual((String) groupStateFlow.getValue(), "other")) {
+            if (Intrinsics.areEqual((String) groupState.getValue(), "other")) {
                 if (selectedMethod != null) {
                     paymentMethodGroup = selectedMethod.getCode();
                 } else {
                     paymentMethodGroup = null;
                 }
             } else {
-                paymentMethodGroup = (String) groupStateFlow.getValue();
+                paymentMethodGroup = (String) groupState.getValue();
             }
-            String value = (String) groupStateFlow.getValue();
+            String group = (String) groupState.getValue();
             composer.startReplaceGroup(902305018);
             // The effect block is rebuilt when either state holder or the selected method changes.
             // selectedMethod goes through changedInstance, while the two state holders go through changed.
-            boolean effectInputsChanged = composer.changed(groupStateFlow) | composer.changedInstance(selectedMethod) | composer.changed(methodStateFlow);
+            boolean effectInputsChanged = composer.changed(groupState) | composer.changedInstance(selectedMethod) | composer.changed(methodState);
             Object effect = composer.rememberedValue();
             if (effectInputsChanged || effect == emptySlot) {
-                effect = new PaymentSelectionEffect(selectedMethod, groupStateFlow, methodStateFlow, null);
+                effect = new PaymentSelectionEffect(selectedMethod, groupState, methodState, null);
                 composer.updateRememberedValue(effect);
             }
             Function2 effectBlock = (Function2) effect;
             composer.endReplaceGroup();
-            EffectsKt.LaunchedEffect(value, visibleMethods, effectBlock, composer, 0);
-            Arrangement.HorizontalOrVertical rowArrangementG = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 18f);
+            EffectsKt.LaunchedEffect(group, visibleMethods, effectBlock, composer, 0);
+            Arrangement.HorizontalOrVertical spacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 18f);
             composer.startReplaceGroup(902318097);
             // Every value captured by SubscriptionListContent must appear in this check, or the
             // stored content keeps an older copy. (dirty & 0xe000) == 16384 holds only when the
             // isLoading slot reads 0x4000. A defaulted isLoading has 0x6000 there, so it never
-            // counts. (dirty & 0x70000) == 131072 works the same way for onOpenProfile.
-            boolean contentChanged = composer.changed(subscriptionIsActive) | composer.changedInstance(currentSnapshot) | composer.changed(groupStateFlow) | composer.changedInstance(visibleMethods)
-                    | composer.changedInstance(selectedMethod) | composer.changed(methodStateFlow) | composer.changedInstance(sortedPlans)
+            // counts. (dirty & 0x70000) == 131072 works the same way for onBuyPlan.
+            boolean contentChanged = composer.changed(subscriptionIsActive) | composer.changedInstance(currentSnapshot) | composer.changed(groupState) | composer.changedInstance(visibleMethods)
+                    | composer.changedInstance(selectedMethod) | composer.changed(methodState) | composer.changedInstance(sortedPlans)
                     | composer.changedInstance(selectedPlan) | (dirty & 0xe000) == 16384 | composer.changed(paymentMethodGroup) | (dirty & 0x70000) == 131072;
             Object content = composer.rememberedValue();
             if (contentChanged || content == emptySlot) {
-                content = new SubscriptionListContent(subscriptionIsActive, sortedPlans, currentSnapshot, groupStateFlow, visibleMethods, selectedMethod, methodStateFlow,
-                        selectedPlan, isLoading, paymentMethodGroup, openProfileAction);
+                content = new SubscriptionListContent(subscriptionIsActive, sortedPlans, currentSnapshot, groupState, visibleMethods, selectedMethod, methodState,
+                        selectedPlan, isLoading, paymentMethodGroup, buyPlan);
                 composer.updateRememberedValue(content);
             }
             Function1 listContent = (Function1) content;
             composer.endReplaceGroup();
-            LazyDslKt.LazyColumn(modifier, null, null, false, rowArrangementG, null, null, false, listContent, composer, dirty & 0xe | 0x6000, 238);
+            LazyDslKt.LazyColumn(modifier, null, null, false, spacing, null, null, false, listContent, composer, dirty & 0xe | 0x6000, 238);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1285,7 +1284,7 @@ public abstract class SubscriptionScreensKt {
         if (scopeS != null) {
             // Receives the values after defaulting, together with the untouched changed and
             // defaults masks.
-            scopeS.updateScope(new SubscriptionRetry(modifier, currentSnapshot, plans2, paymentMethods2, isLoading, openProfileAction, changed, defaults));
+            scopeS.updateScope(new SubscriptionScreenRestart(modifier, currentSnapshot, currentPlans, currentMethods, isLoading, buyPlan, changed, defaults));
         }
     }
 

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 import ru.fennevo.vpn.core.model.SubscriptionSnapshot;
 
 /** Restarts subscriptionStatusText (kind 1) or subscriptionSummary (any other kind) with the same snapshot. */
-public final class SwitchableSectionContent implements Function2 {
+public final class SubscriptionCardRestart implements Function2 {
     public final SubscriptionSnapshot snapshot;
     public final int changed;
     public final int kind;
 
-    public SwitchableSectionContent(SubscriptionSnapshot snapshot, int changed, int kind) {
+    public SubscriptionCardRestart(SubscriptionSnapshot snapshot, int changed, int kind) {
         this.snapshot = snapshot;
         this.changed = changed;
         this.kind = kind;

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts sectionHeader with the same title (the kind is the lambda group's selector). */
-public final class ErrorTextRetry implements Function2 {
+public final class SectionHeaderRestart implements Function2 {
     public final int changed;
     public final int kind;
     public final String title;
 
-    public ErrorTextRetry(int changed, int kind, String title) {
+    public SectionHeaderRestart(int changed, int kind, String title) {
         this.changed = changed;
         this.kind = kind;
         this.title = title;

@@ -10,22 +10,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts paymentMethodList with the same methods, group and callback. */
-public final class PaymentListRetry implements Function2 {
+public final class PaymentMethodListRestart implements Function2 {
     public final List paymentMethods;
-    public final String selectedGroup;
+    public final String selectedCode;
     public final Function1 callback;
     public final int changed;
 
-    public PaymentListRetry(List paymentMethods, String selectedGroup, Function1 callback, int changed) {
+    public PaymentMethodListRestart(List paymentMethods, String selectedCode, Function1 callback, int changed) {
         this.paymentMethods = paymentMethods;
-        this.selectedGroup = selectedGroup;
+        this.selectedCode = selectedCode;
         this.callback = callback;
         this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composer, Object ignored) {
-        SubscriptionScreensKt.paymentMethodList(paymentMethods, selectedGroup, callback, (Composer) composer,
+        SubscriptionScreensKt.paymentMethodList(paymentMethods, selectedCode, callback, (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import ru.fennevo.vpn.core.model.SubscriptionSnapshot;
 
 /** Restarts subscriptionScreen with the values it used. */
-public final class SubscriptionRetry implements Function2 {
+public final class SubscriptionScreenRestart implements Function2 {
     public final Modifier modifier;
     public final SubscriptionSnapshot snapshot;
     public final List plans;
@@ -22,7 +22,7 @@ public final class SubscriptionRetry implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public SubscriptionRetry(Modifier modifier, SubscriptionSnapshot snapshot, List plans, List paymentMethods, boolean isLoading, Function2 onBuyPlan,
+    public SubscriptionScreenRestart(Modifier modifier, SubscriptionSnapshot snapshot, List plans, List paymentMethods, boolean isLoading, Function2 onBuyPlan,
             int changed, int defaults) {
         this.modifier = modifier;
         this.snapshot = snapshot;
