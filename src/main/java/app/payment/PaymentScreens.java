@@ -73,6 +73,8 @@ import app.ui.theme.ButtonStyle;
 import app.ui.theme.ColorScheme;
 import app.ui.theme.ThemedScreen;
 
+import ru.fennevo.vpn.R;
+
 /**
  * Composable pieces of the payment screen. Every function follows one pattern: a restart group, a
  * change mask built from the caller's mask, a skip check, and a restart block that re-invokes the
@@ -300,7 +302,7 @@ public abstract class PaymentScreens {
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             long trackColor = colorScheme.champagne;
             KotlinMangledCalls.call(ProgressIndicatorKt.class, "CircularProgressIndicator-LxG7B9w", null, colorScheme.textSecondary, 0.0f, trackColor, 0, composer, 0, 21);
-            String loadingText = StringResources_androidKt.stringResource(2131624205, composer, 0);
+            String loadingText = StringResources_androidKt.stringResource(R.string.checkout_loading, composer, 0);
             TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", loadingText, null, colorScheme.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             composer.endNode();
@@ -608,19 +610,19 @@ public abstract class PaymentScreens {
                 composer.apply(textColumnKey, setKeyHash);
             }
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, textColumnMaterialized, ComposeUiNode.Companion.getSetModifier());
-            String title = StringResources_androidKt.stringResource(2131624210, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.checkout_title, composer, 0);
             TextStyle textStyle = (TextStyle) KotlinMangledCalls.call(TextStyle.class, "copy-p1EtxEg$default", ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), 0L, TextUnitKt.getSp(19), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(23), null, null, null, 0, 0, null, 16646141, null);
             // Both texts wrap to at most 2 lines and use fixed sizes and line heights of 19/23 and
             // 15/19.
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", title, null, colorScheme.textPrimary, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55258);
-            String subtitle = StringResources_androidKt.stringResource(2131624206, composer, 0);
+            String subtitle = StringResources_androidKt.stringResource(R.string.checkout_subtitle, composer, 0);
             TextStyle textStyle2 = (TextStyle) KotlinMangledCalls.call(TextStyle.class, "copy-p1EtxEg$default", ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 0L, TextUnitKt.getSp(15), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(19), null, null, null, 0, 0, null, 16646141, null);
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", subtitle, null, colorScheme.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55290);
             // Closes the text column, then the logo row. The outer row stays open for the
             // notice.
             composer.endNode();
             composer.endNode();
-            String closeText = StringResources_androidKt.stringResource(2131624202, composer, 0);
+            String closeText = StringResources_androidKt.stringResource(R.string.checkout_close, composer, 0);
             // `(dirty << 3) & 112` moves slot 0 (`onClose`) into slot 1, which is where `notice`
             // takes its callback.
             notice(closeText, onClose, composer, (dirty << 3) & 112);
@@ -691,11 +693,11 @@ public abstract class PaymentScreens {
                 composer.apply(columnKey, setKeyHash);
             }
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-            String title = StringResources_androidKt.stringResource(2131624203, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.checkout_error_title, composer, 0);
             TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
             TextAlign titleAlign = (TextAlign) KotlinMangledCalls.call(TextAlign.class, "box-impl", 3);
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", title, null, colorScheme.textPrimary, 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
-            String text = StringResources_androidKt.stringResource(2131624204, composer, 0);
+            String text = StringResources_androidKt.stringResource(R.string.checkout_error_text, composer, 0);
             TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
             TextAlign textAlign = (TextAlign) KotlinMangledCalls.call(TextAlign.class, "box-impl", 3);
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", text, null, colorScheme.textSecondary, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018);
@@ -720,10 +722,10 @@ public abstract class PaymentScreens {
             Modifier closeModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             // `(dirty & 112)` passes slot 1 (`onClose`) straight through. 24576 = 8192+16384 marks
             // slot 4, the constant `ButtonStyle.Secondary`, as static.
-            ButtonComposable.Button(StringResources_androidKt.stringResource(2131624202, composer, 0), onClose, closeModifier, false, ButtonStyle.Secondary, composer, (dirty & 112) | 24576, 8);
+            ButtonComposable.Button(StringResources_androidKt.stringResource(R.string.checkout_close, composer, 0), onClose, closeModifier, false, ButtonStyle.Secondary, composer, (dirty & 112) | 24576, 8);
             Modifier retryModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             // `(dirty << 3) & 112` moves slot 0 (`onRetry`) to the button's slot 1.
-            ButtonComposable.Button(StringResources_androidKt.stringResource(2131624207, composer, 0), onRetry, retryModifier, false, null, composer, (dirty << 3) & 112, 24);
+            ButtonComposable.Button(StringResources_androidKt.stringResource(R.string.checkout_retry, composer, 0), onRetry, retryModifier, false, null, composer, (dirty << 3) & 112, 24);
             // Closes the button row, then the column, then the box.
             composer.endNode();
             composer.endNode();
@@ -770,7 +772,7 @@ public abstract class PaymentScreens {
             Modifier secureBadgeModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             // A weighted modifier is passed explicitly, so the default mask is 0 and both slots
             // are compared.
-            methodBadge(StringResources_androidKt.stringResource(2131624211, composer, 0), secureBadgeModifier, composer, 0, 0);
+            methodBadge(StringResources_androidKt.stringResource(R.string.checkout_badge_secure, composer, 0), secureBadgeModifier, composer, 0, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -74,6 +74,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import ru.fennevo.vpn.R;
 import ru.fennevo.vpn.core.model.PaymentMethodSnapshot;
 import ru.fennevo.vpn.core.model.PlanSnapshot;
 import ru.fennevo.vpn.core.model.SubscriptionSnapshot;
@@ -90,9 +91,9 @@ public abstract class SubscriptionScreensKt {
      * The order here is the display order in paymentMethodGroups. "other" is the only code not in
      * directPaymentCodes, and subscriptionScreen reads it as "use the chosen method's code".
      */
-    public static final List paymentMethodOptions = CollectionsKt.listOf(new PaymentOption[]{new PaymentOption("sbp_qr", 2131624343), new PaymentOption("card_ru", 2131624339),
-            new PaymentOption("card_usd", 2131624340), new PaymentOption("card_eur", 2131624338), new PaymentOption("crypto", 2131624341),
-            new PaymentOption("other", 2131624342)});
+    public static final List paymentMethodOptions = CollectionsKt.listOf(new PaymentOption[]{new PaymentOption("sbp_qr", R.string.payment_option_sbp_qr), new PaymentOption("card_ru", R.string.payment_option_card_ru),
+            new PaymentOption("card_usd", R.string.payment_option_card_usd), new PaymentOption("card_eur", R.string.payment_option_card_eur), new PaymentOption("crypto", R.string.payment_option_crypto),
+            new PaymentOption("other", R.string.payment_option_other)});
     /**
      * Methods with one of these codes are left out of the preferred list in subscriptionScreen. It
      * lists the option codes above except "other"; keep the two in step.
@@ -113,7 +114,7 @@ public abstract class SubscriptionScreensKt {
             composer.skipToGroupEnd();
         } else {
             ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
-            String expiresLabel = StringResources_androidKt.stringResource(2131624358, composer, 0);
+            String expiresLabel = StringResources_androidKt.stringResource(R.string.subscription_expiry_unknown, composer, 0);
             Modifier cardModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), colors.surfaceElevated, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24f)), 18f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 10f), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = composer.getCompoundKeyHash();
@@ -137,7 +138,7 @@ public abstract class SubscriptionScreensKt {
                 composer.apply(compositeKey, setKeyHash);
             }
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            String titleText = StringResources_androidKt.stringResource(2131624319, composer, 0);
+            String titleText = StringResources_androidKt.stringResource(R.string.subscription_title, composer, 0);
             ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", titleText, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
@@ -154,11 +155,11 @@ public abstract class SubscriptionScreensKt {
                     }
                 }
             }
-            String expiresText = StringResources_androidKt.stringResource(2131624317, new Object[]{expiresLabel}, composer, 0);
+            String expiresText = StringResources_androidKt.stringResource(R.string.subscription_expires, new Object[]{expiresLabel}, composer, 0);
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", expiresText, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             // A null snapshot shows 0 for both device counts.
-            String devicesText = StringResources_androidKt.stringResource(2131624318, new Object[]{snapshot != null ? snapshot.getActiveDevices() : 0,
+            String devicesText = StringResources_androidKt.stringResource(R.string.subscription_devices, new Object[]{snapshot != null ? snapshot.getActiveDevices() : 0,
                     snapshot != null ? snapshot.getMaxDevices() : 0}, composer, 0);
             TextStyle devicesStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", devicesText, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, devicesStyle, composer, 0, 0,
@@ -198,11 +199,11 @@ public abstract class SubscriptionScreensKt {
                 composer.apply(compositeKey, setKeyHash);
             }
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            String statusTitle = StringResources_androidKt.stringResource(2131624330, composer, 0);
+            String statusTitle = StringResources_androidKt.stringResource(R.string.subscription_status_title, composer, 0);
             ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", statusTitle, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-            String statusHint = StringResources_androidKt.stringResource(2131624329, composer, 0);
+            String statusHint = StringResources_androidKt.stringResource(R.string.subscription_status_hint, composer, 0);
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", statusHint, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             composer.startReplaceGroup(-38217023);
@@ -227,16 +228,16 @@ public abstract class SubscriptionScreensKt {
                     composer.startReplaceGroup(584904170);
                     // The expiry label goes into the format unchecked, unlike subscriptionSummary,
                     // which filters it first.
-                    statusText = StringResources_androidKt.stringResource(2131624351, new Object[]{snapshot.getExpiresAtLabel(), snapshot.getActiveDevices(),
+                    statusText = StringResources_androidKt.stringResource(R.string.subscription_status_active, new Object[]{snapshot.getExpiresAtLabel(), snapshot.getActiveDevices(),
                             snapshot.getMaxDevices()}, composer, 0);
                     composer.endReplaceGroup();
                 } else if (statusCase == 2) {
                     composer.startReplaceGroup(584911423);
-                    statusText = StringResources_androidKt.stringResource(2131624352, new Object[]{snapshot.getActiveDevices(), snapshot.getMaxDevices()}, composer, 0);
+                    statusText = StringResources_androidKt.stringResource(R.string.subscription_status_free, new Object[]{snapshot.getActiveDevices(), snapshot.getMaxDevices()}, composer, 0);
                     composer.endReplaceGroup();
                 } else if (statusCase == 3 || statusCase == 4) {
                     composer.startReplaceGroup(584918532);
-                    statusText = StringResources_androidKt.stringResource(2131624353, composer, 0);
+                    statusText = StringResources_androidKt.stringResource(R.string.subscription_status_inactive, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     // Any mapped value outside 1 to 5 throws. Its startReplaceGroup and endReplaceGroup pair runs first,
@@ -247,12 +248,12 @@ public abstract class SubscriptionScreensKt {
                         throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(584922070);
-                    statusText = StringResources_androidKt.stringResource(2131624350, composer, 0);
+                    statusText = StringResources_androidKt.stringResource(R.string.subscription_status_unknown, composer, 0);
                     composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(584922070);
-                statusText = StringResources_androidKt.stringResource(2131624350, composer, 0);
+                statusText = StringResources_androidKt.stringResource(R.string.subscription_status_unknown, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
@@ -296,11 +297,11 @@ public abstract class SubscriptionScreensKt {
                 composer.apply(compositeKey, setKeyHash);
             }
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            String supportTitle = StringResources_androidKt.stringResource(2131624356, composer, 0);
+            String supportTitle = StringResources_androidKt.stringResource(R.string.subscription_support_title, composer, 0);
             ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
             TextStyle headerStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineMedium();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", supportTitle, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65530);
-            String supportText = StringResources_androidKt.stringResource(2131624354, composer, 0);
+            String supportText = StringResources_androidKt.stringResource(R.string.subscription_support_text, composer, 0);
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", supportText, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             composer.endNode();
@@ -317,11 +318,11 @@ public abstract class SubscriptionScreensKt {
             composer.skipToGroupEnd();
         } else {
             ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
-            String termsPrefix = StringResources_androidKt.stringResource(2131624332, composer, 0);
-            String termsLink = StringResources_androidKt.stringResource(2131624355, composer, 0);
-            String termsAnd = StringResources_androidKt.stringResource(2131624331, composer, 0);
-            String privacyLink = StringResources_androidKt.stringResource(2131624347, composer, 0);
-            String termsSuffix = StringResources_androidKt.stringResource(2131624333, composer, 0);
+            String termsPrefix = StringResources_androidKt.stringResource(R.string.terms_prefix, composer, 0);
+            String termsLink = StringResources_androidKt.stringResource(R.string.terms_link, composer, 0);
+            String termsAnd = StringResources_androidKt.stringResource(R.string.terms_and, composer, 0);
+            String privacyLink = StringResources_androidKt.stringResource(R.string.privacy_link, composer, 0);
+            String termsSuffix = StringResources_androidKt.stringResource(R.string.terms_suffix, composer, 0);
             SpanStyle linkSpanStyle = (SpanStyle) KotlinMangledCalls.call(SpanStyle.class, "copy-GSF8kmg$default", TextStyle.Companion.getDefault().toSpanStyle(), colors.champagne, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61438, null);
             Character firstChar = null;
             TextLinkStyles linkStyle = new TextLinkStyles(linkSpanStyle, null, null, null);
@@ -622,11 +623,11 @@ public abstract class SubscriptionScreensKt {
             }
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, setModifier);
-            String methodsTitle = StringResources_androidKt.stringResource(2131624336, composer, 0);
+            String methodsTitle = StringResources_androidKt.stringResource(R.string.payment_methods_title, composer, 0);
             ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
             TextStyle headerStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", methodsTitle, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65530);
-            String methodsHint = StringResources_androidKt.stringResource(2131624334, composer, 0);
+            String methodsHint = StringResources_androidKt.stringResource(R.string.payment_methods_hint, composer, 0);
             TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", methodsHint, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                     65530);
@@ -634,7 +635,7 @@ public abstract class SubscriptionScreensKt {
             // startReplaceGroup and endReplaceGroup pair keeps both branches balanced.
             if (paymentMethods.isEmpty()) {
                 composer.startReplaceGroup(-742902600);
-                String emptyText = StringResources_androidKt.stringResource(2131624335, composer, 0);
+                String emptyText = StringResources_androidKt.stringResource(R.string.payment_methods_empty, composer, 0);
                 TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                 KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", emptyText, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         65530);
@@ -788,11 +789,11 @@ public abstract class SubscriptionScreensKt {
             }
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, setModifier);
-            String groupsTitle = StringResources_androidKt.stringResource(2131624344, composer, 0);
+            String groupsTitle = StringResources_androidKt.stringResource(R.string.payment_options_title, composer, 0);
             ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
             TextStyle headerStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", groupsTitle, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65530);
-            String groupsHint = StringResources_androidKt.stringResource(2131624337, composer, 0);
+            String groupsHint = StringResources_androidKt.stringResource(R.string.payment_options_hint, composer, 0);
             TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", groupsHint, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                     65530);
@@ -920,7 +921,7 @@ public abstract class SubscriptionScreensKt {
             String currency = snapshot.getCurrency();
             // A currency matching "RUB" ignoring case is shown as a fixed symbol. Any other
             // currency string is passed as given, including null.
-            String priceText = StringResources_androidKt.stringResource(2131624349, new Object[]{priceAmount, StringsKt.equals(currency, "RUB", true) ? "\u20bd" : currency, snapshot.getDurationDays()}, composer, 0);
+            String priceText = StringResources_androidKt.stringResource(R.string.plan_price, new Object[]{priceAmount, StringsKt.equals(currency, "RUB", true) ? "\u20bd" : currency, snapshot.getDurationDays()}, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier cardModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), colors.surfaceElevated, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 28f)), 20f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 14f), Alignment.Companion.getStart(), composer, 6);
@@ -976,7 +977,7 @@ public abstract class SubscriptionScreensKt {
             if (savingPercent > 0) {
                 RoundedCornerShape pillShape = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 999f);
                 Modifier badgeModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", modifierCompanion, colors.surface, pillShape), 10f, 6f);
-                String savingText = StringResources_androidKt.stringResource(2131624322, new Object[]{savingPercent}, composer, 0);
+                String savingText = StringResources_androidKt.stringResource(R.string.plan_saving, new Object[]{savingPercent}, composer, 0);
                 TextStyle savingStyle = ((Typography) composer.consume(typographyLocal)).getLabelLarge();
                 KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", savingText, badgeModifier, colors.champagne, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, savingStyle, composer, 0, 0,
                         65528);
@@ -986,8 +987,8 @@ public abstract class SubscriptionScreensKt {
             TextStyle priceStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineMedium();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", priceText, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer, 0, 0, 65530);
             // Both headers pass 0, so sectionHeader runs the changed check on the title itself.
-            sectionHeader(StringResources_androidKt.stringResource(2131624321, new Object[]{snapshot.getMaxDevices()}, composer, 0), composer, 0);
-            sectionHeader(StringResources_androidKt.stringResource(2131624357, composer, 0), composer, 0);
+            sectionHeader(StringResources_androidKt.stringResource(R.string.plan_devices, new Object[]{snapshot.getMaxDevices()}, composer, 0), composer, 0);
+            sectionHeader(StringResources_androidKt.stringResource(R.string.plan_all_servers, composer, 0), composer, 0);
             termsAndPrivacyText(0, composer);
             composer.startReplaceGroup(609824452);
             // A null methodTitle hides this line.
@@ -1005,11 +1006,11 @@ public abstract class SubscriptionScreensKt {
             // durationDays.
             if (isLoading) {
                 composer.startReplaceGroup(1725017554);
-                buttonText = StringResources_androidKt.stringResource(2131624315, composer, 0);
+                buttonText = StringResources_androidKt.stringResource(R.string.plan_buy_loading, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1725104540);
-                buttonText = StringResources_androidKt.stringResource(2131624316, new Object[]{snapshot.getDurationDays()}, composer, 0);
+                buttonText = StringResources_androidKt.stringResource(R.string.plan_buy, new Object[]{snapshot.getDurationDays()}, composer, 0);
                 composer.endReplaceGroup();
             }
             // The fourth argument is true only when not loading and paymentChosen. dirty >> 12 & 0x70
