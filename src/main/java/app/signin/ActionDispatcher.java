@@ -104,7 +104,6 @@ public final class ActionDispatcher implements Function1 {
             case 4:
                 String str = (String) p0;
                 Intrinsics.checkNotNullParameter(str, "url");
-                int i = MainActivity.$stable;
                 ((MainActivity) obj).openExternalLink(str);
                 return unit;
             case 5:
@@ -125,7 +124,6 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             case 7:
                 KoinApplication koinApplication = (KoinApplication) p0;
-                int i2 = FennevoApplication.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                 KoinExtKt.androidContext(koinApplication, (FennevoApplication) obj);
                 koinApplication.modules(AppModule.MODULE);

@@ -116,16 +116,13 @@ public final class DispatchFunction implements Function1 {
                 lazyListScope.items(size, itemKeyFunction, listIndexAccessor, (Function4) new ComposableLambdaImpl(-632812321, true, messageListItem));
                 return Unit.INSTANCE;
             case 6:
-                Throwable cause = (Throwable) input;
                 ((Handler) first).removeCallbacks((Runnable) second);
                 return Unit.INSTANCE;
             case 7:
                 VpnNode vpnNode = (VpnNode) input;
                 return new SmartConnectScorer.ScoredNode(vpnNode, ((SmartConnectScorer) first).score(vpnNode, (Set) second));
             case 8:
-                Throwable cancelCause = (Throwable) input;
-                Object state = second;
-                ((Mutex) first).unlock(state);
+                ((Mutex) first).unlock(second);
                 return Unit.INSTANCE;
             // Kind 9 and every other unlisted kind.
             default:

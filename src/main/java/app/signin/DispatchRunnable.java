@@ -26,7 +26,6 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import java.util.List;
 import java.util.Random;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -100,7 +99,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 5:
                 FennevoVpnService fennevoVpnService = (FennevoVpnService) first;
-                List list = FennevoVpnService.dnsServers;
                 // A failing shutdown is handed to ResultKt.createFailure and does not prevent the
                 // descriptor from being closed.
                 try {
