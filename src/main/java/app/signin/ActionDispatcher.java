@@ -58,19 +58,19 @@ public final class ActionDispatcher implements Function1 {
     public final int kind;
     public final Object captured;
 
-    public ActionDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.captured = obj;
+    public ActionDispatcher(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
     }
 
     @Override
     public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
-        Object obj = this.captured;
+        Object captured = this.captured;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((GetCredentialException) p0, "e");
-                CredentialProviderGetSignInIntentController credentialController = (CredentialProviderGetSignInIntentController) obj;
+                CredentialProviderGetSignInIntentController credentialController = (CredentialProviderGetSignInIntentController) captured;
                 // The exception is handed to the controller's executor rather than processed on
                 // the calling thread.
                 credentialController.getExecutor().execute(new ResultRunnable(credentialController, (GetCredentialException) p0, 0));
@@ -78,7 +78,7 @@ public final class ActionDispatcher implements Function1 {
             case 1:
                 // Body of androidContext's module: an Application is declared as Application and
                 // bound to Context, any other context as Context alone.
-                Context androidContext = (Context) obj;
+                Context androidContext = (Context) captured;
                 KClass contextType = Reflection.getOrCreateKotlinClass(androidContext instanceof Application ? Application.class : Context.class);
                 KoinDefinition contextDefinition = DefinitionBindingKt.bind(new KoinDefinition((org.koin.core.module.Module) p0, new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), contextType, null, (Function2) (scope, parameters) -> androidContext, Kind.Singleton, CollectionsKt.emptyList()))), contextType);
                 if (androidContext instanceof Application) {
@@ -88,34 +88,34 @@ public final class ActionDispatcher implements Function1 {
             case 2:
                 // The identity check keeps a collection that contains itself from recursing
                 // endlessly while being printed.
-                return p0 == ((AbstractCollection) obj) ? "(this Collection)" : String.valueOf(p0);
+                return p0 == ((AbstractCollection) captured) ? "(this Collection)" : String.valueOf(p0);
             case 3:
                 Map.Entry entry = (Map.Entry) p0;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                AbstractMap mapHolder = (AbstractMap) obj;
-                mapHolder.getClass();
+                AbstractMap map = (AbstractMap) captured;
+                map.getClass();
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
                 // Same guard for maps: a key or value that is the map itself prints as "(this
                 // Map)". An entry from k to v prints as "k=v".
-                StringBuilder append = sb.append(key == mapHolder ? "(this Map)" : String.valueOf(key)).append('=');
+                StringBuilder append = sb.append(key == map ? "(this Map)" : String.valueOf(key)).append('=');
                 Object value = entry.getValue();
-                return append.append(value == mapHolder ? "(this Map)" : String.valueOf(value)).toString();
+                return append.append(value == map ? "(this Map)" : String.valueOf(value)).toString();
             case 4:
-                String str = (String) p0;
-                Intrinsics.checkNotNullParameter(str, "url");
-                ((MainActivity) obj).openExternalLink(str);
+                String url = (String) p0;
+                Intrinsics.checkNotNullParameter(url, "url");
+                ((MainActivity) captured).openExternalLink(url);
                 return unit;
             case 5:
-                NotificationHistoryItem notificationHistoryItem = (NotificationHistoryItem) p0;
-                Intrinsics.checkNotNullParameter(notificationHistoryItem, "item");
+                NotificationHistoryItem historyItem = (NotificationHistoryItem) p0;
+                Intrinsics.checkNotNullParameter(historyItem, "item");
                 // True only for items whose accountId equals the captured id.
-                return Boolean.valueOf(Intrinsics.areEqual(notificationHistoryItem.accountId, (String) obj));
+                return Boolean.valueOf(Intrinsics.areEqual(historyItem.accountId, (String) captured));
             case 6:
                 LazyListScope lazyListScope = (LazyListScope) p0;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 MultiLambda multiLambda = new MultiLambda(3);
-                List list = (List) obj;
+                List list = (List) captured;
                 int size = list.size();
                 ItemRenderer itemRenderer = new ItemRenderer(multiLambda, 29, list);
                 ListIndexAccessor listIndexAccessor = new ListIndexAccessor(0, list);
@@ -125,46 +125,46 @@ public final class ActionDispatcher implements Function1 {
             case 7:
                 KoinApplication koinApplication = (KoinApplication) p0;
                 Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
-                KoinExtKt.androidContext(koinApplication, (FennevoApplication) obj);
+                KoinExtKt.androidContext(koinApplication, (FennevoApplication) captured);
                 koinApplication.modules(AppModule.MODULE);
                 return unit;
             case 8:
-                FennevoVpnEngine fennevoVpnEngine2 = (FennevoVpnEngine) obj;
-                ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) p0;
-                Intrinsics.checkNotNullParameter(parcelFileDescriptor, "descriptor");
+                FennevoVpnEngine engine = (FennevoVpnEngine) captured;
+                ParcelFileDescriptor descriptor = (ParcelFileDescriptor) p0;
+                Intrinsics.checkNotNullParameter(descriptor, "descriptor");
                 // The previous descriptor is closed before being replaced so it is not left open.
                 // A failure while closing goes to ResultKt.createFailure and does not stop the new
                 // descriptor from being stored.
                 try {
-                    ParcelFileDescriptor parcelFileDescriptor2 = fennevoVpnEngine2.tunDescriptor;
-                    if (parcelFileDescriptor2 != null) {
-                        parcelFileDescriptor2.close();
+                    ParcelFileDescriptor previous = engine.tunDescriptor;
+                    if (previous != null) {
+                        previous.close();
                     }
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
                 }
-                fennevoVpnEngine2.tunDescriptor = parcelFileDescriptor;
+                engine.tunDescriptor = descriptor;
                 return unit;
             case 9:
                 ApplicationInfo applicationInfo = (ApplicationInfo) p0;
                 Intrinsics.checkNotNullParameter(applicationInfo, "it");
                 // Leaves out the app's own package.
-                return Boolean.valueOf(!Intrinsics.areEqual(applicationInfo.packageName, ((InstalledAppsProvider) obj).ownPackage));
+                return Boolean.valueOf(!Intrinsics.areEqual(applicationInfo.packageName, ((InstalledAppsProvider) captured).ownPackage));
             case 10:
                 int intValue = ((Integer) p0).intValue();
                 // A group that did not take part in the match gives null.
-                return ((MatchGroupCollection) obj).get(intValue);
+                return ((MatchGroupCollection) captured).get(intValue);
             case 11:
-                NotificationHistoryItem notificationHistoryItem2 = (NotificationHistoryItem) p0;
-                Intrinsics.checkNotNullParameter(notificationHistoryItem2, "item");
+                NotificationHistoryItem seenItem = (NotificationHistoryItem) p0;
+                Intrinsics.checkNotNullParameter(seenItem, "item");
                 // True only the first time an id is seen. Each call also records the id in the
                 // captured set, so the set keeps growing across calls.
-                return Boolean.valueOf(((LinkedHashSet) obj).add(notificationHistoryItem2.id));
+                return Boolean.valueOf(((LinkedHashSet) captured).add(seenItem.id));
             default:
                 Intrinsics.checkNotNullParameter((GetCredentialException) p0, "e");
-                CredentialProviderBeginSignInController taskRunner = (CredentialProviderBeginSignInController) obj;
+                CredentialProviderBeginSignInController controller = (CredentialProviderBeginSignInController) captured;
                 // Same hand-off as kind 0, through the begin-sign-in controller's executor.
-                taskRunner.getExecutor().execute(new DispatchRunnable(taskRunner, 16, (GetCredentialException) p0));
+                controller.getExecutor().execute(new DispatchRunnable(controller, 16, (GetCredentialException) p0));
                 return unit;
         }
     }

@@ -54,8 +54,8 @@ public final class DefinitionDispatcher implements Function2 {
     /**
      * kind is fixed at construction, and any value outside 0 to 28 runs the default body.
      */
-    public DefinitionDispatcher(int i) {
-        this.kind = i;
+    public DefinitionDispatcher(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -81,34 +81,34 @@ public final class DefinitionDispatcher implements Function2 {
                 // then "a, b", then "a, b, c".
                 return acc.length() == 0 ? p1.toString() : acc + ", " + p1;
             case 3:
-                CoroutineContext acc2 = (CoroutineContext) p0;
+                CoroutineContext accContext = (CoroutineContext) p0;
                 CoroutineContext.Element element = (CoroutineContext.Element) p1;
-                Intrinsics.checkNotNullParameter(acc2, "acc");
+                Intrinsics.checkNotNullParameter(accContext, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
                 // Any earlier entry under the same key is removed first, so the element being
                 // added replaces it rather than appearing twice.
-                CoroutineContext minusKey = acc2.minusKey(element.getKey());
+                CoroutineContext rest = accContext.minusKey(element.getKey());
                 EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 // When nothing else is left, the element alone is the result, with no wrapping
                 // pair.
-                if (minusKey == emptyContext) {
+                if (rest == emptyContext) {
                     return element;
                 }
                 // The interceptor element, if present, is moved to the outermost position.
                 ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-                ContinuationInterceptor interceptorElement = (ContinuationInterceptor) minusKey.get(interceptorKey);
+                ContinuationInterceptor interceptorElement = (ContinuationInterceptor) rest.get(interceptorKey);
                 if (interceptorElement == null) {
                     // Without an interceptor entry the new element is simply paired in front of
                     // the rest.
-                    return minusKey.plus(element);
+                    return rest.plus(element);
                 }
-                CoroutineContext minusKey2 = minusKey.minusKey(interceptorKey);
+                CoroutineContext restWithoutInterceptor = rest.minusKey(interceptorKey);
                 // If acc held only the interceptor, the result is (interceptor, element);
                 // otherwise it is (interceptor, (element, rest)).
-                if (minusKey2 == emptyContext) {
+                if (restWithoutInterceptor == emptyContext) {
                     return element.plus(interceptorElement);
                 }
-                return minusKey2.plus(element).plus(interceptorElement);
+                return restWithoutInterceptor.plus(element).plus(interceptorElement);
             case 4:
                 // Cases 4 to 23 are definition bodies run with the resolving scope and its
                 // parameters. The parameters are never read.

@@ -76,8 +76,8 @@ public final class DispatchFunction implements Function1 {
             case 2:
                 LayoutCoordinates coordinates = (LayoutCoordinates) input;
                 Intrinsics.checkNotNullParameter(coordinates, "coordinates");
-                Rect mapValueList = LayoutCoordinatesKt.boundsInWindow(coordinates);
-                ((SnapshotStateMap) first).put(second, mapValueList);
+                Rect bounds = LayoutCoordinatesKt.boundsInWindow(coordinates);
+                ((SnapshotStateMap) first).put(second, bounds);
                 return Unit.INSTANCE;
             case 3:
                 ApplicationInfo applicationInfo = (ApplicationInfo) input;
@@ -126,9 +126,9 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             // Kind 9 and every other unlisted kind.
             default:
-                GetCredentialException getCredentialBaseException = (GetCredentialException) input;
-                Intrinsics.checkNotNullParameter(getCredentialBaseException, "e");
-                ((Executor) first).execute(new DispatchRunnable((CredentialManagerCallback) second, 14, getCredentialBaseException));
+                GetCredentialException e = (GetCredentialException) input;
+                Intrinsics.checkNotNullParameter(e, "e");
+                ((Executor) first).execute(new DispatchRunnable((CredentialManagerCallback) second, 14, e));
                 return Unit.INSTANCE;
         }
     }

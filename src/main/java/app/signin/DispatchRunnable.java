@@ -119,15 +119,15 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 6:
-                ComponentActivity onBackOwner = (ComponentActivity) first;
-                Intrinsics.checkNotNullParameter(onBackOwner, "this$0");
+                ComponentActivity activity = (ComponentActivity) first;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 OnBackPressedDispatcher backDispatcher = (OnBackPressedDispatcher) second;
                 Intrinsics.checkNotNullParameter(backDispatcher, "$dispatcher");
                 // Once the activity is created, the dispatcher gets the activity's platform back
                 // dispatcher (API 33).
-                onBackOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
                     if (event == Lifecycle.Event.ON_CREATE) {
-                        backDispatcher.setOnBackInvokedDispatcher(onBackOwner.getOnBackInvokedDispatcher());
+                        backDispatcher.setOnBackInvokedDispatcher(activity.getOnBackInvokedDispatcher());
                     }
                 });
                 return;

@@ -42,10 +42,10 @@ public final class ThunkDispatcher implements Function0 {
     /**
      * kind is the middle parameter, between target and argument.
      */
-    public ThunkDispatcher(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ThunkDispatcher(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -74,11 +74,11 @@ public final class ThunkDispatcher implements Function0 {
                 ((Function1) this.target).invoke((SupportTicketSnapshot) this.argument);
                 return Unit.INSTANCE;
             case 5:
-                String str = (String) this.target;
+                String text = (String) this.target;
                 // Nothing is copied when the string is blank.
-                if (!StringsKt.isBlank(str)) {
-                    AnnotatedString errorEvent = new AnnotatedString(str, CollectionsKt.emptyList(), CollectionsKt.emptyList());
-                    ((ClipboardManager) this.argument).setText(errorEvent);
+                if (!StringsKt.isBlank(text)) {
+                    AnnotatedString annotatedText = new AnnotatedString(text, CollectionsKt.emptyList(), CollectionsKt.emptyList());
+                    ((ClipboardManager) this.argument).setText(annotatedText);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -103,8 +103,8 @@ public final class ThunkDispatcher implements Function0 {
                 ((Executor) this.target).execute(new DispatchRunnable((CredentialManagerCallback) this.argument, 13, null));
                 return Unit.INSTANCE;
             default:
-                CredentialProviderBeginSignInController taskRunner = (CredentialProviderBeginSignInController) this.target;
-                taskRunner.getExecutor().execute(new DispatchRunnable(taskRunner, 16, (GetCredentialException) this.argument));
+                CredentialProviderBeginSignInController controller = (CredentialProviderBeginSignInController) this.target;
+                controller.getExecutor().execute(new DispatchRunnable(controller, 16, (GetCredentialException) this.argument));
                 return Unit.INSTANCE;
         }
     }
