@@ -15,7 +15,7 @@ import java.security.SecureRandom
 import ru.fennevo.vpn.R
 
 /** What the backend's v1/auth/google/verify takes: the Google ID token and the nonce the request carried. */
-class AuthResult(val idToken: String, val accessToken: String)
+class AuthResult(val idToken: String, val nonce: String)
 
 /** Google sign-in through Credential Manager: a Google ID token for the server client id (string google_server_client_id). */
 class AuthProvider(private val context: Context) {

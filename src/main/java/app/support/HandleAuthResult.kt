@@ -22,7 +22,7 @@ class HandleAuthResult(
             val authProvider = activity.supportTicketViewModel
             val result = authProvider.authenticate()
             val scope = activity.getMainViewModel()
-            scope.verifyGoogleSignIn(result.idToken, result.accessToken, token)
+            scope.verifyGoogleSignIn(result.idToken, result.nonce, token)
         } catch (e: NetworkException) {
             val scope = activity.getMainViewModel()
             scope.recordError(AccountError.GoogleAuthUnavailable)
