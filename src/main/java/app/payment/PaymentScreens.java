@@ -253,10 +253,10 @@ public abstract class PaymentScreens {
     }
 
     /**
-     * Bar over the web view showing an icon and a text resource. `changed` is a force mask: callers pass
+     * Loading overlay on the web view: a progress indicator and a text resource. `changed` is a force mask: callers pass
      * 0, and any nonzero value disables skipping.
      */
-    public static final void header(int changed, Composer composer) {
+    public static final void loadingOverlay(int changed, Composer composer) {
         composer.startRestartGroup(-1368932029);
         if (changed != 0 || !composer.getSkipping()) {
             ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
@@ -318,7 +318,7 @@ public abstract class PaymentScreens {
 
     /**
      * Full payment screen. It stacks the info card, the method badges and the web view, and
-     * overlays the bar and the action panel on the web view while their flags are set. The slots
+     * overlays the loading overlay and the action panel on the web view while their flags are set. The slots
      * are `url`, `onClose`, `onPaymentSucceeded`, `onPaymentFailed`, `onOpenExternalUrl` and the
      * modifier.
      */
@@ -361,7 +361,7 @@ public abstract class PaymentScreens {
             Object empty = Composer.Companion.getEmpty();
             SnapshotMutationPolicy structuralPolicy = SnapshotStateKt.structuralEqualityPolicy();
             if (resetLoading || loadingValue == empty) {
-                // This flag starts true and controls whether `header` is drawn over the web view.
+                // This flag starts true and controls whether `loadingOverlay` is drawn over the web view.
                 loadingValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, structuralPolicy);
                 composer.updateRememberedValue(loadingValue);
             }
@@ -493,9 +493,9 @@ public abstract class PaymentScreens {
             // Each conditional sits inside its own replace group. This keeps slot table positions
             // stable whether or not the branch runs.
             composer.startReplaceGroup(679650359);
-            // Drawn after the web view inside the same box, so the bar appears on top of it.
+            // Drawn after the web view inside the same box, so the overlay appears on top of it.
             if (((Boolean) loadingState.getValue()).booleanValue()) {
-                header(0, composer);
+                loadingOverlay(0, composer);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(679653378);
@@ -740,7 +740,7 @@ public abstract class PaymentScreens {
     }
 
     /**
-     * Row of three badges. `changed` is a force mask as in `header`.
+     * Row of three badges. `changed` is a force mask as in `loadingOverlay`.
      */
     public static final void paymentMethods(int changed, Composer composer) {
         composer.startRestartGroup(1198677625);

@@ -32,7 +32,7 @@ public final class ScreenActionLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Values 0 to 5 each map to one composable; anything else, including 6 or a negative
-        // value, renders PaymentScreens.header.
+        // value, renders PaymentScreens.loadingOverlay.
         switch (this.switching_field) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -67,7 +67,7 @@ public final class ScreenActionLambda implements Function2 {
             default:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PaymentScreens.header(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer7);
+                PaymentScreens.loadingOverlay(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer7);
                 return Unit.INSTANCE;
         }
     }
