@@ -76,8 +76,8 @@ public final class DispatchFunction implements Function1 {
             case 2:
                 LayoutCoordinates coordinates = (LayoutCoordinates) input;
                 Intrinsics.checkNotNullParameter(coordinates, "coordinates");
-                Rect mapValueList = LayoutCoordinatesKt.boundsInWindow(coordinates);
-                ((SnapshotStateMap) first).put(second, mapValueList);
+                Rect bounds = LayoutCoordinatesKt.boundsInWindow(coordinates);
+                ((SnapshotStateMap) first).put(second, bounds);
                 return Unit.INSTANCE;
             case 3:
                 ApplicationInfo applicationInfo = (ApplicationInfo) input;
@@ -116,22 +116,19 @@ public final class DispatchFunction implements Function1 {
                 lazyListScope.items(size, itemKeyFunction, listIndexAccessor, (Function4) new ComposableLambdaImpl(-632812321, true, messageListItem));
                 return Unit.INSTANCE;
             case 6:
-                Throwable cause = (Throwable) input;
                 ((Handler) first).removeCallbacks((Runnable) second);
                 return Unit.INSTANCE;
             case 7:
                 VpnNode vpnNode = (VpnNode) input;
                 return new SmartConnectScorer.ScoredNode(vpnNode, ((SmartConnectScorer) first).score(vpnNode, (Set) second));
             case 8:
-                Throwable cancelCause = (Throwable) input;
-                Object state = second;
-                ((Mutex) first).unlock(state);
+                ((Mutex) first).unlock(second);
                 return Unit.INSTANCE;
             // Kind 9 and every other unlisted kind.
             default:
-                GetCredentialException getCredentialBaseException = (GetCredentialException) input;
-                Intrinsics.checkNotNullParameter(getCredentialBaseException, "e");
-                ((Executor) first).execute(new DispatchRunnable((CredentialManagerCallback) second, 14, getCredentialBaseException));
+                GetCredentialException e = (GetCredentialException) input;
+                Intrinsics.checkNotNullParameter(e, "e");
+                ((Executor) first).execute(new DispatchRunnable((CredentialManagerCallback) second, 14, e));
                 return Unit.INSTANCE;
         }
     }

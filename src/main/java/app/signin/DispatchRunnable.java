@@ -26,7 +26,6 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import java.util.List;
 import java.util.Random;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -100,7 +99,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 5:
                 FennevoVpnService fennevoVpnService = (FennevoVpnService) first;
-                List list = FennevoVpnService.dnsServers;
                 // A failing shutdown is handed to ResultKt.createFailure and does not prevent the
                 // descriptor from being closed.
                 try {
@@ -121,15 +119,15 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 6:
-                ComponentActivity onBackOwner = (ComponentActivity) first;
-                Intrinsics.checkNotNullParameter(onBackOwner, "this$0");
+                ComponentActivity activity = (ComponentActivity) first;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 OnBackPressedDispatcher backDispatcher = (OnBackPressedDispatcher) second;
                 Intrinsics.checkNotNullParameter(backDispatcher, "$dispatcher");
                 // Once the activity is created, the dispatcher gets the activity's platform back
                 // dispatcher (API 33).
-                onBackOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
                     if (event == Lifecycle.Event.ON_CREATE) {
-                        backDispatcher.setOnBackInvokedDispatcher(onBackOwner.getOnBackInvokedDispatcher());
+                        backDispatcher.setOnBackInvokedDispatcher(activity.getOnBackInvokedDispatcher());
                     }
                 });
                 return;

@@ -7,7 +7,6 @@ import java.io.InputStream;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
@@ -39,33 +38,31 @@ public final class ApkDownloadCoroutine extends SuspendLambda implements Functio
     public final File target;
     public final Ref.LongRef downloadedBytesRef;
 
-    public ApkDownloadCoroutine(AppUpdateSource appUpdateSource, ApkUpdater apkUpdater, Ref.LongRef totalBytesRef, File file, Ref.LongRef downloadedBytesRef, Continuation completion) {
+    public ApkDownloadCoroutine(AppUpdateSource source, ApkUpdater manager, Ref.LongRef totalBytesRef, File target, Ref.LongRef downloadedBytesRef, Continuation completion) {
         super(2, completion);
-        this.source = appUpdateSource;
-        this.manager = apkUpdater;
+        this.source = source;
+        this.manager = manager;
         this.totalBytesRef = totalBytesRef;
-        this.target = file;
+        this.target = target;
         this.downloadedBytesRef = downloadedBytesRef;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        ApkDownloadCoroutine apkDownloadCoroutine = new ApkDownloadCoroutine(this.source, this.manager, this.totalBytesRef, this.target, this.downloadedBytesRef, completion);
-        return apkDownloadCoroutine;
+        return new ApkDownloadCoroutine(this.source, this.manager, this.totalBytesRef, this.target, this.downloadedBytesRef, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ApkDownloadCoroutine apkDownloadCoroutine = (ApkDownloadCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        ApkDownloadCoroutine coroutine = (ApkDownloadCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        apkDownloadCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             Headers.Builder headersBuilder = new Headers.Builder();
             String url = this.source.url;
@@ -128,7 +125,7 @@ public final class ApkDownloadCoroutine extends SuspendLambda implements Functio
                             // Integer division before the bounds 0 and 100 are applied: 4096 of
                             // 10000 bytes gives 409600 / 10000 = 40. Each update also clears
                             // error.
-                            AppUpdateDownloadState next = AppUpdateDownloadState.copy(current, ConnectionState2.Downloading,
+                            AppUpdateDownloadState next = AppUpdateDownloadState.copy(current, UpdateStatus.Downloading,
                                     total > 0L && downloaded >= 0L ? Integer.valueOf(RangesKt.coerceIn((int) (100L * downloaded / total), 0, 100))
                                     : null, downloaded, total, null, 48);
                             state.setValue(next);

@@ -5,7 +5,6 @@ import java.io.File;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -30,16 +29,15 @@ public final class PrepareFileCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PrepareFileCoroutine prepareFileCoroutine = (PrepareFileCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        PrepareFileCoroutine coroutine = (PrepareFileCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, and invoke always returns Unit.
-        prepareFileCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         File file = this.file;
         File parentFile = file.getParentFile();
