@@ -89,7 +89,7 @@ public final class ButtonRow {
             Function1 redeemPromoCode, Function0 logout, Composer composer, int changed, int changed1, int changed2, int changed3,
             int changed4) {
         composer = composer.startRestartGroup(-1046151364);
-        ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+        ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
         ProvidedValue contentColor = ContentColorKt.getLocalContentColor().provides((Color) KotlinMangledCalls.call(Color.class, "box-impl", colors.textPrimary));
         SupportScreen content = new SupportScreen(state, downloadState, startUpdateDownload, installUpdate, refresh, acceptOnboarding,
                 acceptVpnDisclosure, requestEmailCode, verifyEmail, signInWithGoogle, changeLanguage, openSupportEmail, clearNotice, buyPlan,

@@ -43,7 +43,7 @@ import ru.fennevo.vpn.core.model.isTrafficLimitExhausted
 // VpnComposables' leaves.
 
 private val palette: ColorScheme
-    @Composable get() = ThemedScreen.LocalTextStyle.current as ColorScheme
+    @Composable get() = ThemedScreen.LocalColors.current as ColorScheme
 
 private fun Long.asColor() = Color(toULong())
 

@@ -75,7 +75,7 @@ import ru.fennevo.vpn.core.model.SupportPendingAttachment
 // StateSyncCoroutine...), which are plain Function objects here.
 
 private val palette: ColorScheme
-    @Composable get() = ThemedScreen.LocalTextStyle.current as ColorScheme
+    @Composable get() = ThemedScreen.LocalColors.current as ColorScheme
 
 private fun Long.asColor() = Color(toULong())
 

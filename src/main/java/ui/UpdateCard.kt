@@ -29,7 +29,7 @@ import ru.fennevo.vpn.R
  */
 @Composable
 fun DownloadProgress(state: AppUpdateDownloadState, modifier: Modifier) {
-    val palette = ThemedScreen.LocalTextStyle.current as ColorScheme
+    val palette = ThemedScreen.LocalColors.current as ColorScheme
     val error = state.error
     if (state.status == ConnectionState2.Idle && error == null) return
     Surface(modifier, color = Color(palette.surfaceElevated.toULong()), shape = MaterialTheme.shapes.medium) {

@@ -205,7 +205,7 @@ public abstract class PaymentScreens {
         // Two slots here: 19 = 16+2+1 and 18 = 16+2. The function skips only when both parameters
         // are "same" and no force bit is set.
         if ((i3 & 19) != 18 || !composer.getSkipping()) {
-            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             // The same 15-unit rounded shape is used for clip, background and border so all three
             // edges line up.
             RoundedCornerShape cornerShapeA = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 15f);
@@ -258,7 +258,7 @@ public abstract class PaymentScreens {
     public static final void header(int i, Composer composer) {
         composer.startRestartGroup(-1368932029);
         if (i != 0 || !composer.getSkipping()) {
-            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier composeCallbackB = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxSize(Modifier.Companion, 1.0f), KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.surface, 0.82f, 0f, 0f, 0f, 14, null), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxMeasurePolicyE = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -351,7 +351,7 @@ public abstract class PaymentScreens {
         // Six "same" bits: 2+16+128+1024+8192+65536 = 74898. The extra 1 in 74899 is the force
         // bit.
         if ((74899 & iH) != 74898 || !composer.getSkipping()) {
-            final ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            final ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             composer.startReplaceGroup(-1948456861);
             // All three states are keyed on `str` being "different". A new `str` resets them to
             // true, false and 0; otherwise they persist across recompositions.
@@ -544,7 +544,7 @@ public abstract class PaymentScreens {
         // One slot: 3 = 2+1. The function skips only when `invokable` is "same" and there is no
         // force bit.
         if ((i2 & 3) != 2 || !composer.getSkipping()) {
-            final ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            final ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             RoundedCornerShape cornerShapeA = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 18f);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier composeCallbackT = ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), cornerShapeA);
@@ -651,7 +651,7 @@ public abstract class PaymentScreens {
         // unknown.
         int i3 = (i & 48) == 0 ? i2 | (composer.changedInstance(invokable2) ? 32 : 16) : i2;
         if ((i3 & 19) != 18 || !composer.getSkipping()) {
-            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Full-size, 94% opaque surface with 22 units of padding, so the web view under it
             // shows only faintly.
@@ -812,7 +812,7 @@ public abstract class PaymentScreens {
             if (i4 != 0) {
                 composeCallback2 = Modifier.Companion;
             }
-            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             float f1 = 12;
             Modifier composeCallbackH = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(composeCallback2, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", f1)), KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.surface, 0.84f, 0f, 0f, 0f, 14, null), RectangleShapeKt.getRectangleShape()), 1f, KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.champagne, 0.72f, 0f, 0f, 0f, 14, null), (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", f1)), 11f, 7f);
             MeasurePolicy boxMeasurePolicyE = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);

@@ -40,7 +40,7 @@ public final class ReferralFriendNotification implements Function2 {
         } else if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             CanvasKt.Canvas((Modifier) KotlinMangledCalls.call(SizeKt.class, "size-3ABfNKs", Modifier.Companion, 22f), new CanvasIconDrawer(colors.textPrimary), composer, 0);
         }
         return Unit.INSTANCE;

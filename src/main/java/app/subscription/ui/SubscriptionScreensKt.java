@@ -112,7 +112,7 @@ public abstract class SubscriptionScreensKt {
         if ((((i & 6) == 0 ? (composer.changedInstance(snapshot) ? 4 : 2) | i : i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             String expiresLabel = StringResources_androidKt.stringResource(2131624358, composer, 0);
             Modifier cardModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), colors.surfaceElevated, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24f)), 18f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 10f), Alignment.Companion.getStart(), composer, 6);
@@ -176,7 +176,7 @@ public abstract class SubscriptionScreensKt {
         if ((((i & 6) == 0 ? (composer.changedInstance(snapshot) ? 4 : 2) | i : i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             Modifier cardModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), colors.surfaceElevated, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24f)), 18f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 10f), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = composer.getCompoundKeyHash();
@@ -273,7 +273,7 @@ public abstract class SubscriptionScreensKt {
         if (i == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme textStyle = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme textStyle = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             Arrangement.HorizontalOrVertical spacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 8f);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
@@ -316,7 +316,7 @@ public abstract class SubscriptionScreensKt {
         if (i == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colorSchemeC = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colorSchemeC = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             String string = StringResources_androidKt.stringResource(2131624332, composer, 0);
             String string2 = StringResources_androidKt.stringResource(2131624355, composer, 0);
             String string3 = StringResources_androidKt.stringResource(2131624331, composer, 0);
@@ -385,7 +385,7 @@ public abstract class SubscriptionScreensKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colorSchemeC = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colorSchemeC = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             RoundedCornerShape cornerShape = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 18f);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier background = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip((Modifier) KotlinMangledCalls.call(SizeKt.class, "heightIn-VpY3zN4$default", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 72f, 0.0F, 2, null), cornerShape), settings ? colorSchemeC.champagne : colorSchemeC.surface, cornerShape);
@@ -594,7 +594,7 @@ public abstract class SubscriptionScreensKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colorSchemeC = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colorSchemeC = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             RoundedCornerShape cornerShape = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24f);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier panelModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), colorSchemeC.surfaceElevated, cornerShape), 1f, (long) KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorSchemeC.champagne, 0.24F, 0f, 0f, 0f, 14, null), cornerShape), 16f);
@@ -701,7 +701,7 @@ public abstract class SubscriptionScreensKt {
         if ((m & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme set = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme set = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             RoundedCornerShape roundedRectangleShape = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 16f);
             Modifier outlinedShape = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(modifier, roundedRectangleShape), isEnabled ? set.champagne : set.surface, roundedRectangleShape);
             composer.startReplaceGroup(-177157965);
@@ -761,7 +761,7 @@ public abstract class SubscriptionScreensKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme set = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme set = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier outerModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), set.surfaceElevated, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24f)), 16f);
             Arrangement.HorizontalOrVertical spacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", 10f);
@@ -881,7 +881,7 @@ public abstract class SubscriptionScreensKt {
             TextStyle palette = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
             // i2 & 0xe hands the title's slot to the text call, whose first argument is also the
             // title.
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", title, null, ((ColorScheme) composer.consume(ThemedScreen.LocalTextStyle)).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", title, null, ((ColorScheme) composer.consume(ThemedScreen.LocalColors)).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     palette, composer, i2 & 0xe, 0, 65530);
         }
         ScopeUpdateScope recomposeScopeS = composer.endRestartGroup();
@@ -916,7 +916,7 @@ public abstract class SubscriptionScreensKt {
         if ((dirty & 0x12493) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme location = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme location = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             String priceAmount = StringsKt.removeSuffix(snapshot.getPriceAmount(), ".00");
             String currency = snapshot.getCurrency();
             // A currency matching "RUB" ignoring case is shown as a fixed symbol. Any other

@@ -54,7 +54,7 @@ import support.ui.TicketIdSyncCoroutine
 // which are plain Function objects here.
 
 private val palette: ColorScheme
-    @Composable get() = ThemedScreen.LocalTextStyle.current as ColorScheme
+    @Composable get() = ThemedScreen.LocalColors.current as ColorScheme
 
 private fun Long.asColor() = Color(toULong())
 

@@ -24,7 +24,7 @@ fun Button(
     enabled: Boolean = true,
     style: ButtonStyle = ButtonStyle.Primary,
 ) {
-    val colors = ThemedScreen.LocalTextStyle.current as ColorScheme
+    val colors = ThemedScreen.LocalColors.current as ColorScheme
     if (style == ButtonStyle.Secondary) {
         OutlinedButton(
             onClick = onClick,

@@ -38,7 +38,7 @@ class RetryAction(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            val colors = ThemedScreen.LocalTextStyle.current as ColorScheme
+            val colors = ThemedScreen.LocalColors.current as ColorScheme
             Row(Modifier.fillMaxWidth().padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.servers_title), Modifier.weight(1f), color = Color(colors.textPrimary.toULong()),
                     style = MaterialTheme.typography.titleLarge)

@@ -359,7 +359,7 @@ public abstract class VpnComposables implements SegmentFinder {
             usedModifier = modifier;
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             ConnectionVisuals visuals;
             switch (state) {
                 case Disconnected:
@@ -503,7 +503,7 @@ public abstract class VpnComposables implements SegmentFinder {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             Modifier.Companion companion = Modifier.Companion;
             Modifier container = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(companion,
                     1.0F), colors.surface, KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24F)), 18F);
@@ -558,7 +558,7 @@ public abstract class VpnComposables implements SegmentFinder {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             Arrangement.HorizontalOrVertical spacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 8F);
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
@@ -721,7 +721,7 @@ public abstract class VpnComposables implements SegmentFinder {
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             long background = highlighted ? colors.champagne : colors.surfaceElevated;
             long textColor = highlighted ? colors.background : colors.textSecondary;
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", text,
@@ -799,7 +799,7 @@ public abstract class VpnComposables implements SegmentFinder {
         if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             Modifier.Companion companion = Modifier.Companion;
             Modifier card = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F),
                     (Shape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24F)), colors.surface, RectangleShapeKt.getRectangleShape());

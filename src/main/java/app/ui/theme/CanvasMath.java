@@ -33,7 +33,7 @@ public final class CanvasMath {
     public static final void drawContent(Modifier modifier, boolean glowing, Composer composer, int changed, int defaults) {
         composer = composer.startRestartGroup(-1217744133);
         Modifier usedModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
-        ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+        ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
         composer.startReplaceGroup(-1217742210);
         Object glow = composer.rememberedValue();
         if (glow == Composer.Companion.getEmpty()) {

@@ -18,11 +18,11 @@ import app.ui.theme.ResourceLoader;
 import app.support.ReferralActionLambda;
 
 public abstract class ThemedScreen {
-	public static final ProvidableCompositionLocal LocalTextStyle;
+	public static final ProvidableCompositionLocal LocalColors;
 
 	static {
-		// LocalTextStyle is set here once, before any ThemedScreen call can read it.
-		LocalTextStyle = CompositionLocalKt.staticCompositionLocalOf(new ResourceLoader(7));
+		// LocalColors is set here once, before any ThemedScreen call can read it.
+		LocalColors = CompositionLocalKt.staticCompositionLocalOf(new ResourceLoader(7));
 		LazyKt.lazy(LazyThreadSafetyMode.NONE, new ResourceLoader(8));
 	}
 
