@@ -196,7 +196,7 @@ public final class ButtonRow {
     }
 
     /** The main screen's tab bar: selected is the current tab, onSelect takes the tab tapped. */
-    public static final void PaymentNotificationCard(HomeTab selected, Function1 onSelect, Composer composer, int changed) {
+    public static final void TabBar(HomeTab selected, Function1 onSelect, Composer composer, int changed) {
         composer = composer.startRestartGroup(1113860532);
         RootScreens.TabBar(selected, onSelect, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -216,7 +216,7 @@ public final class ButtonRow {
     }
 
     /** A text field: value, its change handler, label, modifier and the keyboard type (KeyboardType's int). */
-    public static final void SettingsItem(String value, Function1 onValueChange, String label, Modifier modifier, int keyboardType,
+    public static final void InputField(String value, Function1 onValueChange, String label, Modifier modifier, int keyboardType,
             Composer composer, int changed, int defaults) {
         composer = composer.startRestartGroup(-1425420377);
         RootScreens.InputField(value, onValueChange, label, modifier, keyboardType, composer, 0);
@@ -227,7 +227,7 @@ public final class ButtonRow {
     }
 
     /** The notice of the state (VpnUiState.notice); a tap clears it. */
-    public static final void ActionCard(AccountError notice, Function0 onDismiss, Composer composer, int changed) {
+    public static final void NoticeCard(AccountError notice, Function0 onDismiss, Composer composer, int changed) {
         composer = composer.startRestartGroup(-2051093706);
         RootScreens.NoticeCard(notice, onDismiss, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();

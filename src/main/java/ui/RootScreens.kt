@@ -138,14 +138,14 @@ fun SignInPage(
         Text(stringResource(R.string.signin_text), color = palette.textSecondary.asColor(), style = MaterialTheme.typography.bodyMedium)
         if (notice != null) {
             // A group of its own (key): the card coming and going leaves the composables after it in place.
-            key(notice) { ButtonRow.ActionCard(notice, clearNotice, currentComposer, 0) }
+            key(notice) { ButtonRow.NoticeCard(notice, clearNotice, currentComposer, 0) }
         }
-        ButtonRow.SettingsItem(email.value, remember(email) { InputTransformer(email, 2) }, stringResource(R.string.signin_email),
+        ButtonRow.InputField(email.value, remember(email) { InputTransformer(email, 2) }, stringResource(R.string.signin_email),
             Modifier.fillMaxWidth(), KEYBOARD_EMAIL, currentComposer, 0, 0)
-        ButtonRow.SettingsItem(referralCode.value, remember(referralCode) { InputTransformer(referralCode, 4) },
+        ButtonRow.InputField(referralCode.value, remember(referralCode) { InputTransformer(referralCode, 4) },
             stringResource(R.string.signin_referral), Modifier.fillMaxWidth(), KEYBOARD_TEXT, currentComposer, 0, 0)
         if (emailCodeRequested) {
-            ButtonRow.SettingsItem(code.value, remember(code) { InputTransformer(code, 3) }, stringResource(R.string.signin_code),
+            ButtonRow.InputField(code.value, remember(code) { InputTransformer(code, 3) }, stringResource(R.string.signin_code),
                 Modifier.fillMaxWidth(), KEYBOARD_NUMBER, currentComposer, 0, 0)
             val verify = remember(verifyEmail) { RoutedAction(verifyEmail, email, code, referralCode) }
             Button(stringResource(R.string.signin_verify), { verify.invoke() }, Modifier.fillMaxWidth(), !authBusy && code.value.length == 6)
@@ -174,7 +174,7 @@ private const val KEYBOARD_TEXT = 1
 private const val KEYBOARD_NUMBER = 3
 private const val KEYBOARD_EMAIL = 6
 
-/** The app's text field (ButtonRow.SettingsItem). */
+/** The app's text field (ButtonRow.InputField). */
 @Composable
 fun InputField(value: String, onValueChange: Function1<Any?, Any?>, label: String, modifier: Modifier, keyboardType: Int) {
     OutlinedTextField(
@@ -327,7 +327,7 @@ fun MainPage(
         val notice = state.notice
         if (notice != null) {
             // A group of its own (key): the card coming and going leaves the composables after it in place.
-            key(notice) { ButtonRow.ActionCard(notice, clearNotice, currentComposer, 0) }
+            key(notice) { ButtonRow.NoticeCard(notice, clearNotice, currentComposer, 0) }
         }
         NoticeBar(pending, openInbox)
         val inbox = inboxState.value
@@ -337,7 +337,7 @@ fun MainPage(
         HorizontalPager(pagerState, Modifier.fillMaxWidth().weight(1f)) { page ->
             pages.invoke(this, page, currentComposer, 0)
         }
-        ButtonRow.PaymentNotificationCard(tabState.value, remember(tabState) { InputTransformer(tabState, 0) }, currentComposer, 0)
+        ButtonRow.TabBar(tabState.value, remember(tabState) { InputTransformer(tabState, 0) }, currentComposer, 0)
     }
 }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Both branches make the same ActionCard call, so mode does not change what is shown. The changed
+ * Both branches make the same NoticeCard call, so mode does not change what is shown. The changed
  * argument is dropped, and flags goes on with bit 0 set, so 6 becomes 7.
  */
 public final class ActionComposable implements Function2 {
@@ -31,14 +31,14 @@ public final class ActionComposable implements Function2 {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.ActionCard(model, onAction, currentComposer, realChanged);
+                ui.ButtonRow.NoticeCard(model, onAction, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
             default -> {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.ActionCard(model, onAction, currentComposer, realChanged);
+                ui.ButtonRow.NoticeCard(model, onAction, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
         };

@@ -50,7 +50,7 @@ public final class SupportSectionContent implements Function2 {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.PaymentNotificationCard((HomeTab)payload, (Function1)onAction, currentComposer, realChanged);
+                ui.ButtonRow.TabBar((HomeTab)payload, (Function1)onAction, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
             case 2 -> {
