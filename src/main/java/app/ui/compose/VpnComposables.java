@@ -138,8 +138,8 @@ import app.support.ConnectionAction;
 import app.support.ActionLambda2;
 import app.support.ScreenActionLambda;
 import app.support.SettingsSectionContent;
-import app.ui.compose.RetryAction;
-import app.ui.compose.SubscriptionRetry;
+import app.ui.compose.ServerListContent;
+import app.ui.compose.ServerListSectionRestart;
 import app.ui.theme.ButtonStyle;
 import app.ui.theme.ColorScheme;
 import app.ui.theme.ConnectionGlowDrawer;
@@ -603,7 +603,7 @@ public abstract class VpnComposables implements SegmentFinder {
         ViewTreeSavedStateRegistryOwner.set(view, state);
     }
 
-    public static final void ProgressRing(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, PaddingValues contentPadding, PagerState state,
+    public static final void HorizontalPager(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, PaddingValues contentPadding, PagerState state,
             PageSize pageSize, Composer composer, Function4 content, Function1 key, Alignment.Vertical verticalAlignment, Modifier modifier, NestedScrollConnection nestedScrollConnection,
             TargetedFlingBehavior flingBehavior, SnapPosition snapPosition, boolean userScrollEnabled, boolean reverseLayout) {
         composer.startRestartGroup(1870896258);
@@ -685,7 +685,7 @@ public abstract class VpnComposables implements SegmentFinder {
             boolean usedScrollEnabled = userScrollEnabled;
             boolean usedReverse = reverseLayout;
             recomposeScope.updateScope((restartComposer, ignored) -> {
-                ProgressRing(usedSpacing, usedBeyondCount, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1),
+                HorizontalPager(usedSpacing, usedBeyondCount, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1),
                         usedPadding, state, usedPageSize, restartComposer, content, usedKey, usedAlignment, modifier, usedConnection, flingBehavior,
                         usedSnapPosition, usedScrollEnabled, usedReverse);
                 return Unit.INSTANCE;
@@ -1049,7 +1049,7 @@ public abstract class VpnComposables implements SegmentFinder {
         return (String) (KotlinMangledCalls.call(Result.class, "exceptionOrNull-impl", result) != null ? url + (!StringsKt.contains(url, "?", false) ? "?" : separator) + key + "=sing-box" : result);
     }
 
-    public static final void ServerListSection(Modifier modifier, List servers, String title, boolean loading, Function1 onServerClick, Function0 onHeaderClick, Composer composer, int changed, int defaults) {
+    public static final void ServerListSection(Modifier modifier, List servers, String selectedCode, boolean loading, Function1 onServerClick, Function0 onHeaderClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1681978605);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1070,16 +1070,16 @@ public abstract class VpnComposables implements SegmentFinder {
         } else {
             usedServers = servers;
         }
-        int titleDefault = defaults & 4;
-        String usedTitle;
-        if (titleDefault != 0) {
+        int selectedCodeDefault = defaults & 4;
+        String usedSelectedCode;
+        if (selectedCodeDefault != 0) {
             dirty |= 0x180;
-            usedTitle = title;
+            usedSelectedCode = selectedCode;
         } else if ((changed & 0x180) == 0) {
-            usedTitle = title;
-            dirty |= composer.changed(title) ? 256 : 128;
+            usedSelectedCode = selectedCode;
+            dirty |= composer.changed(selectedCode) ? 256 : 128;
         } else {
-            usedTitle = title;
+            usedSelectedCode = selectedCode;
         }
         int loadingDefault = defaults & 8;
         if (loadingDefault != 0) {
@@ -1115,8 +1115,8 @@ public abstract class VpnComposables implements SegmentFinder {
             if (serversDefault != 0) {
                 usedServers = CollectionsKt.emptyList();
             }
-            if (titleDefault != 0) {
-                usedTitle = null;
+            if (selectedCodeDefault != 0) {
+                usedSelectedCode = null;
             }
             if (loadingDefault != 0) {
                 loading = false;
@@ -1147,13 +1147,13 @@ public abstract class VpnComposables implements SegmentFinder {
             Arrangement.HorizontalOrVertical spacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 18F);
             composer.startReplaceGroup(-848113014);
             // listContent is rebuilt when the servers list differs, or when loading,
-            // onHeaderClick, title or onServerClick report "changed". A defaulted slot never
+            // onHeaderClick, selectedCode or onServerClick report "changed". A defaulted slot never
             // reports changed.
             boolean invalid = composer.changedInstance(usedServers) | (dirty & 0x1c00) == 2048 | (0x70000 & dirty) == 131072 | (dirty & 0x380) == 256
                     | (0xe000 & dirty) == 16384;
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == empty) {
-                remembered = new RetryAction(usedServers, loading, usedHeaderClick, usedTitle, usedServerClick);
+                remembered = new ServerListContent(usedServers, loading, usedHeaderClick, usedSelectedCode, usedServerClick);
                 composer.updateRememberedValue(remembered);
             }
             Function1 listContent = (Function1) remembered;
@@ -1162,7 +1162,7 @@ public abstract class VpnComposables implements SegmentFinder {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SubscriptionRetry(modifier, usedServers, usedTitle, loading, usedServerClick, usedHeaderClick, changed, defaults));
+            recomposeScope.updateScope(new ServerListSectionRestart(modifier, usedServers, usedSelectedCode, loading, usedServerClick, usedHeaderClick, changed, defaults));
         }
     }
 

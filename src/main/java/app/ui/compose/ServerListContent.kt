@@ -29,7 +29,7 @@ import ru.fennevo.vpn.core.model.VpnNode
  * smart choice recommends (VpnNode.recommended) labelled; a tap passes the node's code to
  * onServerClick.
  */
-class RetryAction(
+class ServerListContent(
     private val servers: List<*>,
     private val loading: Boolean,
     private val onHeaderClick: Function0<Any?>,

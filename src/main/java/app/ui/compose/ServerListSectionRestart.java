@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restarts VpnComposables.ServerListSection with the values it used. */
-public final class SubscriptionRetry implements Function2 {
+public final class ServerListSectionRestart implements Function2 {
     public final Modifier modifier;
     public final List servers;
     public final String selectedCode;
@@ -22,7 +22,7 @@ public final class SubscriptionRetry implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public SubscriptionRetry(Modifier modifier, List servers, String selectedCode, boolean loading, Function1 onServerClick, Function0 onHeaderClick,
+    public ServerListSectionRestart(Modifier modifier, List servers, String selectedCode, boolean loading, Function1 onServerClick, Function0 onHeaderClick,
             int changed, int defaults) {
         this.modifier = modifier;
         this.servers = servers;
