@@ -146,7 +146,7 @@ import app.ui.theme.ConnectionGlowDrawer;
 import app.ui.theme.ConnectionVisuals;
 import app.ui.theme.DelegatingLambda;
 import app.ui.theme.ThemedScreen;
-import app.ui.theme.ResourceLoader;
+import app.ui.theme.DefaultValueFactory;
 import app.vpn.di.MultiLambda;
 
 /**
@@ -1138,7 +1138,7 @@ public abstract class VpnComposables implements SegmentFinder {
                 composer.startReplaceGroup(-848117270);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new ResourceLoader(9);
+                    remembered = new DefaultValueFactory(9);
                     composer.updateRememberedValue(remembered);
                 }
                 usedHeaderClick = (Function0) remembered;

@@ -13,7 +13,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.theme.ResourceLoader;
+import app.ui.theme.DefaultValueFactory;
 
 import app.support.ReferralActionLambda;
 
@@ -22,8 +22,8 @@ public abstract class ThemedScreen {
 
 	static {
 		// LocalColors is set here once, before any ThemedScreen call can read it.
-		LocalColors = CompositionLocalKt.staticCompositionLocalOf(new ResourceLoader(7));
-		LazyKt.lazy(LazyThreadSafetyMode.NONE, new ResourceLoader(8));
+		LocalColors = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueFactory(7));
+		LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefaultValueFactory(8));
 	}
 
 	public static final void ThemedScreen(Function2 composableLambdaHolder, Composer composer, int i) {

@@ -5,7 +5,7 @@ package app.ui.theme
  * when nothing is provided; 8 and 9 (ThemedScreen's unused lazy, ServerListSection's default
  * header action) give Unit.
  */
-class ResourceLoader(private val kind: Int) : () -> Any {
+class DefaultValueFactory(private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
         7 -> ColorSchemeDefaults.defaults
         else -> Unit
