@@ -15,10 +15,10 @@ public final class AppClickAction implements Function0 {
     public final Function1 onClick;
     public final SplitTunnelApp app;
 
-    public AppClickAction(Function1 onClick, SplitTunnelApp splitTunnelApp, int variant) {
+    public AppClickAction(Function1 onClick, SplitTunnelApp app, int variant) {
         this.variant = variant;
         this.onClick = onClick;
-        this.app = splitTunnelApp;
+        this.app = app;
     }
 
     // Passes the clicked app's package name to the callback.
@@ -32,9 +32,9 @@ public final class AppClickAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                Function1 callback2 = this.onClick;
-                String packageName2 = this.app.getPackageName();
-                callback2.invoke(packageName2);
+                Function1 callback = this.onClick;
+                String packageName = this.app.getPackageName();
+                callback.invoke(packageName);
                 return Unit.INSTANCE;
             }
         }

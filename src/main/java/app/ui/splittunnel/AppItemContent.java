@@ -27,39 +27,39 @@ public final class AppItemContent extends Lambda implements Function4 {
     public final boolean locked;
     public final Function1 onAppClick;
 
-    public AppItemContent(ArrayList arrayList, SplitTunnelSettings splitTunnelSettings, boolean locked, Function1 onAppClick, int variant) {
+    public AppItemContent(ArrayList apps, SplitTunnelSettings settings, boolean locked, Function1 onAppClick, int variant) {
         super(4);
         this.variant = variant;
-        this.apps = arrayList;
-        this.settings = splitTunnelSettings;
+        this.apps = apps;
+        this.settings = settings;
         this.locked = locked;
         this.onAppClick = onAppClick;
     }
 
     @Override
-    public final Object invoke(Object obj, Object comparable, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         Object rememberedValue;
         switch (this.variant) {
             case 0: {
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                int intValue = ((Number) comparable).intValue();
-                Composer composer = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int dirty = ((Number) changedArg).intValue();
                 // Bits 6 record the scope and bits 48 the index. 147 is 128+16+2+1, so 146
                 // requires both to be unchanged (2 and 16), bit 128 to be set, and bit 1 to be
                 // clear. For example, 18 does not match, so the body runs.
-                if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer.changed(itemScope) ? 4 : 2;
+                if ((dirty & 6) == 0) {
+                    dirty |= composer.changed(itemScope) ? 4 : 2;
                 }
-                if ((intValue2 & 48) == 0) {
-                    intValue2 |= composer.changed(intValue) ? 32 : 16;
+                if ((dirty & 48) == 0) {
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if ((intValue2 & 147) == 146 && composer.getSkipping()) {
+                if ((dirty & 147) == 146 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The index must be within apps. It stays valid only if the list keeps the
                     // size given to items().
-                    SplitTunnelApp splitTunnelApp = (SplitTunnelApp) this.apps.get(intValue);
+                    SplitTunnelApp splitTunnelApp = (SplitTunnelApp) this.apps.get(index);
                     composer.startReplaceGroup(-407640345);
                     // A locked screen shows every row disabled.
                     boolean enabled = !this.locked;
@@ -81,34 +81,34 @@ public final class AppItemContent extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                LazyItemScope itemScope2 = (LazyItemScope) obj;
-                int intValue3 = ((Number) comparable).intValue();
-                Composer composer2 = (Composer) obj2;
-                int intValue4 = ((Number) obj3).intValue();
-                if ((intValue4 & 6) == 0) {
-                    intValue4 |= composer2.changed(itemScope2) ? 4 : 2;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int dirty = ((Number) changedArg).intValue();
+                if ((dirty & 6) == 0) {
+                    dirty |= composer.changed(itemScope) ? 4 : 2;
                 }
-                if ((intValue4 & 48) == 0) {
-                    intValue4 |= composer2.changed(intValue3) ? 32 : 16;
+                if ((dirty & 48) == 0) {
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if ((intValue4 & 147) == 146 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((dirty & 147) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    SplitTunnelApp splitTunnelApp2 = (SplitTunnelApp) this.apps.get(intValue3);
-                    composer2.startReplaceGroup(-407160217);
-                    boolean enabled2 = !this.locked;
-                    composer2.startReplaceGroup(679607707);
-                    Function1 callback2 = this.onAppClick;
-                    boolean changed2 = composer2.changed(callback2) | composer2.changedInstance(splitTunnelApp2);
-                    rememberedValue = composer2.rememberedValue();
-                    if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new AppClickAction(callback2, splitTunnelApp2, 1);
-                        composer2.updateRememberedValue(rememberedValue);
+                    SplitTunnelApp splitTunnelApp = (SplitTunnelApp) this.apps.get(index);
+                    composer.startReplaceGroup(-407160217);
+                    boolean enabled = !this.locked;
+                    composer.startReplaceGroup(679607707);
+                    Function1 callback = this.onAppClick;
+                    boolean changed = composer.changed(callback) | composer.changedInstance(splitTunnelApp);
+                    rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new AppClickAction(callback, splitTunnelApp, 1);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    Function0 clickAction2 = (Function0) rememberedValue;
-                    composer2.endReplaceGroup();
-                    ReferralUi.AppItem(splitTunnelApp2, this.settings, enabled2, clickAction2, composer2, 0);
-                    composer2.endReplaceGroup();
+                    Function0 clickAction = (Function0) rememberedValue;
+                    composer.endReplaceGroup();
+                    ReferralUi.AppItem(splitTunnelApp, this.settings, enabled, clickAction, composer, 0);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -57,25 +57,25 @@ public final class PaymentContent implements Function3 {
     }
 
     /**
-     * obj goes to content and obj2 to target, which is the reverse of the field order. The list
+     * Takes content before target, the reverse of the field order. The list
      * screen passes the query first, so it lands in content.
      */
-    public PaymentContent(Object obj, Object obj2, MutableState state, int variant) {
+    public PaymentContent(Object content, Object target, MutableState state, int variant) {
         this.variant = variant;
-        this.content = obj;
-        this.target = obj2;
+        this.content = content;
+        this.target = target;
         this.extra = state;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(679569682);
@@ -93,73 +93,73 @@ public final class PaymentContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                LazyItemScope itemScope2 = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
-                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     PaymentMethodSnapshot selected = (PaymentMethodSnapshot) this.target;
                     // A null selection passes null as the code.
                     String code = selected != null ? selected.getCode() : null;
-                    composer2.startReplaceGroup(894993762);
+                    composer.startReplaceGroup(894993762);
                     MutableState state = (MutableState) this.extra;
                     // Unlike variant 0, the callback is rebuilt whenever changed(state) reports a
                     // change, so a new state never keeps an old callback.
-                    boolean changed = composer2.changed(state);
-                    Object rememberedValue2 = composer2.rememberedValue();
-                    if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = new InputTransformer(state, 9);
-                        composer2.updateRememberedValue(rememberedValue2);
+                    boolean stateChanged = composer.changed(state);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (stateChanged || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new InputTransformer(state, 9);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    Function1 callback2 = (Function1) rememberedValue2;
-                    composer2.endReplaceGroup();
-                    SubscriptionScreensKt.paymentMethodList((List) this.content, code, callback2, composer2, 0);
+                    Function1 callback = (Function1) rememberedValue;
+                    composer.endReplaceGroup();
+                    SubscriptionScreensKt.paymentMethodList((List) this.content, code, callback, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                RowScope rowScope = (RowScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue3 = ((Number) obj3).intValue();
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
-                if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The column fills the button width with a spacing of 4 between title and
                     // subtitle.
                     Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 4F), Alignment.Companion.getStart(), composer3, 6);
-                    int compoundKeyHash = composer3.getCompoundKeyHash();
-                    CompositionLocalMap compositionLocals = composer3.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3, modifier);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 4F), Alignment.Companion.getStart(), composer, 6);
+                    int compoundKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composer3.startReusableNode();
-                    if (composer3.getInserting()) {
-                        composer3.createNode(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer3.useNode();
+                        composer.useNode();
                     }
-                    KotlinMangledCalls.call(Updater.class, "set-impl", composer3, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    KotlinMangledCalls.call(Updater.class, "set-impl", composer3, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    KotlinMangledCalls.call(Updater.class, "set-impl", composer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compoundKeyHash)) {
-                        composer3.updateRememberedValue(compoundKeyHash);
-                        composer3.apply(compoundKeyHash, keyHashSetter);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                        composer.updateRememberedValue(compoundKeyHash);
+                        composer.apply(compoundKeyHash, keyHashSetter);
                     }
-                    KotlinMangledCalls.call(Updater.class, "set-impl", composer3, materialized, ComposeUiNode.Companion.getSetModifier());
+                    KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
-                    TextStyle titleStyle = ((Typography) composer3.consume(typographyLocal)).getBodyMedium();
+                    TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                     ColorScheme colors = (ColorScheme) this.target;
                     String title = (String) this.content;
-                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", title, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer3, 0, 0, 65530);
+                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", title, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                     // The subtitle comes from a formatted resource with the account as its only
                     // argument.
-                    String subtitle = StringResources_androidKt.stringResource(2131624392, new Object[]{(String) this.extra}, composer3, 0);
-                    TextStyle subtitleStyle = ((Typography) composer3.consume(typographyLocal)).getLabelSmall();
-                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", subtitle, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer3, 0, 0, 65530);
-                    composer3.endNode();
+                    String subtitle = StringResources_androidKt.stringResource(2131624392, new Object[]{(String) this.extra}, composer, 0);
+                    TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
+                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", subtitle, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }

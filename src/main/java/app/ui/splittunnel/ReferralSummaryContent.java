@@ -42,17 +42,17 @@ public final class ReferralSummaryContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
                 // If bits 6 are unset, 4 or 2 is added first. For example, flags 16 with an
                 // unchanged scope become 18, and 18 & 0x13 is 18, so getSkipping() decides. Flags 20 give 20
                 // & 0x13 = 16, so the body always runs.
-                if ((((intValue & 6) == 0 ? intValue | (composer.changed(boxScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
+                if ((((changed & 6) == 0 ? changed | (composer.changed(boxScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Only values strictly below 420 stack the counters. Exactly 420 takes the
@@ -100,24 +100,24 @@ public final class ReferralSummaryContent implements Function3 {
                         // full width used in the stacked layout.
                         Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy((Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 10F), Alignment.Companion.getTop(), composer, 6);
-                        int compoundKeyHash2 = composer.getCompoundKeyHash();
-                        CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                        Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
+                        int compoundKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.createNode(nodeFactory2);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         KotlinMangledCalls.call(Updater.class, "set-impl", composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, compositionLocals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        Function2 keyHashSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
-                            composer.updateRememberedValue(compoundKeyHash2);
-                            composer.apply(compoundKeyHash2, keyHashSetter2);
+                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                            composer.updateRememberedValue(compoundKeyHash);
+                            composer.apply(compoundKeyHash, keyHashSetter);
                         }
-                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized2, ComposeUiNode.Companion.getSetModifier());
+                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624272, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getInvitedCount() : 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                         ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624274, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getRewardedCount() : 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                         ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624273, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getPendingCount() : 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
@@ -128,16 +128,16 @@ public final class ReferralSummaryContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Only flags with bit 16 set and bit 1 clear match. For example, 16 matches, while
                 // 17 and 0 always run the body.
-                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ReferralUi.ReferralSummaryCard(this.summary, composer2, 0);
+                    ReferralUi.ReferralSummaryCard(this.summary, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -32,14 +32,14 @@ public final class SettingsItemContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(353786188);
@@ -58,14 +58,14 @@ public final class SettingsItemContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                LazyItemScope itemScope2 = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
-                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ReferralUi.ModeSelector((SplitTunnelSettings) this.data, this.locked, this.onChange, composer2, 0);
+                    ReferralUi.ModeSelector((SplitTunnelSettings) this.data, this.locked, this.onChange, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
