@@ -18,32 +18,32 @@ import app.ui.compose.VpnComposables;
 public final class DelegatingLambda implements Function2 {
 	public final int classId;
 	public final Object target;
-	public final boolean animated;
+	public final boolean highlighted;
 	public final int changed;
 	public final int defaultMask;
 
-	public DelegatingLambda(Object target, boolean animated, int changed, int defaultMask, int classId) {
+	public DelegatingLambda(Object target, boolean highlighted, int changed, int defaultMask, int classId) {
 		this.classId = classId;
 		this.target = target;
-		this.animated = animated;
+		this.highlighted = highlighted;
 		this.changed = changed;
 		this.defaultMask = defaultMask;
 	}
 
 	@Override
-	public Object invoke(Object composer, Object obj) {
+	public Object invoke(Object composerArg, Object changedArg) {
 		int updateChangedFlags;
-		Composer composer2 = (Composer) composer;
-		((Integer) obj).getClass();
+		Composer composer = (Composer) composerArg;
+		((Integer) changedArg).getClass();
 		switch (this.classId) {
 			case 0:
 				updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-				CanvasMath.drawContent((Modifier) target, animated, composer2, updateChangedFlags, defaultMask);
+				CanvasMath.drawContent((Modifier) target, highlighted, composer, updateChangedFlags, defaultMask);
 
 				break;
 			default:
 				updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-				VpnComposables.InfoChip((String) target, animated, composer2, updateChangedFlags, defaultMask);
+				VpnComposables.InfoChip((String) target, highlighted, composer, updateChangedFlags, defaultMask);
 
 				break;
 		}

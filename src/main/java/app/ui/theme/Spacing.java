@@ -40,13 +40,13 @@ public final class Spacing {
 	}
 
 	public String toString() {
-		String l = (String) KotlinMangledCalls.call(Dp.class, "toString-impl", xs);
+		String xsText = (String) KotlinMangledCalls.call(Dp.class, "toString-impl", xs);
 		String smText = (String) KotlinMangledCalls.call(Dp.class, "toString-impl", sm);
 		String mdText = (String) KotlinMangledCalls.call(Dp.class, "toString-impl", md);
 		String lgText = (String) KotlinMangledCalls.call(Dp.class, "toString-impl", lg);
 		String xlText = (String) KotlinMangledCalls.call(Dp.class, "toString-impl", xl);
 		String xxlText = (String) KotlinMangledCalls.call(Dp.class, "toString-impl", xxl);
-		StringBuilder builder = new StringBuilder("FennevoSpacing(xs=").append(l).append(", sm=").append(smText).append(", md=");
+		StringBuilder builder = new StringBuilder("FennevoSpacing(xs=").append(xsText).append(", sm=").append(smText).append(", md=");
 		builder.append(mdText).append(", lg=").append(lgText).append(", xl=");
 		return builder.append(xlText).append(", xxl=").append(xxlText).append(")").toString();
 	}

@@ -26,27 +26,27 @@ public abstract class ThemedScreen {
 		LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefaultValueFactory(8));
 	}
 
-	public static final void ThemedScreen(Function2 composableLambdaHolder, Composer composer, int i) {
+	public static final void ThemedScreen(Function2 content, Composer composer, int changed) {
 		composer.startRestartGroup(602420106);
-		int flags = i;
+		int dirty = changed;
 		// When the caller left bits 1 and 2 clear, the composer is asked: 4 if the lambda changed,
 		// 2 if not. A value of 2 with bit 0 clear lets the body be skipped.
-		if ((i & 6) == 0) {
-			flags |= composer.changed(composableLambdaHolder) ? 4 : 2;
+		if ((changed & 6) == 0) {
+			dirty |= composer.changed(content) ? 4 : 2;
 		}
-		if ((flags & 3) == 2 && composer.getSkipping()) {
+		if ((dirty & 3) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
 			ColorScheme colorScheme = ColorSchemeDefaults.defaults;
 			ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
 			// Shifting by 9 moves the lambda's bits 1 to 3 into 10 to 12 (mask 7168), so 4 becomes
 			// 2048. 384 sets bits 7 and 8 for the third argument.
-			MaterialThemeKt.MaterialTheme((androidx.compose.material3.ColorScheme) KotlinMangledCalls.call(ColorSchemeKt.class, "darkColorScheme-C-Xl9yA$default", colorScheme.champagne, colorScheme.background, 0L, 0L, 0L, colorScheme.info, 0L, 0L, 0L, colorScheme.success, 0L, 0L, 0L, colorScheme.background, colorScheme.textPrimary, colorScheme.surface, colorScheme.textPrimary, 0L, 0L, 0L, 0L, 0L, colorScheme.danger, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -4317732, 15, null), null, TextStyles.textStyles, composableLambdaHolder, composer, flags << 9 & 7168 | 384, 2);
+			MaterialThemeKt.MaterialTheme((androidx.compose.material3.ColorScheme) KotlinMangledCalls.call(ColorSchemeKt.class, "darkColorScheme-C-Xl9yA$default", colorScheme.champagne, colorScheme.background, 0L, 0L, 0L, colorScheme.info, 0L, 0L, 0L, colorScheme.success, 0L, 0L, 0L, colorScheme.background, colorScheme.textPrimary, colorScheme.surface, colorScheme.textPrimary, 0L, 0L, 0L, 0L, 0L, colorScheme.danger, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -4317732, 15, null), null, TextStyles.textStyles, content, composer, dirty << 9 & 7168 | 384, 2);
 		}
-		ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-		if (endRestartGroup != null) {
-			// Restarts receive the caller's original i, not the derived flags.
-			endRestartGroup.updateScope(new ReferralActionLambda(i, 1, composableLambdaHolder));
+		ScopeUpdateScope scope = composer.endRestartGroup();
+		if (scope != null) {
+			// Restarts receive the caller's original changed, not the derived dirty.
+			scope.updateScope(new ReferralActionLambda(changed, 1, content));
 		}
 	}
 }
