@@ -62,30 +62,30 @@ object CommonUtils {
     ) {
         composer.startRestartGroup(1142754848)
         val flag = (changed and 6) == 0
-        val i: Int
+        val painterDirty: Int
         if (flag) {
             // 4 marks the painter as changed, 2 as the same as in the last composition.
-            i = (if (composer.changedInstance(painter)) 4 else 2) or changed
+            painterDirty = (if (composer.changedInstance(painter)) 4 else 2) or changed
         } else {
-            i = changed
+            painterDirty = changed
         }
-        var changed3: Int
+        var dirty: Int
         if ((changed and 0x30) == 0) {
             // This slot is compared against null, not against a parameter.
-            changed3 =
-                i or (if (composer.changed(null)) 32 else 16)
+            dirty =
+                painterDirty or (if (composer.changed(null)) 32 else 16)
         } else {
-            changed3 = i
+            dirty = painterDirty
         }
         if ((changed and 0x180) == 0) {
-            changed3 =
-                changed3 or (if (composer.changed(modifier)) 256 else 128)
+            dirty =
+                dirty or (if (composer.changed(modifier)) 256 else 128)
         }
         val currentAlignment: Alignment
         val currentContentScale: ContentScale
         val currentAlpha: Float
         val currentColorFilter: ColorFilter?
-        if (((changed3 or 0x1b6c00) and 0x92493) == 599186 && composer.skipping) {
+        if (((dirty or 0x1b6c00) and 0x92493) == 599186 && composer.skipping) {
             composer.skipToGroupEnd()
             currentAlignment = alignment
             currentContentScale = contentScale
@@ -98,10 +98,10 @@ object CommonUtils {
             currentContentScale = ContentScale.Fit
             composer.startReplaceGroup(1040398089)
             composer.endReplaceGroup()
-            val modifier2: Modifier = modifier.then(Modifier).clipToBounds()
+            val clipped: Modifier = modifier.then(Modifier).clipToBounds()
             currentAlpha = 1.0f
             currentColorFilter = null
-            val painted: Modifier = modifier2.paint(
+            val painted: Modifier = clipped.paint(
                 painter,
                 true,
                 currentAlignment,
@@ -138,7 +138,7 @@ object CommonUtils {
         // is registered.
         val scope: ScopeUpdateScope? = composer.endRestartGroup()
         if (scope == null) return
-        // The restart lambda receives the caller's original changed bits, not changed3.
+        // The restart lambda receives the caller's original changed bits, not dirty.
         scope.updateScope { restartComposer, _ ->
             drawBoxContent(
                 painter,
@@ -181,20 +181,20 @@ object CommonUtils {
         return result.element
     }
 
-    fun checkHeaderName(s: String) {
+    fun checkHeaderName(name: String) {
         // Names must be non-empty and contain only visible ASCII, '!' to '~'. Space, control
         // characters, DEL and non-ASCII are rejected; a space is reported as 0x20.
-        if (s.length <= 0) throw IllegalArgumentException("name is empty")
-        val length = s.length
+        if (name.length <= 0) throw IllegalArgumentException("name is empty")
+        val length = name.length
         for (i in 0 until length) {
-            val ch = s[i]
+            val ch = name[i]
             if ('!' > ch || ch >= '\u007f') {
                 throw IllegalArgumentException(
                     format(
                         "Unexpected char %#04x at %d in header name: %s",
                         ch.code,
                         i,
-                        s
+                        name
                     )
                         .toString())
             }
@@ -217,19 +217,19 @@ object CommonUtils {
         }
     }
 
-    fun rememberBooleanState(
-        initialValue: InteractionSource,
+    fun collectIsFocusedAsState(
+        interactionSource: InteractionSource,
         composer: Composer,
-        i: Int,
+        changed: Int,
     ): MutableState<Boolean> {
         // First slot holds a mutable state starting at false, created once and kept across
-        // recompositions; an effect keyed on initialValue follows its focus interactions. That is
+        // recompositions; an effect keyed on interactionSource follows its focus interactions. That is
         // foundation's collectIsFocusedAsState, a composable this plain function reaches through
         // its compiled form.
         @Suppress("UNCHECKED_CAST")
         return KotlinMangledCalls.call(
             Class.forName("androidx.compose.foundation.interaction.FocusInteractionKt"),
-            "collectIsFocusedAsState", initialValue, composer, i) as MutableState<Boolean>
+            "collectIsFocusedAsState", interactionSource, composer, changed) as MutableState<Boolean>
     }
 
     fun getEdgeDistance(effect: EdgeEffect): Float {
