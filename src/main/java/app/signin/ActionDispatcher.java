@@ -14,7 +14,7 @@ import androidx.credentials.playservices.controllers.GetSignInIntent.CredentialP
 import app.device.InstalledAppsProvider;
 import app.di.AppModule;
 import app.lists.ItemContent;
-import app.lists.ItemRenderer;
+import app.lists.ItemKey;
 import app.net.FennevoVpnEngine;
 import app.preferences.NotificationHistoryItem;
 import app.support.ListIndexAccessor;
@@ -118,10 +118,10 @@ public final class ActionDispatcher implements Function1 {
                 MultiLambda multiLambda = new MultiLambda(3);
                 List list = (List) obj;
                 int size = list.size();
-                ItemRenderer itemRenderer = new ItemRenderer(multiLambda, 29, list);
+                ItemKey itemKey = new ItemKey(multiLambda, 29, list);
                 ListIndexAccessor listIndexAccessor = new ListIndexAccessor(0, list);
                 ItemContent itemContent = new ItemContent(2, list);
-                lazyListScope.items(size, itemRenderer, listIndexAccessor, (Function4) new ComposableLambdaImpl(-632812321, true, itemContent));
+                lazyListScope.items(size, itemKey, listIndexAccessor, (Function4) new ComposableLambdaImpl(-632812321, true, itemContent));
                 return unit;
             case 7:
                 KoinApplication koinApplication = (KoinApplication) p0;

@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.sync.Mutex;
 
-import app.lists.ItemRenderer;
+import app.lists.ItemKey;
 
 import support.ui.MessageListItem;
 
@@ -110,7 +110,7 @@ public final class DispatchFunction implements Function1 {
                 // The item count is read once here. The key, index and content lambdas all read
                 // the same list.
                 int size = list.size();
-                ItemRenderer itemKeyFunction = new ItemRenderer(multiLambda, 7, (List) first);
+                ItemKey itemKeyFunction = new ItemKey(multiLambda, 7, (List) first);
                 ListIndexAccessor listIndexAccessor = new ListIndexAccessor(3, (List) first);
                 MessageListItem messageListItem = new MessageListItem(list, (Function1) second);
                 lazyListScope.items(size, itemKeyFunction, listIndexAccessor, (Function4) new ComposableLambdaImpl(-632812321, true, messageListItem));
