@@ -4,9 +4,9 @@ import androidx.compose.ui.platform.WindowRecomposerFactory;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class FocusStateHolder {
+public abstract class RecomposerFactoryHolder {
     /**
      * A single static reference shared by all callers, starting at WindowRecomposerFactory.LifecycleAware.
      */
-    public static final AtomicReference focusStateRef = new AtomicReference<>(WindowRecomposerFactory.Companion.getLifecycleAware());
+    public static final AtomicReference factory = new AtomicReference<>(WindowRecomposerFactory.Companion.getLifecycleAware());
 }
