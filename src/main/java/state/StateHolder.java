@@ -7,7 +7,7 @@ import androidx.compose.ui.input.InputMode;
 import app.interop.KotlinMangledCalls;
 
 public final class StateHolder {
-    public final MutableState flow;
+    public final MutableState inputMode;
 
     /**
      * The state starts from an InputMode holding initialValue, with structural equality passed
@@ -15,8 +15,8 @@ public final class StateHolder {
      */
     public StateHolder(int initialValue) {
         Object value = KotlinMangledCalls.call(InputMode.class, "box-impl", initialValue);
-        Object sentinel = SnapshotStateKt.structuralEqualityPolicy();
-        MutableState state = SnapshotStateKt.mutableStateOf(value, (androidx.compose.runtime.SnapshotMutationPolicy) sentinel);
-        this.flow = state;
+        Object policy = SnapshotStateKt.structuralEqualityPolicy();
+        MutableState state = SnapshotStateKt.mutableStateOf(value, (androidx.compose.runtime.SnapshotMutationPolicy) policy);
+        this.inputMode = state;
     }
 }

@@ -21,13 +21,13 @@ public final class TelemetryClient extends GoogleApi {
      * @param context         A {@link Context}
      * @param api             the {@link #API} descriptor
      * @param apiOptions      options of the API
-     * @param clientCallbacks client settings
+     * @param settings client settings
      */
     public TelemetryClient(final Context context,
                     final Api api,
                     final ApiOptions apiOptions,
-                    final GoogleApi.Settings clientCallbacks) {
-        super(context, api, apiOptions, clientCallbacks);
+                    final GoogleApi.Settings settings) {
+        super(context, api, apiOptions, settings);
     }
 
     /**

@@ -25,13 +25,13 @@ public final class TelemetryService extends GmsClient {
                             final ClientSettings clientSettings,
                             final TelemetryLoggingOptions telemetryOptions,
                             final ConnectionCallbacks callbacks,
-                            final OnConnectionFailedListener callbacks2) {
+                            final OnConnectionFailedListener connectionFailedListener) {
         super(context,
                 looper,
                 270,
                 clientSettings,
                 callbacks,
-                callbacks2);
+                connectionFailedListener);
 
         this.options = telemetryOptions;
     }

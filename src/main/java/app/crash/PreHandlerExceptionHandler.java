@@ -28,11 +28,11 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
         Method method;
         // Below API 28 the platform pre-handler is only reachable through reflection
         if (Build.VERSION.SDK_INT < 28) {
-            Object obj = this._preHandler;
+            Object stored = this._preHandler;
             // Any value other than 'this', null included, is a stored lookup result, so a failed
             // lookup is never retried.
-            if (obj != this) {
-                method = (Method) obj;
+            if (stored != this) {
+                method = (Method) stored;
             } else {
                 try {
                     method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
@@ -47,15 +47,15 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
                 }
                 this._preHandler = method;
             }
-            Object invoke;
+            Object preHandler;
             try {
-                invoke = method != null ? method.invoke(null) : null;
+                preHandler = method != null ? method.invoke(null) : null;
             } catch (IllegalAccessException | InvocationTargetException e) {
                 // Kotlin lets these through unchecked; Java has to wrap them.
                 throw new RuntimeException(e);
             }
             // A null or non-handler return value skips forwarding.
-            Thread.UncaughtExceptionHandler uncaughtExceptionHandler = invoke instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) invoke : null;
+            Thread.UncaughtExceptionHandler uncaughtExceptionHandler = preHandler instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) preHandler : null;
             if (uncaughtExceptionHandler != null) {
                 uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), th);
             }

@@ -48,11 +48,11 @@ public final class ParcelVersionedParcel {
         String childIndent = this.indent + "  ";
         // The child gets the same cache objects as this parcel, not copies, so entries are shared
         // across the nesting.
-        ArrayMap readCacheCopy = this.readCache;
-        ArrayMap writeCacheCopy = this.writeCache;
-        ArrayMap parcelableCacheCopy = this.parcelableCache;
+        ArrayMap readCache = this.readCache;
+        ArrayMap writeCache = this.writeCache;
+        ArrayMap parcelableCache = this.parcelableCache;
         ParcelVersionedParcel child;
-        child = new ParcelVersionedParcel(p, dataPosition, childEnd, childIndent, readCacheCopy, writeCacheCopy, parcelableCacheCopy);
+        child = new ParcelVersionedParcel(p, dataPosition, childEnd, childIndent, readCache, writeCache, parcelableCache);
         return child;
     }
 
@@ -77,14 +77,14 @@ public final class ParcelVersionedParcel {
                 return false;
             }
             int positionValue = this.position;
-            int readInt;
+            int size;
             Parcel p = this.parcel;
             // Reads always seek explicitly, so the result does not depend on where the parcel was
             // left by earlier calls.
             p.setDataPosition(positionValue);
-            readInt = p.readInt();
+            size = p.readInt();
             this.currentFieldId = p.readInt();
-            this.position += readInt;
+            this.position += size;
         }
     }
 
