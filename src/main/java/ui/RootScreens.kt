@@ -102,7 +102,7 @@ private fun IntroPage(title: Int, text: Int, accept: Int, onAccept: Function0<An
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Spacer(Modifier.height(24.dp))
-        CanvasMath.drawContent(Modifier.size(112.dp), true, currentComposer, 6, 0)
+        CanvasMath.Logo(Modifier.size(112.dp), true, currentComposer, 6, 0)
         Text(stringResource(title), style = MaterialTheme.typography.headlineMedium)
         Text(stringResource(text), color = palette.textSecondary.asColor(), style = MaterialTheme.typography.bodyLarge)
         Spacer(Modifier.height(8.dp))

@@ -590,7 +590,7 @@ public abstract class PaymentScreens {
                 composer.apply(iA2, composeSetter);
             }
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD2, ComposeUiNode.Companion.getSetModifier());
-            CanvasMath.drawContent((Modifier) KotlinMangledCalls.call(SizeKt.class, "size-3ABfNKs", modifierCompanion, 42f), false, composer, 6, 2);
+            CanvasMath.Logo((Modifier) KotlinMangledCalls.call(SizeKt.class, "size-3ABfNKs", modifierCompanion, 42f), false, composer, 6, 2);
             Modifier composeCallbackW2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             MeasurePolicy rowScopeA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iA3 = composer.getCompoundKeyHash();

@@ -30,7 +30,7 @@ public final class CanvasMath {
     }
 
     /** The logo: IconPainter's shield and check mark, with its glow when glowing is set. */
-    public static final void drawContent(Modifier modifier, boolean glowing, Composer composer, int changed, int defaults) {
+    public static final void Logo(Modifier modifier, boolean glowing, Composer composer, int changed, int defaults) {
         composer = composer.startRestartGroup(-1217744133);
         Modifier usedModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
         ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui.compose.VpnComposables;
 
 /**
- * classId picks the call. 0 treats target as a Modifier for CanvasMath.drawContent; any
+ * classId picks the call. 0 treats target as a Modifier for CanvasMath.Logo; any
  * other value treats it as a String for InfoChip, and a target of the wrong type fails the cast.
  */
 public final class DelegatingLambda implements Function2 {
@@ -38,7 +38,7 @@ public final class DelegatingLambda implements Function2 {
 		switch (this.classId) {
 			case 0:
 				updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-				CanvasMath.drawContent((Modifier) target, highlighted, composer, updateChangedFlags, defaultMask);
+				CanvasMath.Logo((Modifier) target, highlighted, composer, updateChangedFlags, defaultMask);
 
 				break;
 			default:
