@@ -69,10 +69,10 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
         FocusStateImpl state = FocusStateImpl.Inactive;
         // Action branches return this unit value; kinds 0 and 2 return their own results.
         Unit unit = Unit.INSTANCE;
-        Object receiver = this.receiver;
+        Object callback = this.receiver;
         switch (this.kind) {
             case 0:
-                View view = (View) receiver;
+                View view = (View) callback;
                 // The importance flag is set only on API 30 and above.
                 if (Build.VERSION.SDK_INT >= 30) {
                     ViewCompatShims.setImportantForContentCapture(view, 1);
@@ -84,7 +84,7 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 }
                 return null;
             case 1:
-                View hostView = (View) receiver;
+                View hostView = (View) callback;
                 // Focus is cleared only when the view or one of its descendants holds it.
                 if (hostView.isFocused() == true || hostView.hasFocus() == true) {
                     hostView.clearFocus();
@@ -93,15 +93,15 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
             case 2:
                 // AndroidComposeView.onFetchFocusRect is private and javac cannot read that class file, so
                 // the owner class is taken from the receiver.
-                return KotlinMangledCalls.call(receiver.getClass(), "access$onFetchFocusRect", receiver);
+                return KotlinMangledCalls.call(callback.getClass(), "access$onFetchFocusRect", callback);
             case 3:
-                AccountSyncer syncer = (AccountSyncer) receiver;
+                AccountSyncer syncer = (AccountSyncer) callback;
                 // The launched work runs in the syncer's scope, and its outcome is not observed
                 // here.
                 BuildersKt.launch(syncer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigLoadContinuation(syncer, null));
                 return unit;
             case 4:
-                MutableStateFlow forceUpdateFlow = ((AccountSyncer) receiver).stateFlow;
+                MutableStateFlow forceUpdateFlow = ((AccountSyncer) callback).stateFlow;
                 Object forceUpdateValue = forceUpdateFlow.getValue();
                 ForceUpdateDecision forceUpdateDecision = ((VpnUiState) forceUpdateValue).forceUpdate;
                 // When there is no decision, 0 is stored as the latest version code.
@@ -113,12 +113,12 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 }
                 return unit;
             case 5:
-                MainActivity activity = (MainActivity) receiver;
+                MainActivity activity = (MainActivity) callback;
                 int stability = MainActivity.$stable;
                 activity.installDownloadedApk();
                 return unit;
             case 6:
-                MainActivity activity2 = (MainActivity) receiver;
+                MainActivity activity2 = (MainActivity) callback;
                 int stability2 = MainActivity.$stable;
                 // Support mail opens through ACTION_SENDTO with a fixed subject.
                 Uri uri = Uri.parse("mailto:support@vpn-service.example?subject=" + Uri.encode("VPN support"));
@@ -130,7 +130,7 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                     return unit;
                 }
             case 7:
-                MainActivity activity3 = (MainActivity) receiver;
+                MainActivity activity3 = (MainActivity) callback;
                 int stability3 = MainActivity.$stable;
                 MutableStateFlow connectionFlow = activity3.getMainViewModel().stateFlow;
                 // Starts or stops the tunnel directly, unless it is Disconnected or in Error on
@@ -145,7 +145,7 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 activity3.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 return unit;
             case 8:
-                Context context = (MainActivity) receiver;
+                Context context = (MainActivity) callback;
                 int stability4 = MainActivity.$stable;
                 try {
                     context.startActivity(new Intent("android.settings.VPN_SETTINGS"));
@@ -155,55 +155,55 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                     return unit;
                 }
             case 9:
-                AccountSyncer syncer2 = (AccountSyncer) receiver;
+                AccountSyncer syncer2 = (AccountSyncer) callback;
                 BuildersKt.launch(syncer2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptDisclosureContinuation(syncer2, null));
                 return unit;
             case 10:
-                AccountSyncer syncer3 = (AccountSyncer) receiver;
+                AccountSyncer syncer3 = (AccountSyncer) callback;
                 BuildersKt.launch(syncer3.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitDiagnosticsCoroutine(syncer3, null));
                 return unit;
             case 11:
-                AccountSyncer syncer4 = (AccountSyncer) receiver;
+                AccountSyncer syncer4 = (AccountSyncer) callback;
                 BuildersKt.launch(syncer4.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseSupportTicketContinuation(syncer4, null));
                 return unit;
             case 12:
-                AccountSyncer syncer5 = (AccountSyncer) receiver;
+                AccountSyncer syncer5 = (AccountSyncer) callback;
                 syncer5.startNewSupportChat();
                 return unit;
             case 13:
-                AccountSyncer syncer6 = (AccountSyncer) receiver;
+                AccountSyncer syncer6 = (AccountSyncer) callback;
                 BuildersKt.launch(syncer6.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopTunnel(syncer6, null));
                 return unit;
             case 14:
-                MainActivity activity6 = (MainActivity) receiver;
+                MainActivity activity6 = (MainActivity) callback;
                 int stability5 = MainActivity.$stable;
                 activity6.clearPendingAttachment();
                 return unit;
             case 15:
-                AccountSyncer syncer7 = (AccountSyncer) receiver;
+                AccountSyncer syncer7 = (AccountSyncer) callback;
                 BuildersKt.launch(syncer7.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountContinuation(syncer7, null));
                 return unit;
             case 16:
-                AccountSyncer syncer8 = (AccountSyncer) receiver;
+                AccountSyncer syncer8 = (AccountSyncer) callback;
                 syncer8.refreshInBackground();
                 return unit;
             case 17:
-                AccountSyncer syncer9 = (AccountSyncer) receiver;
+                AccountSyncer syncer9 = (AccountSyncer) callback;
                 BuildersKt.launch(syncer9.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutFlow(syncer9, null));
                 return unit;
             case 18:
-                MutableStateFlow resetFlow = ((AccountSyncer) receiver).stateFlow;
+                MutableStateFlow resetFlow = ((AccountSyncer) callback).stateFlow;
                 Object resetValue = resetFlow.getValue();
                 while (!resetFlow.compareAndSet(resetValue, VpnUiState.copy((VpnUiState) resetValue, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, false, false, false, null, null, null, null, null, null, 0L, null, false, -268697601, 65535))) {
                     resetValue = resetFlow.getValue();
                 }
                 return unit;
             case 19:
-                AccountSyncer syncer10 = (AccountSyncer) receiver;
+                AccountSyncer syncer10 = (AccountSyncer) callback;
                 BuildersKt.launch(syncer10.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingCodeConsumer(syncer10, null));
                 return unit;
             case 20:
-                AccountSyncer syncer11 = (AccountSyncer) receiver;
+                AccountSyncer syncer11 = (AccountSyncer) callback;
                 // Analytics is reset once, before and outside the retry loop.
                 syncer11.analytics.reset();
                 MutableStateFlow clearedFlow = syncer11.stateFlow;
@@ -215,34 +215,34 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 }
                 return unit;
             case 21:
-                AccountSyncer syncer12 = (AccountSyncer) receiver;
+                AccountSyncer syncer12 = (AccountSyncer) callback;
                 BuildersKt.launch(syncer12.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingActionSender(syncer12, null));
                 return unit;
             case 22:
-                AccountSyncer syncer13 = (AccountSyncer) receiver;
+                AccountSyncer syncer13 = (AccountSyncer) callback;
                 BuildersKt.launch(syncer13.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlertProcessor(syncer13, null));
                 return unit;
             case 23:
-                AccountSyncer syncer14 = (AccountSyncer) receiver;
+                AccountSyncer syncer14 = (AccountSyncer) callback;
                 BuildersKt.launch(syncer14.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoticeProcessor(syncer14, null));
                 return unit;
             // Kinds 24 and 25 perform the same action.
             case 24:
-                KotlinMangledCalls.call(OnBackPressedDispatcher.class, "access$updateEnabledCallbacks", receiver);
+                KotlinMangledCalls.call(OnBackPressedDispatcher.class, "access$updateEnabledCallbacks", callback);
                 return unit;
             case 25:
-                KotlinMangledCalls.call(OnBackPressedDispatcher.class, "access$updateEnabledCallbacks", receiver);
+                KotlinMangledCalls.call(OnBackPressedDispatcher.class, "access$updateEnabledCallbacks", callback);
                 return unit;
             case 26:
                 // Applies queued focus changes in three passes: properties nodes collect targets,
                 // event nodes get their new state, then targets refresh. The sets are private to
                 // the FocusInvalidationManager, so its own invalidateNodes runs here.
-                KotlinMangledCalls.call(FocusInvalidationManager.class, "access$invalidateNodes", receiver);
+                KotlinMangledCalls.call(FocusInvalidationManager.class, "access$invalidateNodes", callback);
                 return unit;
             default:
                 // owner's onClearFocusForOwner runs only while its root focus node is Inactive;
                 // otherwise nothing happens.
-                KotlinMangledCalls.call(FocusOwnerImpl.class, "access$invalidateOwnerFocusState", receiver);
+                KotlinMangledCalls.call(FocusOwnerImpl.class, "access$invalidateOwnerFocusState", callback);
                 return unit;
         }
     }
