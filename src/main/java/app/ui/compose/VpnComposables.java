@@ -132,6 +132,7 @@ import com.google.android.gms.auth.api.identity.SignInClient;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException;
 
+import ru.fennevo.vpn.R;
 import ru.fennevo.vpn.core.model.ConnectionState;
 import ru.fennevo.vpn.core.model.VpnNode;
 import app.support.ConnectionAction;
@@ -530,11 +531,11 @@ public abstract class VpnComposables implements SegmentFinder {
             String message;
             if (connected) {
                 composer.startReplaceGroup(359454032);
-                message = StringResources_androidKt.stringResource(2131624235, composer, 0);
+                message = StringResources_androidKt.stringResource(R.string.connection_hint_connected, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(359531346);
-                message = StringResources_androidKt.stringResource(2131624228, composer, 0);
+                message = StringResources_androidKt.stringResource(R.string.connection_hint_disconnected, composer, 0);
                 composer.endReplaceGroup();
             }
             TextStyle messageStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
@@ -542,7 +543,7 @@ public abstract class VpnComposables implements SegmentFinder {
             Modifier buttonModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             // dirty & 0x70 passes onClick's slot through unchanged, because onClick is the second
             // argument here too.
-            ButtonComposable.Button(StringResources_androidKt.stringResource(2131624238, composer, 0), onClick, buttonModifier, false, ButtonStyle.Secondary, composer, dirty & 0x70 | 0x6180, 8);
+            ButtonComposable.Button(StringResources_androidKt.stringResource(R.string.connection_settings, composer, 0), onClick, buttonModifier, false, ButtonStyle.Secondary, composer, dirty & 0x70 | 0x6180, 8);
             composer.endNode();
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -581,11 +582,11 @@ public abstract class VpnComposables implements SegmentFinder {
                 composer.apply(columnKey, setKeyHash);
             }
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
-            String heading = StringResources_androidKt.stringResource(2131624241, composer, 0);
+            String heading = StringResources_androidKt.stringResource(R.string.loading_title, composer, 0);
             ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             TextStyle headingStyle = ((Typography) composer.consume(typography)).getHeadlineMedium();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", heading, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
-            String description = StringResources_androidKt.stringResource(2131624240, composer, 0);
+            String description = StringResources_androidKt.stringResource(R.string.loading_text, composer, 0);
             TextStyle descriptionStyle = ((Typography) composer.consume(typography)).getBodyMedium();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", description, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
             composer.endNode();
@@ -948,13 +949,13 @@ public abstract class VpnComposables implements SegmentFinder {
             if (latencyMs == null) {
                 latencyText = null;
             } else {
-                latencyText = StringResources_androidKt.stringResource(2131624230, new Object[]{latencyMs.intValue()}, composer, 0);
+                latencyText = StringResources_androidKt.stringResource(R.string.server_latency, new Object[]{latencyMs.intValue()}, composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1996048503);
             // A node without latency falls back to a separate resource string. The chip therefore
             // always gets text.
-            String latencyLabel = latencyText == null ? StringResources_androidKt.stringResource(2131624231, composer, 0) : latencyText;
+            String latencyLabel = latencyText == null ? StringResources_androidKt.stringResource(R.string.server_latency_unknown, composer, 0) : latencyText;
             composer.endReplaceGroup();
             InfoChip(latencyLabel, false, composer, 0, 2);
             composer.endNode();
@@ -983,18 +984,18 @@ public abstract class VpnComposables implements SegmentFinder {
             if (selected) {
                 // changed 48 sets the highlighted slot to 0x30, so InfoChip never compares that
                 // constant true.
-                InfoChip(StringResources_androidKt.stringResource(2131624239, composer, 0), true, composer, 48, 0);
+                InfoChip(StringResources_androidKt.stringResource(R.string.server_selected, composer, 0), true, composer, 48, 0);
             }
             composer.endReplaceGroup();
             Number loadPercent = node.getLoadPercent();
             composer.startReplaceGroup(-1996028866);
             if (loadPercent != null) {
-                loadText = StringResources_androidKt.stringResource(2131624233, new Object[]{loadPercent.intValue()}, composer, 0);
+                loadText = StringResources_androidKt.stringResource(R.string.server_load, new Object[]{loadPercent.intValue()}, composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1996029371);
             // Same fallback as latency: a null load percent shows a separate resource string.
-            String loadLabel = loadText == null ? StringResources_androidKt.stringResource(2131624234, composer, 0) : loadText;
+            String loadLabel = loadText == null ? StringResources_androidKt.stringResource(R.string.server_load_unknown, composer, 0) : loadText;
             composer.endReplaceGroup();
             InfoChip(loadLabel, false, composer, 0, 2);
             composer.endNode();

@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.support.ticket.ReferralUi;
 import app.subscription.ui.SubscriptionScreensKt;
+import ru.fennevo.vpn.R;
 import ru.fennevo.vpn.core.model.PaymentMethodSnapshot;
 import app.support.InputTransformer;
 import app.ui.theme.ColorScheme;
@@ -156,7 +157,7 @@ public final class PaymentContent implements Function3 {
                     KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", title, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                     // The subtitle comes from a formatted resource with the account as its only
                     // argument.
-                    String subtitle = StringResources_androidKt.stringResource(2131624392, new Object[]{(String) this.extra}, composer, 0);
+                    String subtitle = StringResources_androidKt.stringResource(R.string.signed_in_as, new Object[]{(String) this.extra}, composer, 0);
                     TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
                     KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", subtitle, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
                     composer.endNode();
