@@ -11,7 +11,6 @@ import android.view.contentcapture.ContentCaptureSession;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.ui.focus.FocusInvalidationManager;
 import androidx.compose.ui.focus.FocusOwnerImpl;
-import androidx.compose.ui.focus.FocusStateImpl;
 import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat;
 import androidx.compose.ui.platform.coreshims.ViewCompatShims;
 import androidx.core.content.ContextCompat;
@@ -64,9 +63,6 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
 
     @Override
     public final Object invoke() {
-        // Inactive is the fallback state for focus events and also the state the default branch
-        // compares against.
-        FocusStateImpl state = FocusStateImpl.Inactive;
         // Action branches return this unit value; kinds 0 and 2 return their own results.
         Unit unit = Unit.INSTANCE;
         Object callback = this.receiver;
@@ -114,12 +110,10 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 return unit;
             case 5:
                 MainActivity activity = (MainActivity) callback;
-                int stability = MainActivity.$stable;
                 activity.installDownloadedApk();
                 return unit;
             case 6:
                 MainActivity activity2 = (MainActivity) callback;
-                int stability2 = MainActivity.$stable;
                 // Support mail opens through ACTION_SENDTO with a fixed subject.
                 Uri uri = Uri.parse("mailto:support@vpn-service.example?subject=" + Uri.encode("VPN support"));
                 try {
@@ -131,7 +125,6 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 }
             case 7:
                 MainActivity activity3 = (MainActivity) callback;
-                int stability3 = MainActivity.$stable;
                 MutableStateFlow connectionFlow = activity3.getMainViewModel().stateFlow;
                 // Starts or stops the tunnel directly, unless it is Disconnected or in Error on
                 // API 33+ without notification permission (0 means granted).
@@ -146,7 +139,6 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 return unit;
             case 8:
                 Context context = (MainActivity) callback;
-                int stability4 = MainActivity.$stable;
                 try {
                     context.startActivity(new Intent("android.settings.VPN_SETTINGS"));
                     return unit;
@@ -176,7 +168,6 @@ public final class ActionRunner extends FunctionReferenceImpl implements Functio
                 return unit;
             case 14:
                 MainActivity activity6 = (MainActivity) callback;
-                int stability5 = MainActivity.$stable;
                 activity6.clearPendingAttachment();
                 return unit;
             case 15:
