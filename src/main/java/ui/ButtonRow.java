@@ -75,7 +75,7 @@ public final class ButtonRow {
      * SupportScreen (the content lambda) picks the root screen. The openExternalLink handler is
      * not read by any root screen (checkout gets its own from ScreenContent).
      */
-    public static final void SupportScreen(VpnUiState state, AppUpdateDownloadState downloadState, Function0 acceptOnboarding,
+    public static final void AppContent(VpnUiState state, AppUpdateDownloadState downloadState, Function0 acceptOnboarding,
             Function0 acceptVpnDisclosure, Function2 requestEmailCode, Function3 verifyEmail, Function1 signInWithGoogle,
             Function1 changeLanguage, int supportRequestCount, Function0 openSupportEmail, Function2 buyPlan, Function0 refresh,
             Function0 clearNotice, Function0 dismissAnnouncement, Function0 dismissPaymentSuccess, Function0 dismissReferralFriend,
