@@ -39,7 +39,7 @@ import ru.fennevo.vpn.core.model.effectiveTrafficUsedPeriodBytes
 import ru.fennevo.vpn.core.model.isLimitedFreeTraffic
 import ru.fennevo.vpn.core.model.isTrafficLimitExhausted
 
-// The home tab's body (ButtonRow.ConnectionControls) and its kill-switch card, drawn with
+// The home tab's body (AppScreens.ConnectionControls) and its kill-switch card, drawn with
 // VpnComposables' leaves.
 
 private val palette: ColorScheme
@@ -105,7 +105,7 @@ fun HomePage(
                 isTrafficLimitExhausted(subscription, usedPeriodBytes), currentComposer, 0, 0)
         }
         VpnComposables.ConnectionActionButton(connectionState == ConnectionState.Connected, onOpenVpnSettings, currentComposer, 0)
-        ButtonRow.KillSwitchCard(killSwitchStatus, onOpenVpnSettings, currentComposer, 0)
+        AppScreens.KillSwitchCard(killSwitchStatus, onOpenVpnSettings, currentComposer, 0)
         SubscriptionScreensKt.subscriptionStatusText(subscription, currentComposer, 0)
         Button(stringResource(R.string.home_plans), { onOpenPlans.invoke() }, Modifier.fillMaxWidth(), style = ButtonStyle.Secondary)
     }

@@ -70,7 +70,7 @@ import ru.fennevo.vpn.R
 import ru.fennevo.vpn.core.model.ForceUpdateDecision
 import ru.fennevo.vpn.core.model.SupportPendingAttachment
 
-// The root screens' bodies. ButtonRow's lowered entry points call them; they draw with the tree's
+// The root screens' bodies. AppScreens's lowered entry points call them; they draw with the tree's
 // leaf composables and act through its lambdas (InputTransformer, DispatchAction, RoutedAction,
 // StateSyncCoroutine...), which are plain Function objects here.
 
@@ -133,19 +133,19 @@ fun SignInPage(
     val referralCode = rememberSaveable { mutableStateOf("") }
     val code = rememberSaveable { mutableStateOf("") }
     Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(14.dp)) {
-        ButtonRow.LanguageButtons(language, changeLanguage, currentComposer, 0)
+        AppScreens.LanguageButtons(language, changeLanguage, currentComposer, 0)
         Text(stringResource(R.string.signin_title), style = MaterialTheme.typography.headlineMedium)
         Text(stringResource(R.string.signin_text), color = palette.textSecondary.asColor(), style = MaterialTheme.typography.bodyMedium)
         if (notice != null) {
             // A group of its own (key): the card coming and going leaves the composables after it in place.
-            key(notice) { ButtonRow.NoticeCard(notice, clearNotice, currentComposer, 0) }
+            key(notice) { AppScreens.NoticeCard(notice, clearNotice, currentComposer, 0) }
         }
-        ButtonRow.InputField(email.value, remember(email) { InputTransformer(email, 2) }, stringResource(R.string.signin_email),
+        AppScreens.InputField(email.value, remember(email) { InputTransformer(email, 2) }, stringResource(R.string.signin_email),
             Modifier.fillMaxWidth(), KEYBOARD_EMAIL, currentComposer, 0, 0)
-        ButtonRow.InputField(referralCode.value, remember(referralCode) { InputTransformer(referralCode, 4) },
+        AppScreens.InputField(referralCode.value, remember(referralCode) { InputTransformer(referralCode, 4) },
             stringResource(R.string.signin_referral), Modifier.fillMaxWidth(), KEYBOARD_TEXT, currentComposer, 0, 0)
         if (emailCodeRequested) {
-            ButtonRow.InputField(code.value, remember(code) { InputTransformer(code, 3) }, stringResource(R.string.signin_code),
+            AppScreens.InputField(code.value, remember(code) { InputTransformer(code, 3) }, stringResource(R.string.signin_code),
                 Modifier.fillMaxWidth(), KEYBOARD_NUMBER, currentComposer, 0, 0)
             val verify = remember(verifyEmail) { RoutedAction(verifyEmail, email, code, referralCode) }
             Button(stringResource(R.string.signin_verify), { verify.invoke() }, Modifier.fillMaxWidth(), !authBusy && code.value.length == 6)
@@ -174,7 +174,7 @@ private const val KEYBOARD_TEXT = 1
 private const val KEYBOARD_NUMBER = 3
 private const val KEYBOARD_EMAIL = 6
 
-/** The app's text field (ButtonRow.InputField). */
+/** The app's text field (AppScreens.InputField). */
 @Composable
 fun InputField(value: String, onValueChange: Function1<Any?, Any?>, label: String, modifier: Modifier, keyboardType: Int) {
     OutlinedTextField(
@@ -327,7 +327,7 @@ fun MainPage(
         val notice = state.notice
         if (notice != null) {
             // A group of its own (key): the card coming and going leaves the composables after it in place.
-            key(notice) { ButtonRow.NoticeCard(notice, clearNotice, currentComposer, 0) }
+            key(notice) { AppScreens.NoticeCard(notice, clearNotice, currentComposer, 0) }
         }
         NoticeBar(pending, openInbox)
         val inbox = inboxState.value
@@ -337,7 +337,7 @@ fun MainPage(
         HorizontalPager(pagerState, Modifier.fillMaxWidth().weight(1f)) { page ->
             pages.invoke(this, page, currentComposer, 0)
         }
-        ButtonRow.TabBar(tabState.value, remember(tabState) { InputTransformer(tabState, 0) }, currentComposer, 0)
+        AppScreens.TabBar(tabState.value, remember(tabState) { InputTransformer(tabState, 0) }, currentComposer, 0)
     }
 }
 

@@ -23,7 +23,7 @@ import app.update.UpdateError
 import ru.fennevo.vpn.R
 
 /**
- * The update download under the release text (ButtonRow.UpdateDownloadCard): the progress while
+ * The update download under the release text (AppScreens.UpdateDownloadCard): the progress while
  * it resolves and downloads, then why it stopped or waits (AppUpdateDownloadState.error). Nothing
  * shows before the first download.
  */

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
 import app.support.InboxNotificationItem;
-import ui.ButtonRow;
+import ui.AppScreens;
 
 /**
  * The item content of LazyListScope.items(list) for the notifications inbox: the row of the item
@@ -41,7 +41,7 @@ public final class ItemContent extends Lambda implements Function4 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ButtonRow.NotificationItemRow((InboxNotificationItem) items.get(index), composer, 0);
+        AppScreens.NotificationItemRow((InboxNotificationItem) items.get(index), composer, 0);
         return Unit.INSTANCE;
     }
 }

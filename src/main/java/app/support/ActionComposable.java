@@ -31,14 +31,14 @@ public final class ActionComposable implements Function2 {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.NoticeCard(model, onAction, currentComposer, realChanged);
+                ui.AppScreens.NoticeCard(model, onAction, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
             default -> {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.NoticeCard(model, onAction, currentComposer, realChanged);
+                ui.AppScreens.NoticeCard(model, onAction, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
         };

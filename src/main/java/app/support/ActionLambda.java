@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import ui.ButtonRow;
+import ui.AppScreens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,11 +35,11 @@ public final class ActionLambda implements Function2 {
             // Both branches set bit 0 of the stored mask before updating; for example, 4 becomes
             // 5.
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
-            ButtonRow.OnboardingScreen(this.onClick, this.paymentState, composer, changed);
+            AppScreens.OnboardingScreen(this.onClick, this.paymentState, composer, changed);
             return Unit.INSTANCE;
         } else {
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
-            ButtonRow.VpnDisclosureScreen(this.onClick, this.paymentState, composer, changed);
+            AppScreens.VpnDisclosureScreen(this.onClick, this.paymentState, composer, changed);
             return Unit.INSTANCE;
         }
     }

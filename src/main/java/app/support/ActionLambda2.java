@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.support.ticket.ReferralUi;
 import app.ui.compose.VpnComposables;
-import ui.ButtonRow;
+import ui.AppScreens;
 
 /**
  * Four composables share the same (flag, action, Composer, flags) shape; switching_field chooses
@@ -38,7 +38,7 @@ public final class ActionLambda2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // The stored flags get bit 1 ORed in before the call, the same in every branch.
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
-                ButtonRow.SecondaryButton(this.f$0, this.f$1, composer, i);
+                AppScreens.SecondaryButton(this.f$0, this.f$1, composer, i);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

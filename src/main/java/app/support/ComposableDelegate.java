@@ -33,14 +33,14 @@ public final class ComposableDelegate implements Function2 {
                 // The incoming changed value is discarded. The flag passed on is flags with bit 0
                 // set, so 2 becomes 3.
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.UpdateDownloadCard(host, icon, currentComposer, realChanged);
+                ui.AppScreens.UpdateDownloadCard(host, icon, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
             default -> {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.UpdateDownloadCard(host, icon, currentComposer, realChanged);
+                ui.AppScreens.UpdateDownloadCard(host, icon, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
         };

@@ -15,7 +15,7 @@ import app.ui.compose.VpnComposables;
 
 import app.update.AppUpdateDownloadState;
 
-import ui.ButtonRow;
+import ui.AppScreens;
 
 import ru.fennevo.vpn.core.model.ConnectionState;
 import ru.fennevo.vpn.core.model.ForceUpdateDecision;
@@ -107,7 +107,7 @@ public final class ConnectionAction implements Function2 {
             case 0: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
 
-                ButtonRow.ForceUpdateScreen((ForceUpdateDecision)this.first, 
+                AppScreens.ForceUpdateScreen((ForceUpdateDecision)this.first, 
                 (AppUpdateDownloadState)this.second, (Function1)this.third, this.onClick, (Function0)this.fourth, this.paymentState, 
                 (Composer)composer, changed);
                 break;

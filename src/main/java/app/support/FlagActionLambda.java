@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ui.ButtonRow;
+import ui.AppScreens;
 
 /**
- * Re-invokes ButtonRow.FlagButton with the stored flag.
+ * Re-invokes AppScreens.FlagButton with the stored flag.
  */
 public final class FlagActionLambda implements Function2 {
     public final boolean f$0;
@@ -24,7 +24,7 @@ public final class FlagActionLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 1 is ORed into the stored flags before they are passed on.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1);
-        ButtonRow.FlagButton(this.f$0, composer, i);
+        AppScreens.FlagButton(this.f$0, composer, i);
         return Unit.INSTANCE;
     }
 }

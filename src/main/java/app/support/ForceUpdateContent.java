@@ -18,7 +18,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
-import ui.ButtonRow;
+import ui.AppScreens;
 import app.interop.KotlinMangledCalls;
 import app.ui.theme.ColorScheme;
 import app.update.AppUpdateDownloadState;
@@ -89,7 +89,7 @@ public final class ForceUpdateContent implements Function2 {
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", versionText, null, updateAction.champagne, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, versionStyle, composer, 0, 0, 65530);
             Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-            ButtonRow.UpdateDownloadCard(state, buttonModifier, composer, 48);
+            AppScreens.UpdateDownloadCard(state, buttonModifier, composer, 48);
             // Pairs with composer.startReusableNode() above; add or remove the two together.
             composer.endNode();
         }

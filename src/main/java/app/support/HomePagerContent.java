@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 
 import app.subscription.ui.SubscriptionScreensKt;
 import app.support.ticket.ReferralUi;
-import ui.ButtonRow;
+import ui.AppScreens;
 import app.ui.compose.VpnComposables;
 import app.ui.splittunnel.Language;
 import app.vpn.AccountError;
@@ -115,7 +115,7 @@ public final class HomePagerContent implements Function4 {
             composer.startReplaceGroup(-1937778318);
             Modifier companion = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             ConnectionState connectionState = vpnUiState.vpnConnectionState;
-            VpnNode vpnNode = ButtonRow.findSelectedNode(vpnUiState);
+            VpnNode vpnNode = AppScreens.findSelectedNode(vpnUiState);
             composer.startReplaceGroup(-1937761284);
             boolean changedInstance = composer.changedInstance(vpnUiState) | composer.changed(rangeTo);
             Function0 invokable = this.onNodeSelected2;
@@ -143,13 +143,13 @@ public final class HomePagerContent implements Function4 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endReplaceGroup();
-            ButtonRow.ConnectionControls(companion, connectionState, vpnUiState.vpnStats, vpnUiState.localTrafficUsedPeriodBytes, vpnUiState.killSwitchStatus, vpnUiState.subscription, vpnNode, vpnUiState.selectedVpnProtocol, invokable2, (Function0) rememberedValue2, this.onSecondaryAction, composer, 6, 0);
+            AppScreens.ConnectionControls(companion, connectionState, vpnUiState.vpnStats, vpnUiState.localTrafficUsedPeriodBytes, vpnUiState.killSwitchStatus, vpnUiState.subscription, vpnNode, vpnUiState.selectedVpnProtocol, invokable2, (Function0) rememberedValue2, this.onSecondaryAction, composer, 6, 0);
             composer.endReplaceGroup();
         } else if (ordinal == 1) {
             composer.startReplaceGroup(-1937745008);
             Modifier companion3 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             List<VpnNode> list = vpnUiState.nodes;
-            VpnNode vpnNode2 = ButtonRow.findSelectedNode(vpnUiState);
+            VpnNode vpnNode2 = AppScreens.findSelectedNode(vpnUiState);
             // When no node is selected, the code is null.
             String code = vpnNode2 != null ? vpnNode2.getCode() : null;
             boolean z = vpnUiState.refreshing;

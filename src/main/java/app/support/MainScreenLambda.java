@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 
 import ru.fennevo.vpn.core.model.SupportPendingAttachment;
 
-import ui.ButtonRow;
+import ui.AppScreens;
 
 /**
- * Captures every argument of one ButtonRow.renderMainScreen call, plus its four masks, so the
+ * Captures every argument of one AppScreens.renderMainScreen call, plus its four masks, so the
  * screen can be drawn again with identical values.
  */
 public final class MainScreenLambda implements Function2 {
@@ -125,7 +125,7 @@ public final class MainScreenLambda implements Function2 {
         int defaults3 = RecomposeScopeImplKt.updateChangedFlags(this.mDefaults3);
         // Arguments are passed in constructor order, then the composer and the four updated masks.
         // Any reordering must change the constructor and this call together.
-        ButtonRow.MainScreen(
+        AppScreens.MainScreen(
                 this.vpnUiMetricsState, 
                 this.kotlinFunction1, 
                 this.homeViewModel, 

@@ -31,7 +31,7 @@ public final class PairComposable implements Function2 {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.ActionPair(onFirst, onSecond, currentComposer, realChanged);
+                ui.AppScreens.ActionPair(onFirst, onSecond, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
             default -> {

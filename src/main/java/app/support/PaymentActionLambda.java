@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.support.ticket.ReferralUi;
 import app.ui.splittunnel.Language;
-import ui.ButtonRow;
+import ui.AppScreens;
 
 /**
  * Holds the arguments for one of two composables and re-invokes it when called; switching_field
@@ -39,7 +39,7 @@ public final class PaymentActionLambda implements Function2 {
                 // The stored flags get bit 1 ORed in before being passed on; both branches do the
                 // same.
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
-                ButtonRow.LanguageButtons(this.f$0, this.f$1, composer, i);
+                AppScreens.LanguageButtons(this.f$0, this.f$1, composer, i);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

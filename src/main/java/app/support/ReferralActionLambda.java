@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import ru.fennevo.vpn.core.model.ReferralSummary;
-import ui.ButtonRow;
+import ui.AppScreens;
 
 /**
  * f$0 is untyped; the selector decides its cast, so a payload of the wrong type throws
@@ -39,7 +39,7 @@ public final class ReferralActionLambda implements Function2 {
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
                 // Selector 0 expects an InboxNotificationItem, 1 expects a ComposableLambdaImpl,
                 // and any other value expects a ReferralSummary.
-                ButtonRow.NotificationItemRow((InboxNotificationItem) this.f$0, composer, i);
+                AppScreens.NotificationItemRow((InboxNotificationItem) this.f$0, composer, i);
                 return Unit.INSTANCE;
             case 1:
                 integer.getClass();

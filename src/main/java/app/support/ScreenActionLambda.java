@@ -10,7 +10,7 @@ import app.payment.PaymentScreens;
 import app.subscription.ui.SubscriptionScreensKt;
 import app.support.ticket.ReferralUi;
 import app.ui.compose.VpnComposables;
-import ui.ButtonRow;
+import ui.AppScreens;
 
 /**
  * One class for seven composables that take only flags and a Composer; switching_field picks the
@@ -37,7 +37,7 @@ public final class ScreenActionLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ButtonRow.PrimaryButtons(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer);
+                AppScreens.PrimaryButtons(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

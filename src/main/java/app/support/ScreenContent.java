@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import ui.ButtonRow;
+import ui.AppScreens;
 import app.payment.PaymentScreens;
 import app.signin.ActionDispatcher;
 import app.ui.compose.ButtonComposable;
@@ -570,7 +570,7 @@ public final class ScreenContent implements Function2 {
                         // wires a button to the wrong action. Keep this list in step with the
                         // order the handlers are built above. The five trailing zeros follow the
                         // composer.
-                        ButtonRow.AppContent(vpnUiState, updateDownloadState, invokable, invokable2, composableLambda, valueCallback, clickCallback, clickCallback2, iIntValue, invokable3, composableLambda2, invokable4, invokable5, invokable6, invokable7, invokable8, invokable9, invokable10, invokable11, clickCallback3, invokable12, clickCallback4, invokable13, invokable14, clickCallback5, clickCallback6, clickCallback7, clickCallback8, clickCallback9, clickCallback10, invokable15, clickCallback11, composableLambda3, invokable16, invokable17, invokable18, clickCallback12, clickCallback13, supportPendingAttachment, invokable19, (Function0) taskBase28, (Function0) taskBase29, (Function1) taskBase30, (Function0) taskBase31, composer, 0, 0, 0, 0, 0);
+                        AppScreens.AppContent(vpnUiState, updateDownloadState, invokable, invokable2, composableLambda, valueCallback, clickCallback, clickCallback2, iIntValue, invokable3, composableLambda2, invokable4, invokable5, invokable6, invokable7, invokable8, invokable9, invokable10, invokable11, clickCallback3, invokable12, clickCallback4, invokable13, invokable14, clickCallback5, clickCallback6, clickCallback7, clickCallback8, clickCallback9, clickCallback10, invokable15, clickCallback11, composableLambda3, invokable16, invokable17, invokable18, clickCallback12, clickCallback13, supportPendingAttachment, invokable19, (Function0) taskBase28, (Function0) taskBase29, (Function1) taskBase30, (Function0) taskBase31, composer, 0, 0, 0, 0, 0);
                         // The holder is read again here instead of reusing vpnUiState from 79,
                         // though both come from the same holder. The group opened at 452 is
                         // present whether or not the URL is null and is closed at 492, so only its

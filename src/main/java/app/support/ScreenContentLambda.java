@@ -14,10 +14,10 @@ import app.ui.splittunnel.Language;
 
 import app.vpn.AccountError;
 
-import ui.ButtonRow;
+import ui.AppScreens;
 
 /**
- * Captures every argument of one ButtonRow.render call, so the content can be drawn again with the
+ * Captures every argument of one AppScreens.render call, so the content can be drawn again with the
  * same values and masks.
  */
 public final class ScreenContentLambda implements Function2 {
@@ -60,7 +60,7 @@ public final class ScreenContentLambda implements Function2 {
         // updated without it.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
         int defaults = RecomposeScopeImplKt.updateChangedFlags(this.mDefaults);
-        ButtonRow.SignInScreen(
+        AppScreens.SignInScreen(
                 this.link, 
                 this.sessionState, 
                 this.firstFlag, 

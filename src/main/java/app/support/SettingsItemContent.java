@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays ui.ButtonRow.InputField with the stored arguments.
+ * Replays ui.AppScreens.InputField with the stored arguments.
  */
 public final class SettingsItemContent implements Function2 {
     public final String title;
@@ -37,7 +37,7 @@ public final class SettingsItemContent implements Function2 {
         // The changed argument is dropped, and flags2 gets its low bit set, so 4 becomes 5. flags
         // and flags3 pass through unchanged.
         int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags2 | 1);
-        ui.ButtonRow.InputField(title, onChange, subtitle, icon, flags, currentComposer, realChanged, flags3);
+        ui.AppScreens.InputField(title, onChange, subtitle, icon, flags, currentComposer, realChanged, flags3);
         return Unit.INSTANCE;
     }
 }

@@ -72,14 +72,14 @@ public final class SettingsSectionContent implements Function2 {
                 resolvedChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // ActionFooter takes the flag word first and enabled last, unlike the other
                 // branches.
-                ui.ButtonRow.ActionFooter(resolvedChanged, currentComposer, (Function0)payload, (Modifier)target, enabled);
+                ui.AppScreens.ActionFooter(resolvedChanged, currentComposer, (Function0)payload, (Modifier)target, enabled);
                 yield Unit.INSTANCE;
             }
             case 1 -> {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 resolvedChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.TextActionRow((String)target, enabled, (Function0)payload, currentComposer, resolvedChanged);
+                ui.AppScreens.TextActionRow((String)target, enabled, (Function0)payload, currentComposer, resolvedChanged);
                 yield Unit.INSTANCE;
             }
             case 2 -> {

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.interop.KotlinMangledCalls;
 import app.ui.splittunnel.Language;
 import app.preferences.LocalSession;
-import ui.ButtonRow;
+import ui.AppScreens;
 import app.vpn.VpnUiState;
 
 import app.update.AppUpdateDownloadState;
@@ -195,7 +195,7 @@ public final class SupportScreenContent implements Function3 {
             if (forceUpdateDecision != null && forceUpdateDecision.getRequired()) {
                 composer.startReplaceGroup(-1922054639);
                 Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                ButtonRow.ForceUpdateScreen(vpnUiState.forceUpdate, this.callbacks, this.onSelectLanguage, this.onNavigateBack, this.onClose, fillMaxSize, composer, 196608);
+                AppScreens.ForceUpdateScreen(vpnUiState.forceUpdate, this.callbacks, this.onSelectLanguage, this.onNavigateBack, this.onClose, fillMaxSize, composer, 196608);
                 composer.endReplaceGroup();
             } else {
                 LocalSession localSession = vpnUiState.session;
@@ -205,11 +205,11 @@ public final class SupportScreenContent implements Function3 {
                 // Each must be accepted before the next one can show.
                 if (!onboardingAccepted) {
                     composer.startReplaceGroup(-1922039187);
-                    ButtonRow.OnboardingScreen(this.loadingContent, fillMaxSize, composer, 48);
+                    AppScreens.OnboardingScreen(this.loadingContent, fillMaxSize, composer, 48);
                     composer.endReplaceGroup();
                 } else if (!localSession.vpnDisclosureAccepted) {
                     composer.startReplaceGroup(-1922031695);
-                    ButtonRow.VpnDisclosureScreen(this.errorContent, fillMaxSize, composer, 48);
+                    AppScreens.VpnDisclosureScreen(this.errorContent, fillMaxSize, composer, 48);
                     composer.endReplaceGroup();
                 } else {
                     boolean hasAuthToken = localSession.hasAuthToken;
@@ -223,7 +223,7 @@ public final class SupportScreenContent implements Function3 {
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         Language language = lowerCase.equals("en") ? Language.English : Language.Russian;
                         String contactEmail = localSession.contactEmail;
-                        ButtonRow.SignInScreen(contactEmail, language, vpnUiState.emailCodeRequested, vpnUiState.authBusy, vpnUiState.notice, this.errorRetry, this.contentHost, this.onMessageChange, this.onTextChange, this.onSubmit, this.onAttach, fillMaxSize, composer, 0, 48);
+                        AppScreens.SignInScreen(contactEmail, language, vpnUiState.emailCodeRequested, vpnUiState.authBusy, vpnUiState.notice, this.errorRetry, this.contentHost, this.onMessageChange, this.onTextChange, this.onSubmit, this.onAttach, fillMaxSize, composer, 0, 48);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1921993890);
@@ -232,7 +232,7 @@ public final class SupportScreenContent implements Function3 {
                         String lowerCase2 = selectedLanguage.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                         Language language2 = lowerCase2.equals("en") ? Language.English : Language.Russian;
-                        ButtonRow.MainScreen(vpnUiState, this.attachmentContent, this.onClose, this.onAttach, this.onCloseSupport, this.onSendMessage, this.onTicketSelect, this.onPickFile, this.onRemoveFile, this.onOpenHistory, this.onRetry, this.onEmailChange, this.onSubjectChange, this.onNameChange, this.onPriorityChange, this.onCategoryChange, this.onDeviceChange, language2, this.errorCode, this.onTextChange, this.onCopyLink, this.onOpenLink, this.contentAction, this.onDismiss, this.onConfirm, this.onCancel, this.onRating, this.onFeedback, this.pendingAttachment, this.onAttachmentRemoved, this.onAttachmentAdded, this.onAttachmentCleared, this.onOfflineChange, this.onSendComplete, fillMaxSize, composer, 0, 0, 0, 24576);
+                        AppScreens.MainScreen(vpnUiState, this.attachmentContent, this.onClose, this.onAttach, this.onCloseSupport, this.onSendMessage, this.onTicketSelect, this.onPickFile, this.onRemoveFile, this.onOpenHistory, this.onRetry, this.onEmailChange, this.onSubjectChange, this.onNameChange, this.onPriorityChange, this.onCategoryChange, this.onDeviceChange, language2, this.errorCode, this.onTextChange, this.onCopyLink, this.onOpenLink, this.contentAction, this.onDismiss, this.onConfirm, this.onCancel, this.onRating, this.onFeedback, this.pendingAttachment, this.onAttachmentRemoved, this.onAttachmentAdded, this.onAttachmentCleared, this.onOfflineChange, this.onSendComplete, fillMaxSize, composer, 0, 0, 0, 24576);
                         composer.endReplaceGroup();
                     }
                 }
@@ -242,7 +242,7 @@ public final class SupportScreenContent implements Function3 {
             composer.startReplaceGroup(-1921909974);
             final ForceUpdateDecision forceUpdateDecision2 = this.updateDecision;
             if (forceUpdateDecision2 != null) {
-                ButtonRow.UpdateDialog(forceUpdateDecision2, this.callbacks, this.onSelectLanguage, this.onNavigateBack, this.onUpdateDismissed, composer, 0);
+                AppScreens.UpdateDialog(forceUpdateDecision2, this.callbacks, this.onSelectLanguage, this.onNavigateBack, this.onUpdateDismissed, composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();

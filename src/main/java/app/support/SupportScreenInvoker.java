@@ -14,7 +14,7 @@ import app.vpn.VpnUiState;
 import ru.fennevo.vpn.core.model.SupportPendingAttachment;
 
 /**
- * Holds every argument for ui.ButtonRow.AppContent so the call can be repeated later with the
+ * Holds every argument for ui.AppScreens.AppContent so the call can be repeated later with the
  * same values. The fields are final, so each invocation forwards exactly what the constructor
  * received.
  */
@@ -190,7 +190,7 @@ public final class SupportScreenInvoker implements Function2 {
         // Arguments go in constructor order, followed by the composer and the five recomputed flag
         // words. Many neighbours share the type Function0 or Function1, so swapping two of them
         // still compiles but wires the wrong handler.
-        ui.ButtonRow.AppContent(
+        ui.AppScreens.AppContent(
             screenState, host, onBack, onSettings, content, dialogState, onSelect, onDismiss, flags, onRetry, overlay, onCancel, onConfirm,
             onAttach, onRemove, onSend, onPickImage, onPickFile, onCopy, onTextChanged, onSubmit, onSelectTab, onOpenDetails, onOpenHistory,
             onSubjectChanged, onMessageChanged, onRatingChanged, onEmailChanged, onNameChanged, onPhoneChanged, onAttachmentsTap, onAttachmentChanged,

@@ -43,21 +43,21 @@ public final class SupportSectionContent implements Function2 {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.TicketList((List)payload, (Function0)onAction, currentComposer, realChanged);
+                ui.AppScreens.TicketList((List)payload, (Function0)onAction, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
             case 1 -> {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.TabBar((HomeTab)payload, (Function1)onAction, currentComposer, realChanged);
+                ui.AppScreens.TabBar((HomeTab)payload, (Function1)onAction, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
             case 2 -> {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.KillSwitchCard((app.net.KillSwitchStatus)payload, (Function0)onAction, currentComposer, realChanged);
+                ui.AppScreens.KillSwitchCard((app.net.KillSwitchStatus)payload, (Function0)onAction, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
             case 3 -> {

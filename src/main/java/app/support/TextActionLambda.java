@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ui.ButtonRow;
+import ui.AppScreens;
 
 /**
  * This class has a single target, so it has no selector; every field is passed straight to
- * ButtonRow.TextButton.
+ * AppScreens.TextButton.
  */
 public final class TextActionLambda implements Function2 {
     public final long f$3;
@@ -38,7 +38,7 @@ public final class TextActionLambda implements Function2 {
         int i = RecomposeScopeImplKt.updateChangedFlags(this.f$5 | 1);
         // Argument order differs from field order: f$4, the callback, goes before f$3, the long
         // value.
-        ButtonRow.TextButton(this.f$0, this.f$1, this.f$2, this.f$4, this.f$3, composer, i);
+        AppScreens.TextButton(this.f$0, this.f$1, this.f$2, this.f$4, this.f$3, composer, i);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import ui.ButtonRow;
+import ui.AppScreens;
 import ru.fennevo.vpn.core.model.SplitTunnelApp;
 import ru.fennevo.vpn.core.model.SplitTunnelSettings;
 
@@ -79,7 +79,7 @@ public final class ToggleActionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.f$5 | 1);
-                ButtonRow.ComposeActionButton((Modifier) this.f$0, (String) this.f$1, this.f$4, (Function0) this.f$2, composer, i);
+                AppScreens.ComposeActionButton((Modifier) this.f$0, (String) this.f$1, this.f$4, (Function0) this.f$2, composer, i);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

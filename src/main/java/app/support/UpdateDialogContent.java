@@ -44,7 +44,7 @@ public final class UpdateDialogContent implements Function2 {
                 // changed is dropped in both branches, and flags goes on with bit 0 set, so 4
                 // becomes 5.
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.UpdateDialog((ForceUpdateDecision)first, (app.update.AppUpdateDownloadState)second, (Function1)third, onFirst, onSecond, currentComposer, realChanged);
+                ui.AppScreens.UpdateDialog((ForceUpdateDecision)first, (app.update.AppUpdateDownloadState)second, (Function1)third, onFirst, onSecond, currentComposer, realChanged);
                 return Unit.INSTANCE;
             }
             default -> {

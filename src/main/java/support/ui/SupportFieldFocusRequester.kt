@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.ui.theme.ColorScheme
 import ru.fennevo.vpn.core.model.SupportTicketSnapshot
-import ui.ButtonRow
+import ui.AppScreens
 
 /** The support request history (SupportSectionContent kind 1): a row per request; a tap opens it by id. */
 class SupportFieldFocusRequester(
@@ -17,7 +17,7 @@ class SupportFieldFocusRequester(
     override fun invoke(scope: LazyListScope) {
         scope.items(tickets) { ticket ->
             ticket as SupportTicketSnapshot
-            ButtonRow.TextButton(ticket.subject.ifBlank { ticket.id }, true, { onOpen.invoke(ticket.id) }, Modifier, colors.textPrimary,
+            AppScreens.TextButton(ticket.subject.ifBlank { ticket.id }, true, { onOpen.invoke(ticket.id) }, Modifier, colors.textPrimary,
                 currentComposer, 0)
         }
     }

@@ -29,13 +29,13 @@ import ru.fennevo.vpn.core.model.SupportPendingAttachment;
 import ru.fennevo.vpn.core.model.SupportTicketSnapshot;
 import ru.fennevo.vpn.core.model.VpnProtocol;
 
-import ui.ButtonRow;
+import ui.AppScreens;
 import ui.SettingsTabs;
 
 /**
- * The composables of the split-tunnel, settings/referral and support tabs, lowered like ButtonRow's.
+ * The composables of the split-tunnel, settings/referral and support tabs, lowered like AppScreens's.
  * The split-tunnel and settings ones draw through ui/SettingsTabs.kt; the support ones show the data
- * they are given as plain text (ButtonRow.text) until that tab is written. Those with a restart
+ * they are given as plain text (AppScreens.text) until that tab is written. Those with a restart
  * lambda in the tree hand it to their recompose scope.
  */
 public final class ReferralUi {
@@ -172,7 +172,7 @@ public final class ReferralUi {
 
     public static final void SelectableList(List items, boolean enabled, Function0 onClick, Function1 onSelect, Composer composer, int changed) {
         composer = composer.startRestartGroup(-2040203213);
-        ButtonRow.text(String.valueOf(items.size()), enabled ? ButtonRow.clickable(null, onClick) : null, composer);
+        AppScreens.text(String.valueOf(items.size()), enabled ? AppScreens.clickable(null, onClick) : null, composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ToggleActionLambda(items, enabled, onClick, onSelect, changed));
@@ -182,7 +182,7 @@ public final class ReferralUi {
     public static final void SettingsSection(String title, String value, String action, Function0 onClick, Function0 onSecondaryClick,
             Composer composer, int changed) {
         composer = composer.startRestartGroup(476563050);
-        ButtonRow.text(title + " · " + value, ButtonRow.clickable(null, onClick), composer);
+        AppScreens.text(title + " · " + value, AppScreens.clickable(null, onClick), composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new UpdateDialogContent(title, value, action, onClick, onSecondaryClick, changed, 1));
@@ -220,7 +220,7 @@ public final class ReferralUi {
 
     public static final void ToggleButton(boolean checked, Function0 onClick, Composer composer, int changed) {
         composer = composer.startRestartGroup(-190618925);
-        ButtonRow.text(String.valueOf(checked), ButtonRow.clickable(null, onClick), composer);
+        AppScreens.text(String.valueOf(checked), AppScreens.clickable(null, onClick), composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ActionLambda2(checked, onClick, changed, 3));

@@ -151,7 +151,7 @@ fun TicketDetails(
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         if (!chatOpen) {
             Button(stringResource(R.string.support_open_chat), { onChatOpenChange.invoke(true) }, Modifier.fillMaxWidth())
-            ui.ButtonRow.TicketList(tickets, onRefresh, currentComposer, 0)
+            ui.AppScreens.TicketList(tickets, onRefresh, currentComposer, 0)
             SupportSectionContent(colors, loading, ArrayList(tickets), onOpenTicket).invoke(currentComposer, 0)
             return@Column
         }
@@ -250,7 +250,7 @@ fun PendingAttachment(attachment: SupportPendingAttachment, onRemove: Function0<
     }
 }
 
-/** The history's header row (ButtonRow.TicketList): how many requests, and the button that reloads them. */
+/** The history's header row (AppScreens.TicketList): how many requests, and the button that reloads them. */
 @Composable
 fun TicketListHeader(tickets: List<*>, onRefresh: Function0<*>) {
     Row(verticalAlignment = Alignment.CenterVertically) {

@@ -66,8 +66,8 @@ import app.net.VpnStats;
  * through ui.RootScreens; the rest show the data they are given plainly until their screens are
  * written.
  */
-public final class ButtonRow {
-    private ButtonRow() {
+public final class AppScreens {
+    private AppScreens() {
     }
 
     /**
