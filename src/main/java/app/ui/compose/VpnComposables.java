@@ -190,7 +190,7 @@ public abstract class VpnComposables implements SegmentFinder {
         return refined - (refined - value / (refined * refined)) * 0.33333334F;
     }
 
-    public static final SavedStateRegistryOwner getViewState(View view) {
+    public static final SavedStateRegistryOwner getSavedStateRegistryOwner(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewTreeSavedStateRegistryOwner.get(view);
     }
@@ -205,7 +205,7 @@ public abstract class VpnComposables implements SegmentFinder {
         return ContextCompat.getDrawable(context, id);
     }
 
-    public static final SemanticsModifierNode findModifierNode(LayoutNode layoutNode) {
+    public static final SemanticsModifierNode getOuterMergingSemantics(LayoutNode layoutNode) {
         // The first semantics node of the chain that merges its descendants, or null.
         return SemanticsNodeKt.getOuterMergingSemantics(layoutNode);
     }
@@ -214,10 +214,10 @@ public abstract class VpnComposables implements SegmentFinder {
         return TextFieldValueKt.getSelectedText(textFieldValue);
     }
 
-    public static SignInClient createLocalClient(Context context) {
+    public static SignInClient getSignInClient(Context context) {
         Preconditions.checkNotNull(context);
-        SignInClient options = Identity.getSignInClient(context);
-        return options;
+        SignInClient client = Identity.getSignInClient(context);
+        return client;
     }
 
     public static final AnnotatedString getTextAfterCursor(TextFieldValue textFieldValue, int maxChars) {
@@ -276,7 +276,7 @@ public abstract class VpnComposables implements SegmentFinder {
         return (packed & 0x7fffffff7fffffffL) == 9205357640488583168L;
     }
 
-    public static final Modifier composeWithState(Modifier modifier, LazyLayoutBeyondBoundsState scrollState, LazyLayoutBeyondBoundsInfo orientation, boolean reverse, LayoutDirection direction, Orientation scrollConfig, boolean enabled, Composer composer, int changed) {
+    public static final Modifier lazyLayoutBeyondBoundsModifier(Modifier modifier, LazyLayoutBeyondBoundsState state, LazyLayoutBeyondBoundsInfo beyondBoundsInfo, boolean reverse, LayoutDirection direction, Orientation orientation, boolean enabled, Composer composer, int changed) {
         if (!enabled) {
             // Both branches pass their own key to startReplaceGroup and close with endReplaceGroup, keeping the calls
             // paired whichever branch runs.
@@ -286,16 +286,16 @@ public abstract class VpnComposables implements SegmentFinder {
             composer.startReplaceGroup(-1890632411);
             // For each parameter, the remembered element is invalid if its slot says "changed", or
             // if the slot is undecided and composer.changed reports a new value.
-            int invalid = ((changed & 0x70 ^ 0x30) > 32 && composer.changed(scrollState) || (changed & 0x30) == 32 ? 1 : 0)
-                    | ((changed & 0x380 ^ 0x180) > 256 && composer.changed(orientation) || (changed & 0x180) == 256 ? 1 : 0)
+            int invalid = ((changed & 0x70 ^ 0x30) > 32 && composer.changed(state) || (changed & 0x30) == 32 ? 1 : 0)
+                    | ((changed & 0x380 ^ 0x180) > 256 && composer.changed(beyondBoundsInfo) || (changed & 0x180) == 256 ? 1 : 0)
                     | ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(reverse) || (changed & 0xc00) == 2048 ? 1 : 0)
                     | ((0xe000 & changed ^ 0x6000) > 16384 && composer.changed(direction) || (changed & 0x6000) == 16384 ? 1 : 0)
-                    | (((0x70000 & changed ^ 0x30000) <= 131072 || !composer.changed(scrollConfig)) && (changed & 0x30000) != 131072 ? 0 : 1);
+                    | (((0x70000 & changed ^ 0x30000) <= 131072 || !composer.changed(orientation)) && (changed & 0x30000) != 131072 ? 0 : 1);
             Object remembered = composer.rememberedValue();
             // The element is rebuilt only when a parameter changed or the slot is still empty.
             // Otherwise the same instance is reused.
             if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
-                remembered = new LazyLayoutBeyondBoundsModifierLocal(scrollState, orientation, reverse, direction, scrollConfig);
+                remembered = new LazyLayoutBeyondBoundsModifierLocal(state, beyondBoundsInfo, reverse, direction, orientation);
                 composer.updateRememberedValue(remembered);
             }
             modifier = modifier.then((LazyLayoutBeyondBoundsModifierLocal) remembered);
@@ -597,11 +597,11 @@ public abstract class VpnComposables implements SegmentFinder {
         }
     }
 
-    public static final void setViewState(View view, SavedStateRegistryOwner state) {
+    public static final void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // Stored under a fixed view tag id, so each view holds at most one state and a new call
         // replaces it.
-        ViewTreeSavedStateRegistryOwner.set(view, state);
+        ViewTreeSavedStateRegistryOwner.set(view, owner);
     }
 
     public static final void HorizontalPager(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, PaddingValues contentPadding, PagerState state,
@@ -741,10 +741,10 @@ public abstract class VpnComposables implements SegmentFinder {
         KotlinMangledCalls.call(Operations.WriteScope.class, "setObject-DKhxnng", argumentHolder, index, value);
     }
 
-    public static final void LazyItemsList(Function0 itemsFlow, Modifier modifier, LazyLayoutPrefetchState listState, Function2 itemContent, Composer composer, int changed) {
+    public static final void LazyLayout(Function0 itemProvider, Modifier modifier, LazyLayoutPrefetchState prefetchState, Function2 measurePolicy, Composer composer, int changed) {
         // The item provider is kept up to date in composition state and the layout is measured by
-        // itemContent; the restart scope is the library's own.
-        LazyLayoutKt.LazyLayout(itemsFlow, modifier, listState, itemContent, composer, changed, 0);
+        // measurePolicy; the restart scope is the library's own.
+        LazyLayoutKt.LazyLayout(itemProvider, modifier, prefetchState, measurePolicy, composer, changed, 0);
     }
 
     public static void nullOutElement(int index, Object[] array) {
@@ -767,7 +767,7 @@ public abstract class VpnComposables implements SegmentFinder {
         throw new IllegalArgumentException(message);
     }
 
-    public static final SemanticsNode createModifierDelegate(LayoutNode layoutNode, boolean mergingEnabled) {
+    public static final SemanticsNode createSemanticsNode(LayoutNode layoutNode, boolean mergingEnabled) {
         // Built from the first semantics node of the chain and the layout node's collapsed
         // configuration.
         return SemanticsNodeKt.SemanticsNode(layoutNode, mergingEnabled);
