@@ -252,7 +252,7 @@ public abstract class VpnComposables implements SegmentFinder {
         return continuation;
     }
 
-    public static final boolean isNaNPacked(long packed) {
+    public static final boolean isFinitePacked(long packed) {
         // Each 32-bit half becomes zero exactly when that float's exponent bits are all set, which
         // is the case for infinity and NaN.
         long exponents = (packed & 0x7f8000007f800000L) ^ 0x7f8000007f800000L;
