@@ -5,19 +5,19 @@ import android.os.Handler;
 import kotlinx.coroutines.DisposableHandle;
 
 /**
- * Cancels the pending action on host when dispose() runs.
+ * Cancels the pending action on handler when dispose() runs.
  */
 public final class CallbackRemover implements DisposableHandle {
-    public final Handler host;
+    public final Handler handler;
     public final Runnable action;
 
-    public CallbackRemover(Handler host, Runnable action) {
-        this.host = host;
+    public CallbackRemover(Handler handler, Runnable action) {
+        this.handler = handler;
         this.action = action;
     }
 
     @Override
     public final void dispose() {
-        host.removeCallbacks(action);
+        handler.removeCallbacks(action);
     }
 }

@@ -13,7 +13,7 @@ public final class PopupProperties {
      * focusable and clipToScreen are folded into flags and not kept separately, so equality
      * compares them only through those bits.
      */
-    public PopupProperties(boolean focusable, boolean clippingEnabled, boolean usePlatformInsets, int policy, boolean excludeFromSystemGestures, boolean clipToScreen) {
+    public PopupProperties(boolean focusable, boolean clippingEnabled, boolean usePlatformInsets, int securePolicy, boolean excludeFromSystemGestures, boolean clipToScreen) {
         SecureFlagPolicy windowPolicy = SecureFlagPolicy.Inherit;
         // FLAG_WATCH_OUTSIDE_TOUCH, plus FLAG_NOT_FOCUSABLE when the popup is not focusable
         int baseFlags;
@@ -23,12 +23,12 @@ public final class PopupProperties {
             baseFlags = 262144;
         }
         // FLAG_SECURE
-        if (policy == 2) {
+        if (securePolicy == 2) {
             baseFlags |= 0x2000;
         }
         // FLAG_LAYOUT_NO_LIMITS
         int flagBits = !clipToScreen ? baseFlags | 0x200 : baseFlags;
-        boolean secureOffValue = policy == 1;
+        boolean secureOffValue = securePolicy == 1;
         this.flags = flagBits;
         this.secureOff = secureOffValue;
         this.clippingEnabled = clippingEnabled;
