@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Arrays;
 
 public final class BooleanParcelable extends AbstractSafeParcelable {
-    // Reads what writeToParcel writes, skipping fields it does not know (the shrinker merged this creator away).
+    // Reads what writeToParcel writes, skipping fields it does not know.
     public static final Parcelable.Creator<BooleanParcelable> CREATOR = new Parcelable.Creator<BooleanParcelable>() {
         @Override
         public BooleanParcelable createFromParcel(Parcel parcel) {

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 
 import androidx.collection.ArrayMap;
 
-// androidx.versionedparcelable.VersionedParcelParcel, of which the shrinker kept only these members; the
+// The members of androidx.versionedparcelable.VersionedParcelParcel that this app has (that class is package-private); the
 // base class VersionedParcel would need all its abstract reads and writes, so the caches it held stand here.
 public final class ParcelVersionedParcel {
     public final ArrayMap readCache;
