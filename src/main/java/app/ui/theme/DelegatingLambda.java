@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function2;
 import app.ui.compose.VpnComposables;
 
 /**
- * classId picks the call. 0 treats target as a Modifier for CanvasMath.Logo; any
+ * kind picks the call. 0 treats target as a Modifier for CanvasMath.Logo; any
  * other value treats it as a String for InfoChip, and a target of the wrong type fails the cast.
  */
 public final class DelegatingLambda implements Function2 {
-	public final int classId;
+	public final int kind;
 	public final Object target;
 	public final boolean highlighted;
 	public final int changed;
 	public final int defaultMask;
 
-	public DelegatingLambda(Object target, boolean highlighted, int changed, int defaultMask, int classId) {
-		this.classId = classId;
+	public DelegatingLambda(Object target, boolean highlighted, int changed, int defaultMask, int kind) {
+		this.kind = kind;
 		this.target = target;
 		this.highlighted = highlighted;
 		this.changed = changed;
@@ -35,7 +35,7 @@ public final class DelegatingLambda implements Function2 {
 		int updateChangedFlags;
 		Composer composer = (Composer) composerArg;
 		((Integer) changedArg).getClass();
-		switch (this.classId) {
+		switch (this.kind) {
 			case 0:
 				updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				CanvasMath.Logo((Modifier) target, highlighted, composer, updateChangedFlags, defaultMask);

@@ -41,7 +41,7 @@ public abstract class ThemedScreen {
 			ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
 			// Shifting by 9 moves the lambda's bits 1 to 3 into 10 to 12 (mask 7168), so 4 becomes
 			// 2048. 384 sets bits 7 and 8 for the third argument.
-			MaterialThemeKt.MaterialTheme((androidx.compose.material3.ColorScheme) KotlinMangledCalls.call(ColorSchemeKt.class, "darkColorScheme-C-Xl9yA$default", colorScheme.champagne, colorScheme.background, 0L, 0L, 0L, colorScheme.info, 0L, 0L, 0L, colorScheme.success, 0L, 0L, 0L, colorScheme.background, colorScheme.textPrimary, colorScheme.surface, colorScheme.textPrimary, 0L, 0L, 0L, 0L, 0L, colorScheme.danger, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -4317732, 15, null), null, TextStyles.textStyles, content, composer, dirty << 9 & 7168 | 384, 2);
+			MaterialThemeKt.MaterialTheme((androidx.compose.material3.ColorScheme) KotlinMangledCalls.call(ColorSchemeKt.class, "darkColorScheme-C-Xl9yA$default", colorScheme.champagne, colorScheme.background, 0L, 0L, 0L, colorScheme.info, 0L, 0L, 0L, colorScheme.success, 0L, 0L, 0L, colorScheme.background, colorScheme.textPrimary, colorScheme.surface, colorScheme.textPrimary, 0L, 0L, 0L, 0L, 0L, colorScheme.danger, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -4317732, 15, null), null, TextStyles.typography, content, composer, dirty << 9 & 7168 | 384, 2);
 		}
 		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
