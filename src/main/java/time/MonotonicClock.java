@@ -37,7 +37,6 @@ public abstract class MonotonicClock implements Comparable {
                     long unitsPerMilli = DurationUnitKt.toTimeUnit(unit).convert(1L, DurationUnitKt.toTimeUnit(millis));
                     long millisPart = now / unitsPerMilli - mark / unitsPerMilli;
                     long remainderPart = now % unitsPerMilli - mark % unitsPerMilli;
-                    int zero = Duration.ZERO;
                     result = DurationKt.toDuration(millisPart, millis);
                     long remainder = DurationKt.toDuration(remainderPart, unit);
                     if (Duration.isInfinite(result)) {
