@@ -23,13 +23,13 @@ import app.update.UpdateError
 import ru.fennevo.vpn.R
 
 /**
- * The update download under the release text (ButtonRow.UpdateDownloadCard): the progress while
+ * The update download under the release text (AppScreens.UpdateDownloadCard): the progress while
  * it resolves and downloads, then why it stopped or waits (AppUpdateDownloadState.error). Nothing
  * shows before the first download.
  */
 @Composable
 fun DownloadProgress(state: AppUpdateDownloadState, modifier: Modifier) {
-    val palette = ThemedScreen.LocalTextStyle.current as ColorScheme
+    val palette = ThemedScreen.LocalColors.current as ColorScheme
     val error = state.error
     if (state.status == UpdateStatus.Idle && error == null) return
     Surface(modifier, color = Color(palette.surfaceElevated.toULong()), shape = MaterialTheme.shapes.medium) {

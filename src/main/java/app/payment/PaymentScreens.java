@@ -206,7 +206,7 @@ public abstract class PaymentScreens {
         // Two slots here: 19 = 16+2+1 and 18 = 16+2. The function skips only when both parameters
         // are "same" and no force bit is set.
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
-            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             // The same 15-unit rounded shape is used for clip, background and border so all three
             // edges line up.
             RoundedCornerShape shape = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 15f);
@@ -259,7 +259,7 @@ public abstract class PaymentScreens {
     public static final void loadingOverlay(int changed, Composer composer) {
         composer.startRestartGroup(-1368932029);
         if (changed != 0 || !composer.getSkipping()) {
-            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier overlayModifier = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxSize(Modifier.Companion, 1.0f), KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.surface, 0.82f, 0f, 0f, 0f, 14, null), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -352,7 +352,7 @@ public abstract class PaymentScreens {
         // Six "same" bits: 2+16+128+1024+8192+65536 = 74898. The extra 1 in 74899 is the force
         // bit.
         if ((74899 & dirty) != 74898 || !composer.getSkipping()) {
-            final ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            final ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             composer.startReplaceGroup(-1948456861);
             // All three states are keyed on `url` being "different". A new `url` resets them to
             // true, false and 0; otherwise they persist across recompositions.
@@ -545,7 +545,7 @@ public abstract class PaymentScreens {
         // One slot: 3 = 2+1. The function skips only when `onClose` is "same" and there is no
         // force bit.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            final ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            final ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             RoundedCornerShape shape = (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 18f);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), shape);
@@ -591,7 +591,7 @@ public abstract class PaymentScreens {
                 composer.apply(logoRowKey, setKeyHash);
             }
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, logoRowMaterialized, ComposeUiNode.Companion.getSetModifier());
-            CanvasMath.drawContent((Modifier) KotlinMangledCalls.call(SizeKt.class, "size-3ABfNKs", modifierCompanion, 42f), false, composer, 6, 2);
+            CanvasMath.Logo((Modifier) KotlinMangledCalls.call(SizeKt.class, "size-3ABfNKs", modifierCompanion, 42f), false, composer, 6, 2);
             Modifier textColumnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int textColumnKey = composer.getCompoundKeyHash();
@@ -652,7 +652,7 @@ public abstract class PaymentScreens {
         // unknown.
         int dirty = (changed & 48) == 0 ? retryDirty | (composer.changedInstance(onClose) ? 32 : 16) : retryDirty;
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
-            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Full-size, 94% opaque surface with 22 units of padding, so the web view under it
             // shows only faintly.
@@ -813,7 +813,7 @@ public abstract class PaymentScreens {
             if (modifierDefault != 0) {
                 badgeModifier = Modifier.Companion;
             }
-            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             float cornerRadius = 12;
             Modifier paddedModifier = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-VpY3zN4", KotlinMangledCalls.call(BorderKt.class, "border-xT4_qwU", KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(badgeModifier, (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", cornerRadius)), KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.surface, 0.84f, 0f, 0f, 0f, 14, null), RectangleShapeKt.getRectangleShape()), 1f, KotlinMangledCalls.call(Color.class, "copy-wmQWz5c$default", colorScheme.champagne, 0.72f, 0f, 0f, 0f, 14, null), (RoundedCornerShape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", cornerRadius)), 11f, 7f);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);

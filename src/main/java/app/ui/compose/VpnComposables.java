@@ -132,21 +132,22 @@ import com.google.android.gms.auth.api.identity.SignInClient;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException;
 
+import ru.fennevo.vpn.R;
 import ru.fennevo.vpn.core.model.ConnectionState;
 import ru.fennevo.vpn.core.model.VpnNode;
 import app.support.ConnectionAction;
 import app.support.ActionLambda2;
 import app.support.ScreenActionLambda;
 import app.support.SettingsSectionContent;
-import app.ui.compose.RetryAction;
-import app.ui.compose.SubscriptionRetry;
+import app.ui.compose.ServerListContent;
+import app.ui.compose.ServerListSectionRestart;
 import app.ui.theme.ButtonStyle;
 import app.ui.theme.ColorScheme;
 import app.ui.theme.ConnectionGlowDrawer;
 import app.ui.theme.ConnectionVisuals;
 import app.ui.theme.DelegatingLambda;
 import app.ui.theme.ThemedScreen;
-import app.ui.theme.ResourceLoader;
+import app.ui.theme.DefaultValueFactory;
 import app.vpn.di.MultiLambda;
 
 /**
@@ -189,7 +190,7 @@ public abstract class VpnComposables implements SegmentFinder {
         return refined - (refined - value / (refined * refined)) * 0.33333334F;
     }
 
-    public static final SavedStateRegistryOwner getViewState(View view) {
+    public static final SavedStateRegistryOwner getSavedStateRegistryOwner(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewTreeSavedStateRegistryOwner.get(view);
     }
@@ -204,7 +205,7 @@ public abstract class VpnComposables implements SegmentFinder {
         return ContextCompat.getDrawable(context, id);
     }
 
-    public static final SemanticsModifierNode findModifierNode(LayoutNode layoutNode) {
+    public static final SemanticsModifierNode getOuterMergingSemantics(LayoutNode layoutNode) {
         // The first semantics node of the chain that merges its descendants, or null.
         return SemanticsNodeKt.getOuterMergingSemantics(layoutNode);
     }
@@ -213,10 +214,10 @@ public abstract class VpnComposables implements SegmentFinder {
         return TextFieldValueKt.getSelectedText(textFieldValue);
     }
 
-    public static SignInClient createLocalClient(Context context) {
+    public static SignInClient getSignInClient(Context context) {
         Preconditions.checkNotNull(context);
-        SignInClient options = Identity.getSignInClient(context);
-        return options;
+        SignInClient client = Identity.getSignInClient(context);
+        return client;
     }
 
     public static final AnnotatedString getTextAfterCursor(TextFieldValue textFieldValue, int maxChars) {
@@ -251,7 +252,7 @@ public abstract class VpnComposables implements SegmentFinder {
         return continuation;
     }
 
-    public static final boolean isNaNPacked(long packed) {
+    public static final boolean isFinitePacked(long packed) {
         // Each 32-bit half becomes zero exactly when that float's exponent bits are all set, which
         // is the case for infinity and NaN.
         long exponents = (packed & 0x7f8000007f800000L) ^ 0x7f8000007f800000L;
@@ -275,7 +276,7 @@ public abstract class VpnComposables implements SegmentFinder {
         return (packed & 0x7fffffff7fffffffL) == 9205357640488583168L;
     }
 
-    public static final Modifier composeWithState(Modifier modifier, LazyLayoutBeyondBoundsState scrollState, LazyLayoutBeyondBoundsInfo orientation, boolean reverse, LayoutDirection direction, Orientation scrollConfig, boolean enabled, Composer composer, int changed) {
+    public static final Modifier lazyLayoutBeyondBoundsModifier(Modifier modifier, LazyLayoutBeyondBoundsState state, LazyLayoutBeyondBoundsInfo beyondBoundsInfo, boolean reverse, LayoutDirection direction, Orientation orientation, boolean enabled, Composer composer, int changed) {
         if (!enabled) {
             // Both branches pass their own key to startReplaceGroup and close with endReplaceGroup, keeping the calls
             // paired whichever branch runs.
@@ -285,16 +286,16 @@ public abstract class VpnComposables implements SegmentFinder {
             composer.startReplaceGroup(-1890632411);
             // For each parameter, the remembered element is invalid if its slot says "changed", or
             // if the slot is undecided and composer.changed reports a new value.
-            int invalid = ((changed & 0x70 ^ 0x30) > 32 && composer.changed(scrollState) || (changed & 0x30) == 32 ? 1 : 0)
-                    | ((changed & 0x380 ^ 0x180) > 256 && composer.changed(orientation) || (changed & 0x180) == 256 ? 1 : 0)
+            int invalid = ((changed & 0x70 ^ 0x30) > 32 && composer.changed(state) || (changed & 0x30) == 32 ? 1 : 0)
+                    | ((changed & 0x380 ^ 0x180) > 256 && composer.changed(beyondBoundsInfo) || (changed & 0x180) == 256 ? 1 : 0)
                     | ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(reverse) || (changed & 0xc00) == 2048 ? 1 : 0)
                     | ((0xe000 & changed ^ 0x6000) > 16384 && composer.changed(direction) || (changed & 0x6000) == 16384 ? 1 : 0)
-                    | (((0x70000 & changed ^ 0x30000) <= 131072 || !composer.changed(scrollConfig)) && (changed & 0x30000) != 131072 ? 0 : 1);
+                    | (((0x70000 & changed ^ 0x30000) <= 131072 || !composer.changed(orientation)) && (changed & 0x30000) != 131072 ? 0 : 1);
             Object remembered = composer.rememberedValue();
             // The element is rebuilt only when a parameter changed or the slot is still empty.
             // Otherwise the same instance is reused.
             if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
-                remembered = new LazyLayoutBeyondBoundsModifierLocal(scrollState, orientation, reverse, direction, scrollConfig);
+                remembered = new LazyLayoutBeyondBoundsModifierLocal(state, beyondBoundsInfo, reverse, direction, orientation);
                 composer.updateRememberedValue(remembered);
             }
             modifier = modifier.then((LazyLayoutBeyondBoundsModifierLocal) remembered);
@@ -359,7 +360,7 @@ public abstract class VpnComposables implements SegmentFinder {
             usedModifier = modifier;
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             ConnectionVisuals visuals;
             switch (state) {
                 case Disconnected:
@@ -503,7 +504,7 @@ public abstract class VpnComposables implements SegmentFinder {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             Modifier.Companion companion = Modifier.Companion;
             Modifier container = (Modifier) KotlinMangledCalls.call(PaddingKt.class, "padding-3ABfNKs", KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", SizeKt.fillMaxWidth(companion,
                     1.0F), colors.surface, KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24F)), 18F);
@@ -530,11 +531,11 @@ public abstract class VpnComposables implements SegmentFinder {
             String message;
             if (connected) {
                 composer.startReplaceGroup(359454032);
-                message = StringResources_androidKt.stringResource(2131624235, composer, 0);
+                message = StringResources_androidKt.stringResource(R.string.connection_hint_connected, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(359531346);
-                message = StringResources_androidKt.stringResource(2131624228, composer, 0);
+                message = StringResources_androidKt.stringResource(R.string.connection_hint_disconnected, composer, 0);
                 composer.endReplaceGroup();
             }
             TextStyle messageStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
@@ -542,7 +543,7 @@ public abstract class VpnComposables implements SegmentFinder {
             Modifier buttonModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             // dirty & 0x70 passes onClick's slot through unchanged, because onClick is the second
             // argument here too.
-            ButtonComposable.Button(StringResources_androidKt.stringResource(2131624238, composer, 0), onClick, buttonModifier, false, ButtonStyle.Secondary, composer, dirty & 0x70 | 0x6180, 8);
+            ButtonComposable.Button(StringResources_androidKt.stringResource(R.string.connection_settings, composer, 0), onClick, buttonModifier, false, ButtonStyle.Secondary, composer, dirty & 0x70 | 0x6180, 8);
             composer.endNode();
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -558,7 +559,7 @@ public abstract class VpnComposables implements SegmentFinder {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             Arrangement.HorizontalOrVertical spacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 8F);
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
@@ -581,11 +582,11 @@ public abstract class VpnComposables implements SegmentFinder {
                 composer.apply(columnKey, setKeyHash);
             }
             KotlinMangledCalls.call(Updater.class, "set-impl", composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
-            String heading = StringResources_androidKt.stringResource(2131624241, composer, 0);
+            String heading = StringResources_androidKt.stringResource(R.string.loading_title, composer, 0);
             ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             TextStyle headingStyle = ((Typography) composer.consume(typography)).getHeadlineMedium();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", heading, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
-            String description = StringResources_androidKt.stringResource(2131624240, composer, 0);
+            String description = StringResources_androidKt.stringResource(R.string.loading_text, composer, 0);
             TextStyle descriptionStyle = ((Typography) composer.consume(typography)).getBodyMedium();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", description, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
             composer.endNode();
@@ -596,14 +597,14 @@ public abstract class VpnComposables implements SegmentFinder {
         }
     }
 
-    public static final void setViewState(View view, SavedStateRegistryOwner state) {
+    public static final void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // Stored under a fixed view tag id, so each view holds at most one state and a new call
         // replaces it.
-        ViewTreeSavedStateRegistryOwner.set(view, state);
+        ViewTreeSavedStateRegistryOwner.set(view, owner);
     }
 
-    public static final void ProgressRing(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, PaddingValues contentPadding, PagerState state,
+    public static final void HorizontalPager(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, PaddingValues contentPadding, PagerState state,
             PageSize pageSize, Composer composer, Function4 content, Function1 key, Alignment.Vertical verticalAlignment, Modifier modifier, NestedScrollConnection nestedScrollConnection,
             TargetedFlingBehavior flingBehavior, SnapPosition snapPosition, boolean userScrollEnabled, boolean reverseLayout) {
         composer.startRestartGroup(1870896258);
@@ -685,7 +686,7 @@ public abstract class VpnComposables implements SegmentFinder {
             boolean usedScrollEnabled = userScrollEnabled;
             boolean usedReverse = reverseLayout;
             recomposeScope.updateScope((restartComposer, ignored) -> {
-                ProgressRing(usedSpacing, usedBeyondCount, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1),
+                HorizontalPager(usedSpacing, usedBeyondCount, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1),
                         usedPadding, state, usedPageSize, restartComposer, content, usedKey, usedAlignment, modifier, usedConnection, flingBehavior,
                         usedSnapPosition, usedScrollEnabled, usedReverse);
                 return Unit.INSTANCE;
@@ -721,7 +722,7 @@ public abstract class VpnComposables implements SegmentFinder {
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             long background = highlighted ? colors.champagne : colors.surfaceElevated;
             long textColor = highlighted ? colors.background : colors.textSecondary;
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", text,
@@ -740,10 +741,10 @@ public abstract class VpnComposables implements SegmentFinder {
         KotlinMangledCalls.call(Operations.WriteScope.class, "setObject-DKhxnng", argumentHolder, index, value);
     }
 
-    public static final void LazyItemsList(Function0 itemsFlow, Modifier modifier, LazyLayoutPrefetchState listState, Function2 itemContent, Composer composer, int changed) {
+    public static final void LazyLayout(Function0 itemProvider, Modifier modifier, LazyLayoutPrefetchState prefetchState, Function2 measurePolicy, Composer composer, int changed) {
         // The item provider is kept up to date in composition state and the layout is measured by
-        // itemContent; the restart scope is the library's own.
-        LazyLayoutKt.LazyLayout(itemsFlow, modifier, listState, itemContent, composer, changed, 0);
+        // measurePolicy; the restart scope is the library's own.
+        LazyLayoutKt.LazyLayout(itemProvider, modifier, prefetchState, measurePolicy, composer, changed, 0);
     }
 
     public static void nullOutElement(int index, Object[] array) {
@@ -766,7 +767,7 @@ public abstract class VpnComposables implements SegmentFinder {
         throw new IllegalArgumentException(message);
     }
 
-    public static final SemanticsNode createModifierDelegate(LayoutNode layoutNode, boolean mergingEnabled) {
+    public static final SemanticsNode createSemanticsNode(LayoutNode layoutNode, boolean mergingEnabled) {
         // Built from the first semantics node of the chain and the layout node's collapsed
         // configuration.
         return SemanticsNodeKt.SemanticsNode(layoutNode, mergingEnabled);
@@ -799,7 +800,7 @@ public abstract class VpnComposables implements SegmentFinder {
         if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
             Modifier.Companion companion = Modifier.Companion;
             Modifier card = (Modifier) KotlinMangledCalls.call(BackgroundKt.class, "background-bw27NRU", ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F),
                     (Shape) KotlinMangledCalls.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 24F)), colors.surface, RectangleShapeKt.getRectangleShape());
@@ -948,13 +949,13 @@ public abstract class VpnComposables implements SegmentFinder {
             if (latencyMs == null) {
                 latencyText = null;
             } else {
-                latencyText = StringResources_androidKt.stringResource(2131624230, new Object[]{latencyMs.intValue()}, composer, 0);
+                latencyText = StringResources_androidKt.stringResource(R.string.server_latency, new Object[]{latencyMs.intValue()}, composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1996048503);
             // A node without latency falls back to a separate resource string. The chip therefore
             // always gets text.
-            String latencyLabel = latencyText == null ? StringResources_androidKt.stringResource(2131624231, composer, 0) : latencyText;
+            String latencyLabel = latencyText == null ? StringResources_androidKt.stringResource(R.string.server_latency_unknown, composer, 0) : latencyText;
             composer.endReplaceGroup();
             InfoChip(latencyLabel, false, composer, 0, 2);
             composer.endNode();
@@ -983,18 +984,18 @@ public abstract class VpnComposables implements SegmentFinder {
             if (selected) {
                 // changed 48 sets the highlighted slot to 0x30, so InfoChip never compares that
                 // constant true.
-                InfoChip(StringResources_androidKt.stringResource(2131624239, composer, 0), true, composer, 48, 0);
+                InfoChip(StringResources_androidKt.stringResource(R.string.server_selected, composer, 0), true, composer, 48, 0);
             }
             composer.endReplaceGroup();
             Number loadPercent = node.getLoadPercent();
             composer.startReplaceGroup(-1996028866);
             if (loadPercent != null) {
-                loadText = StringResources_androidKt.stringResource(2131624233, new Object[]{loadPercent.intValue()}, composer, 0);
+                loadText = StringResources_androidKt.stringResource(R.string.server_load, new Object[]{loadPercent.intValue()}, composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1996029371);
             // Same fallback as latency: a null load percent shows a separate resource string.
-            String loadLabel = loadText == null ? StringResources_androidKt.stringResource(2131624234, composer, 0) : loadText;
+            String loadLabel = loadText == null ? StringResources_androidKt.stringResource(R.string.server_load_unknown, composer, 0) : loadText;
             composer.endReplaceGroup();
             InfoChip(loadLabel, false, composer, 0, 2);
             composer.endNode();
@@ -1049,7 +1050,7 @@ public abstract class VpnComposables implements SegmentFinder {
         return (String) (KotlinMangledCalls.call(Result.class, "exceptionOrNull-impl", result) != null ? url + (!StringsKt.contains(url, "?", false) ? "?" : separator) + key + "=sing-box" : result);
     }
 
-    public static final void ServerListSection(Modifier modifier, List servers, String title, boolean loading, Function1 onServerClick, Function0 onHeaderClick, Composer composer, int changed, int defaults) {
+    public static final void ServerListSection(Modifier modifier, List servers, String selectedCode, boolean loading, Function1 onServerClick, Function0 onHeaderClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1681978605);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1070,16 +1071,16 @@ public abstract class VpnComposables implements SegmentFinder {
         } else {
             usedServers = servers;
         }
-        int titleDefault = defaults & 4;
-        String usedTitle;
-        if (titleDefault != 0) {
+        int selectedCodeDefault = defaults & 4;
+        String usedSelectedCode;
+        if (selectedCodeDefault != 0) {
             dirty |= 0x180;
-            usedTitle = title;
+            usedSelectedCode = selectedCode;
         } else if ((changed & 0x180) == 0) {
-            usedTitle = title;
-            dirty |= composer.changed(title) ? 256 : 128;
+            usedSelectedCode = selectedCode;
+            dirty |= composer.changed(selectedCode) ? 256 : 128;
         } else {
-            usedTitle = title;
+            usedSelectedCode = selectedCode;
         }
         int loadingDefault = defaults & 8;
         if (loadingDefault != 0) {
@@ -1115,8 +1116,8 @@ public abstract class VpnComposables implements SegmentFinder {
             if (serversDefault != 0) {
                 usedServers = CollectionsKt.emptyList();
             }
-            if (titleDefault != 0) {
-                usedTitle = null;
+            if (selectedCodeDefault != 0) {
+                usedSelectedCode = null;
             }
             if (loadingDefault != 0) {
                 loading = false;
@@ -1138,7 +1139,7 @@ public abstract class VpnComposables implements SegmentFinder {
                 composer.startReplaceGroup(-848117270);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new ResourceLoader(9);
+                    remembered = new DefaultValueFactory(9);
                     composer.updateRememberedValue(remembered);
                 }
                 usedHeaderClick = (Function0) remembered;
@@ -1147,13 +1148,13 @@ public abstract class VpnComposables implements SegmentFinder {
             Arrangement.HorizontalOrVertical spacing = (Arrangement.HorizontalOrVertical) KotlinMangledCalls.call(Arrangement.class, "spacedBy-0680j_4", Arrangement.INSTANCE, 18F);
             composer.startReplaceGroup(-848113014);
             // listContent is rebuilt when the servers list differs, or when loading,
-            // onHeaderClick, title or onServerClick report "changed". A defaulted slot never
+            // onHeaderClick, selectedCode or onServerClick report "changed". A defaulted slot never
             // reports changed.
             boolean invalid = composer.changedInstance(usedServers) | (dirty & 0x1c00) == 2048 | (0x70000 & dirty) == 131072 | (dirty & 0x380) == 256
                     | (0xe000 & dirty) == 16384;
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == empty) {
-                remembered = new RetryAction(usedServers, loading, usedHeaderClick, usedTitle, usedServerClick);
+                remembered = new ServerListContent(usedServers, loading, usedHeaderClick, usedSelectedCode, usedServerClick);
                 composer.updateRememberedValue(remembered);
             }
             Function1 listContent = (Function1) remembered;
@@ -1162,7 +1163,7 @@ public abstract class VpnComposables implements SegmentFinder {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SubscriptionRetry(modifier, usedServers, usedTitle, loading, usedServerClick, usedHeaderClick, changed, defaults));
+            recomposeScope.updateScope(new ServerListSectionRestart(modifier, usedServers, usedSelectedCode, loading, usedServerClick, usedHeaderClick, changed, defaults));
         }
     }
 

@@ -66,8 +66,8 @@ import app.net.VpnStats;
  * through ui.RootScreens; the rest show the data they are given plainly until their screens are
  * written.
  */
-public final class ButtonRow {
-    private ButtonRow() {
+public final class AppScreens {
+    private AppScreens() {
     }
 
     /**
@@ -75,7 +75,7 @@ public final class ButtonRow {
      * SupportScreen (the content lambda) picks the root screen. The openExternalLink handler is
      * not read by any root screen (checkout gets its own from ScreenContent).
      */
-    public static final void SupportScreen(VpnUiState state, AppUpdateDownloadState downloadState, Function0 acceptOnboarding,
+    public static final void AppContent(VpnUiState state, AppUpdateDownloadState downloadState, Function0 acceptOnboarding,
             Function0 acceptVpnDisclosure, Function2 requestEmailCode, Function3 verifyEmail, Function1 signInWithGoogle,
             Function1 changeLanguage, int supportRequestCount, Function0 openSupportEmail, Function2 buyPlan, Function0 refresh,
             Function0 clearNotice, Function0 dismissAnnouncement, Function0 dismissPaymentSuccess, Function0 dismissReferralFriend,
@@ -89,7 +89,7 @@ public final class ButtonRow {
             Function1 redeemPromoCode, Function0 logout, Composer composer, int changed, int changed1, int changed2, int changed3,
             int changed4) {
         composer = composer.startRestartGroup(-1046151364);
-        ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalTextStyle);
+        ColorScheme colors = (ColorScheme) composer.consume(ThemedScreen.LocalColors);
         ProvidedValue contentColor = ContentColorKt.getLocalContentColor().provides((Color) KotlinMangledCalls.call(Color.class, "box-impl", colors.textPrimary));
         SupportScreen content = new SupportScreen(state, downloadState, startUpdateDownload, installUpdate, refresh, acceptOnboarding,
                 acceptVpnDisclosure, requestEmailCode, verifyEmail, signInWithGoogle, changeLanguage, openSupportEmail, clearNotice, buyPlan,
@@ -196,7 +196,7 @@ public final class ButtonRow {
     }
 
     /** The main screen's tab bar: selected is the current tab, onSelect takes the tab tapped. */
-    public static final void PaymentNotificationCard(HomeTab selected, Function1 onSelect, Composer composer, int changed) {
+    public static final void TabBar(HomeTab selected, Function1 onSelect, Composer composer, int changed) {
         composer = composer.startRestartGroup(1113860532);
         RootScreens.TabBar(selected, onSelect, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -216,7 +216,7 @@ public final class ButtonRow {
     }
 
     /** A text field: value, its change handler, label, modifier and the keyboard type (KeyboardType's int). */
-    public static final void SettingsItem(String value, Function1 onValueChange, String label, Modifier modifier, int keyboardType,
+    public static final void InputField(String value, Function1 onValueChange, String label, Modifier modifier, int keyboardType,
             Composer composer, int changed, int defaults) {
         composer = composer.startRestartGroup(-1425420377);
         RootScreens.InputField(value, onValueChange, label, modifier, keyboardType, composer, 0);
@@ -227,7 +227,7 @@ public final class ButtonRow {
     }
 
     /** The notice of the state (VpnUiState.notice); a tap clears it. */
-    public static final void ActionCard(UiNotice notice, Function0 onDismiss, Composer composer, int changed) {
+    public static final void NoticeCard(UiNotice notice, Function0 onDismiss, Composer composer, int changed) {
         composer = composer.startRestartGroup(-2051093706);
         RootScreens.NoticeCard(notice, onDismiss, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
