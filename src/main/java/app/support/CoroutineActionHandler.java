@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineStart;
 import ru.fennevo.vpn.MainActivity;
 
 /**
- * variant picks the block built on invoke: 0 builds SignIn (request the e-mail code), 1 builds
- * ResetPassword (start the payment), and any other value builds SendSupportMessage. Each block gets
+ * variant picks the block built on invoke: 0 builds RequestEmailCode (request the e-mail code), 1 builds
+ * BuyPlan (start the payment), and any other value builds SendSupportMessage. Each block gets
  * activity and the two strings.
  */
 public final class CoroutineActionHandler implements Function2 {
@@ -39,26 +39,26 @@ public final class CoroutineActionHandler implements Function2 {
                 {
                     Intrinsics.checkNotNullParameter(firstValue, "contactEmail");
                     Intrinsics.checkNotNullParameter(secondValue, "referralCode");
-                    SignIn resetPassword = new SignIn(activity, firstValue, secondValue, null);
+                    RequestEmailCode requestEmailCode = new RequestEmailCode(activity, firstValue, secondValue, null);
                     // invoke always returns Unit.INSTANCE; nothing the block produces reaches the
                     // caller.
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, resetPassword);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, requestEmailCode);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(firstValue, "planCode");
                     Intrinsics.checkNotNullParameter(secondValue, "paymentMethod");
-                    ResetPassword purchasePlan = new ResetPassword(activity, firstValue, secondValue, null);
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, purchasePlan);
+                    BuyPlan buyPlan = new BuyPlan(activity, firstValue, secondValue, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, buyPlan);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Intrinsics.checkNotNullParameter(firstValue, "subject");
                     Intrinsics.checkNotNullParameter(secondValue, "message");
-                    SendSupportMessage signIn = new SendSupportMessage(activity, firstValue, secondValue, null);
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, signIn);
+                    SendSupportMessage sendSupportMessage = new SendSupportMessage(activity, firstValue, secondValue, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sendSupportMessage);
                     return Unit.INSTANCE;
                 }
         }

@@ -44,9 +44,9 @@ public final class MultiActionHandler implements Function3 {
                     Intrinsics.checkNotNullParameter(contactEmail, "contactEmail");
                     Intrinsics.checkNotNullParameter(code, "code");
                     Intrinsics.checkNotNullParameter(referralCode, "referralCode");
-                    RegisterAccount registerAccount = new RegisterAccount((MainActivity) this.payload, contactEmail, code,
+                    VerifyEmail verifyEmail = new VerifyEmail((MainActivity) this.payload, contactEmail, code,
                             referralCode, null);
-                    BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, registerAccount);
+                    BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, verifyEmail);
                     return Unit.INSTANCE;
                 }
             case 1:

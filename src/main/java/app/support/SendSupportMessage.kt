@@ -16,15 +16,15 @@ class SendSupportMessage(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Built before the pending check so a failed build is told apart from having nothing
         // attached.
-        val figment = MainActivity.buildAttachmentUpload(activity)
+        val upload = MainActivity.buildAttachmentUpload(activity)
         val pending = activity.pendingAttachment.value
         // A pending attachment that could not be prepared stops the send.
-        if (pending != null && figment == null) return
+        if (pending != null && upload == null) return
 
-        val scope = activity.getMainViewModel()
+        val viewModel = activity.getMainViewModel()
         // Runs on the view model's scope and is not awaited here.
-        scope.scope.launch(
-            block = SupportChatSubmitCoroutine(subject, message, scope, figment),
+        viewModel.scope.launch(
+            block = SupportChatSubmitCoroutine(subject, message, viewModel, upload),
         )
         // Cleared right after launch, before the send finishes.
         activity.clearPendingAttachment()

@@ -40,12 +40,12 @@ public final class SupportEventHandler implements Function1 {
         switch (kind) {
             case 0:
                 SupportAttachmentSnapshot supportAttachmentSnapshot = (SupportAttachmentSnapshot) obj;
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadAttachment(mainActivity, supportAttachmentSnapshot, null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenAttachment(mainActivity, supportAttachmentSnapshot, null));
                 break;
             case 1:
-                String str = (String) obj;
+                String referralCode = (String) obj;
                 int i = MainActivity.$stable;
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleAuthResult(mainActivity, str, null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInWithGoogle(mainActivity, referralCode, null));
                 break;
             default:
                 Language language = (Language) obj;

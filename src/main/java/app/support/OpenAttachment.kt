@@ -3,17 +3,16 @@ package app.support
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import ru.fennevo.vpn.MainActivity
+import ru.fennevo.vpn.core.model.SupportAttachmentSnapshot
 
-class RegisterAccount(
+class OpenAttachment(
     private val activity: MainActivity,
-    private val name: String,
-    private val email: String,
-    private val password: String,
+    private val snapshot: SupportAttachmentSnapshot,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        // Hands name, email and password through in that order, with no validation here.
-        activity.getMainViewModel().verifyEmail(name, email, password)
+        // Delegates entirely to MainActivity.openSupportAttachment with the stored snapshot.
+        MainActivity.openSupportAttachment(activity, snapshot)
     }
 }

@@ -3,16 +3,16 @@ package app.support
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import ru.fennevo.vpn.MainActivity
-import ru.fennevo.vpn.core.model.SupportAttachmentSnapshot
 
-class UploadAttachment(
+class RequestEmailCode(
     private val activity: MainActivity,
-    private val snapshot: SupportAttachmentSnapshot,
+    private val contactEmail: String,
+    private val referralCode: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        // Delegates entirely to MainActivity.openSupportAttachment with the stored snapshot.
-        MainActivity.openSupportAttachment(activity, snapshot)
+        // Passes contactEmail and referralCode as given; nothing is checked or trimmed here.
+        activity.getMainViewModel().sendEmailCode(contactEmail, referralCode)
     }
 }

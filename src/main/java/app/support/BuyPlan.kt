@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import ru.fennevo.vpn.MainActivity
 
-class ResetPassword(
+class BuyPlan(
     private val activity: MainActivity,
-    private val email: String,
-    private val code: String,
+    private val planCode: String,
+    private val paymentMethod: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        // Passes email and code as given; nothing is checked here.
-        activity.getMainViewModel().startPayment(email, code)
+        // Passes planCode and paymentMethod as given; nothing is checked here.
+        activity.getMainViewModel().startPayment(planCode, paymentMethod)
     }
 }

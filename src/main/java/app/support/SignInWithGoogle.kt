@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import ru.fennevo.vpn.MainActivity
 
-class HandleAuthResult(
+class SignInWithGoogle(
     private val activity: MainActivity,
-    private val token: String,
+    private val referralCode: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -21,12 +21,12 @@ class HandleAuthResult(
         try {
             val authProvider = activity.supportTicketViewModel
             val result = authProvider.authenticate()
-            val scope = activity.getMainViewModel()
-            scope.verifyGoogleSignIn(result.idToken, result.accessToken, token)
+            val viewModel = activity.getMainViewModel()
+            viewModel.verifyGoogleSignIn(result.idToken, result.accessToken, referralCode)
         } catch (e: NetworkException) {
-            val scope = activity.getMainViewModel()
-            scope.recordError(AccountError.GoogleAuthUnavailable)
-            scope.stateFlow.update { it.copy(notice = AccountError.GoogleAuthUnavailable) }
+            val viewModel = activity.getMainViewModel()
+            viewModel.recordError(AccountError.GoogleAuthUnavailable)
+            viewModel.stateFlow.update { it.copy(notice = AccountError.GoogleAuthUnavailable) }
         } catch (e: AuthException) {
             activity.getMainViewModel().reportGoogleAuthFailure()
         } catch (e: CancellationException) {

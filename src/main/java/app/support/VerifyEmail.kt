@@ -4,15 +4,16 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import ru.fennevo.vpn.MainActivity
 
-class SignIn(
+class VerifyEmail(
     private val activity: MainActivity,
-    private val email: String,
-    private val password: String,
+    private val contactEmail: String,
+    private val code: String,
+    private val referralCode: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        // Passes email and password as given; nothing is checked or trimmed here.
-        activity.getMainViewModel().sendEmailCode(email, password)
+        // Hands contactEmail, code and referralCode through in that order, with no validation here.
+        activity.getMainViewModel().verifyEmail(contactEmail, code, referralCode)
     }
 }
