@@ -41,7 +41,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.support.ResourceTextLambda
-import app.support.ConnectionStateWatcher
+import app.support.PagerFollowsTab
 import app.support.DispatchAction
 import app.support.ForceUpdateContent
 import app.support.HomePagerContent
@@ -253,7 +253,7 @@ private fun noticeText(notice: AccountError) = when (notice) {
 
 /**
  * The signed-in app: the notice, the tab pager (HomePagerContent draws each tab) and the tab bar.
- * The tab and the pager follow each other (ConnectionStateWatcher, StateSyncCoroutine); a support
+ * The tab and the pager follow each other (PagerFollowsTab, StateSyncCoroutine); a support
  * request from outside (MainActivity.supportRequestCount) opens the support tab.
  */
 @Composable
@@ -297,7 +297,7 @@ fun MainPage(
     val tabState: MutableState<HomeTab> = remember { mutableStateOf(HomeTab.Home) }
     val limitDialogState = remember { mutableStateOf(false) }
     val pagerState = rememberPagerState { HomeTab.ENTRIES.size }
-    LaunchedEffect(tabState.value) { ConnectionStateWatcher(pagerState, tabState).invoke(this) }
+    LaunchedEffect(tabState.value) { PagerFollowsTab(pagerState, tabState).invoke(this) }
     // Keyed on the settled page: a tab change's scroll passes other pages, which must not become the tab.
     LaunchedEffect(pagerState.settledPage, remember(pagerState, tabState) { StateSyncCoroutine(pagerState, tabState, null).asSuspendBlock() })
     LaunchedEffect(supportRequestCount, remember(supportRequestCount, setSupportChatOpen) {
