@@ -51,7 +51,7 @@ import app.support.InputTransformer
 import app.support.RoutedAction
 import app.support.ScreenContent
 import app.support.StateSetter
-import app.support.StateSyncCoroutine
+import app.support.TabFollowsPager
 import app.support.SupportMenuAction
 import app.support.StringResourceContent
 import app.support.SupportTabSuspendLambda
@@ -72,7 +72,7 @@ import ru.fennevo.vpn.core.model.SupportPendingAttachment
 
 // The root screens' bodies. ButtonRow's lowered entry points call them; they draw with the tree's
 // leaf composables and act through its lambdas (InputTransformer, DispatchAction, RoutedAction,
-// StateSyncCoroutine...), which are plain Function objects here.
+// TabFollowsPager...), which are plain Function objects here.
 
 private val palette: ColorScheme
     @Composable get() = ThemedScreen.LocalTextStyle.current as ColorScheme
@@ -253,7 +253,7 @@ private fun noticeText(notice: AccountError) = when (notice) {
 
 /**
  * The signed-in app: the notice, the tab pager (HomePagerContent draws each tab) and the tab bar.
- * The tab and the pager follow each other (PagerFollowsTab, StateSyncCoroutine); a support
+ * The tab and the pager follow each other (PagerFollowsTab, TabFollowsPager); a support
  * request from outside (MainActivity.supportRequestCount) opens the support tab.
  */
 @Composable
@@ -299,7 +299,7 @@ fun MainPage(
     val pagerState = rememberPagerState { HomeTab.ENTRIES.size }
     LaunchedEffect(tabState.value) { PagerFollowsTab(pagerState, tabState).invoke(this) }
     // Keyed on the settled page: a tab change's scroll passes other pages, which must not become the tab.
-    LaunchedEffect(pagerState.settledPage, remember(pagerState, tabState) { StateSyncCoroutine(pagerState, tabState, null).asSuspendBlock() })
+    LaunchedEffect(pagerState.settledPage, remember(pagerState, tabState) { TabFollowsPager(pagerState, tabState, null).asSuspendBlock() })
     LaunchedEffect(supportRequestCount, remember(supportRequestCount, setSupportChatOpen) {
         SupportTabSuspendLambda(supportRequestCount, setSupportChatOpen, tabState, null).asSuspendBlock()
     })

@@ -11,30 +11,30 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Maps the repository's current index to a HomeTab and stores it in $state.
+ * Maps the pager's current page to a HomeTab and stores it in tabState.
  */
-public final class StateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PagerState $repository;
-    public final MutableState $state;
+public final class TabFollowsPager extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PagerState pagerState;
+    public final MutableState tabState;
 
-    public StateSyncCoroutine(PagerState connection, MutableState mutableStateHolder, Continuation continuation) {
+    public TabFollowsPager(PagerState pagerState, MutableState tabState, Continuation continuation) {
         super(2, continuation);
-        this.$repository = connection;
-        this.$state = mutableStateHolder;
+        this.pagerState = pagerState;
+        this.tabState = tabState;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new StateSyncCoroutine(this.$repository, this.$state, continuation);
+        return new TabFollowsPager(this.pagerState, this.tabState, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created per call and run straight through, since the body has no
         // suspension point.
-        StateSyncCoroutine stateSyncCoroutine = (StateSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        TabFollowsPager tabFollowsPager = (TabFollowsPager) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        stateSyncCoroutine.invokeSuspend(unit);
+        tabFollowsPager.invokeSuspend(unit);
         return unit;
     }
 
@@ -44,12 +44,12 @@ public final class StateSyncCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // The current page is read from the pager state at run time and looked up in
         // HomeTab.ENTRIES.
-        HomeTab paymentNotification = (HomeTab) HomeTab.ENTRIES.get(this.$repository.getCurrentPage());
-        MutableState mutableStateHolder = this.$state;
+        HomeTab currentTab = (HomeTab) HomeTab.ENTRIES.get(this.pagerState.getCurrentPage());
+        MutableState tabState = this.tabState;
         // The state is written only when the value differs, so an unchanged index causes no state
         // write.
-        if (((HomeTab) mutableStateHolder.getValue()) != paymentNotification) {
-            mutableStateHolder.setValue(paymentNotification);
+        if (((HomeTab) tabState.getValue()) != currentTab) {
+            tabState.setValue(currentTab);
         }
         return Unit.INSTANCE;
     }
