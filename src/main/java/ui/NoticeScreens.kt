@@ -28,7 +28,7 @@ import app.signin.ActionDispatcher
 import app.support.InboxNotificationItem
 import app.support.ListContent
 import app.support.ReferralFriendNotification
-import app.support.ScoreComparator
+import app.support.NewestFirstComparator
 import app.support.StringResourceContent
 import app.support.VpnScreenContent
 import app.ui.theme.ColorScheme
@@ -89,7 +89,7 @@ fun inboxItems(state: VpnUiState, pending: List<InboxNotificationItem>): ArrayLi
         .filter { ActionDispatcher(5, state.account?.id).invoke(it) as Boolean }
         .filter { ActionDispatcher(11, seen).invoke(it) as Boolean }
         .map { InboxNotificationItem((it as NotificationHistoryItem).id, it.createdAtEpochMillis, null, null, it, 12) }
-    return ArrayList((items + pending.filter { it.id !in seen }).sortedWith(ScoreComparator()))
+    return ArrayList((items + pending.filter { it.id !in seen }).sortedWith(NewestFirstComparator()))
 }
 
 /** The bell and the newest pending notice (and how many more); a tap opens the inbox. */

@@ -7,7 +7,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * Orders InboxNotificationItem values newest first. Any other element type fails the cast.
  */
-public final class ScoreComparator implements Comparator {
+public final class NewestFirstComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Descending by creation time
