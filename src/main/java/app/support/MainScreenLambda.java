@@ -29,86 +29,86 @@ public final class MainScreenLambda implements Function2 {
     public final int mDefaults1;
     public final int mDefaults2;
     public final int mDefaults3;
-    public final VpnUiState vpnUiMetricsState;
-    public final Function2 kotlinFunction1;
-    public final Function0 homeViewModel;
-    public final Function0 homeViewModel2;
-    public final Function0 blockContext;
-    public final Function0 blockContext2;
-    public final Function0 blockContext3;
-    public final Function0 blockContext4;
-    public final Function0 blockContext5;
-    public final Function0 blockContext6;
-    public final Function0 blockContext7;
-    public final Function1 blockContext8;
-    public final Function1 blockContext9;
-    public final Function1 clickCallback;
-    public final Function1 clickCallback2;
-    public final Function1 clickCallback3;
-    public final Function1 clickCallback4;
+    public final VpnUiState state;
+    public final Function2 buyPlan;
+    public final Function0 refresh;
+    public final Function0 clearNotice;
+    public final Function0 dismissAnnouncement;
+    public final Function0 dismissPaymentSuccess;
+    public final Function0 dismissReferralFriend;
+    public final Function0 dismissTrafficQuota;
+    public final Function0 dismissSubscriptionExpiry;
+    public final Function0 handleVpnClick;
+    public final Function0 openVpnSettings;
+    public final Function1 selectNode;
+    public final Function1 selectVpnProtocol;
+    public final Function1 setSplitTunnelMode;
+    public final Function1 toggleSplitTunnelPackage;
+    public final Function1 updateSplitTunnelSearch;
+    public final Function1 setAutoConnectWifiEnabled;
     public final Language language;
     /**
      * Passed through as an int, unchanged.
      */
-    public final int lazyListState;
-    public final Function1 clickCallback5;
-    public final Function0 invokable;
-    public final Function1 clickCallback6;
-    public final Function2 composableLambda;
-    public final Function0 homeViewModel3;
-    public final Function0 homeViewModel4;
-    public final Function0 invokable2;
-    public final Function1 homeHomePageConfig;
-    public final Function1 homeViewModel5;
-    public final SupportPendingAttachment composeCallback;
-    public final Function0 composableLambda2;
-    public final Function0 snackbarHostState;
-    public final Function0 snackbarHostState2;
-    public final Function1 composableLambda3;
-    public final Function0 composeCallback2;
-    public final Modifier paymentState;
+    public final int supportRequestCount;
+    public final Function1 changeLanguage;
+    public final Function0 submitDiagnostics;
+    public final Function1 setSupportChatOpen;
+    public final Function2 sendSupportMessage;
+    public final Function0 closeSupportTicket;
+    public final Function0 startNewSupportChat;
+    public final Function0 refreshSupportTickets;
+    public final Function1 openSupportTicket;
+    public final Function1 openAttachment;
+    public final SupportPendingAttachment pendingAttachment;
+    public final Function0 pickAttachment;
+    public final Function0 clearAttachment;
+    public final Function0 deleteAccount;
+    public final Function1 redeemPromoCode;
+    public final Function0 logout;
+    public final Modifier modifier;
 
     /**
      * The parameter order must follow renderMainScreen. Many neighbouring parameters share the
      * types Function0 or Function1, so swapping two of them still compiles but wires the wrong
      * callbacks.
      */
-    public MainScreenLambda(VpnUiState vpnUiMetricsState, Function2 kotlinFunction1, Function0 homeViewModel, Function0 homeViewModel2, Function0 blockContext, Function0 blockContext2, Function0 blockContext3, Function0 blockContext4, Function0 blockContext5, Function0 blockContext6, Function0 blockContext7, Function1 blockContext8, Function1 blockContext9, Function1 clickCallback, Function1 clickCallback2, Function1 clickCallback3, Function1 clickCallback4, Language language, int lazyListState, Function1 clickCallback5, Function0 invokable, Function1 clickCallback6, Function2 composableLambda, Function0 homeViewModel3, Function0 homeViewModel4, Function0 invokable2, Function1 homeHomePageConfig, Function1 homeViewModel5, SupportPendingAttachment composeCallback, Function0 composableLambda2, Function0 snackbarHostState, Function0 snackbarHostState2, Function1 composableLambda3, Function0 composeCallback2, Modifier paymentState, int changed, int defaults1, int defaults2, int defaults3) {
-        this.vpnUiMetricsState = vpnUiMetricsState;
-        this.kotlinFunction1 = kotlinFunction1;
-        this.homeViewModel = homeViewModel;
-        this.homeViewModel2 = homeViewModel2;
-        this.blockContext = blockContext;
-        this.blockContext2 = blockContext2;
-        this.blockContext3 = blockContext3;
-        this.blockContext4 = blockContext4;
-        this.blockContext5 = blockContext5;
-        this.blockContext6 = blockContext6;
-        this.blockContext7 = blockContext7;
-        this.blockContext8 = blockContext8;
-        this.blockContext9 = blockContext9;
-        this.clickCallback = clickCallback;
-        this.clickCallback2 = clickCallback2;
-        this.clickCallback3 = clickCallback3;
-        this.clickCallback4 = clickCallback4;
+    public MainScreenLambda(VpnUiState state, Function2 buyPlan, Function0 refresh, Function0 clearNotice, Function0 dismissAnnouncement, Function0 dismissPaymentSuccess, Function0 dismissReferralFriend, Function0 dismissTrafficQuota, Function0 dismissSubscriptionExpiry, Function0 handleVpnClick, Function0 openVpnSettings, Function1 selectNode, Function1 selectVpnProtocol, Function1 setSplitTunnelMode, Function1 toggleSplitTunnelPackage, Function1 updateSplitTunnelSearch, Function1 setAutoConnectWifiEnabled, Language language, int supportRequestCount, Function1 changeLanguage, Function0 submitDiagnostics, Function1 setSupportChatOpen, Function2 sendSupportMessage, Function0 closeSupportTicket, Function0 startNewSupportChat, Function0 refreshSupportTickets, Function1 openSupportTicket, Function1 openAttachment, SupportPendingAttachment pendingAttachment, Function0 pickAttachment, Function0 clearAttachment, Function0 deleteAccount, Function1 redeemPromoCode, Function0 logout, Modifier modifier, int changed, int defaults1, int defaults2, int defaults3) {
+        this.state = state;
+        this.buyPlan = buyPlan;
+        this.refresh = refresh;
+        this.clearNotice = clearNotice;
+        this.dismissAnnouncement = dismissAnnouncement;
+        this.dismissPaymentSuccess = dismissPaymentSuccess;
+        this.dismissReferralFriend = dismissReferralFriend;
+        this.dismissTrafficQuota = dismissTrafficQuota;
+        this.dismissSubscriptionExpiry = dismissSubscriptionExpiry;
+        this.handleVpnClick = handleVpnClick;
+        this.openVpnSettings = openVpnSettings;
+        this.selectNode = selectNode;
+        this.selectVpnProtocol = selectVpnProtocol;
+        this.setSplitTunnelMode = setSplitTunnelMode;
+        this.toggleSplitTunnelPackage = toggleSplitTunnelPackage;
+        this.updateSplitTunnelSearch = updateSplitTunnelSearch;
+        this.setAutoConnectWifiEnabled = setAutoConnectWifiEnabled;
         this.language = language;
-        this.lazyListState = lazyListState;
-        this.clickCallback5 = clickCallback5;
-        this.invokable = invokable;
-        this.clickCallback6 = clickCallback6;
-        this.composableLambda = composableLambda;
-        this.homeViewModel3 = homeViewModel3;
-        this.homeViewModel4 = homeViewModel4;
-        this.invokable2 = invokable2;
-        this.homeHomePageConfig = homeHomePageConfig;
-        this.homeViewModel5 = homeViewModel5;
-        this.composeCallback = composeCallback;
-        this.composableLambda2 = composableLambda2;
-        this.snackbarHostState = snackbarHostState;
-        this.snackbarHostState2 = snackbarHostState2;
-        this.composableLambda3 = composableLambda3;
-        this.composeCallback2 = composeCallback2;
-        this.paymentState = paymentState;
+        this.supportRequestCount = supportRequestCount;
+        this.changeLanguage = changeLanguage;
+        this.submitDiagnostics = submitDiagnostics;
+        this.setSupportChatOpen = setSupportChatOpen;
+        this.sendSupportMessage = sendSupportMessage;
+        this.closeSupportTicket = closeSupportTicket;
+        this.startNewSupportChat = startNewSupportChat;
+        this.refreshSupportTickets = refreshSupportTickets;
+        this.openSupportTicket = openSupportTicket;
+        this.openAttachment = openAttachment;
+        this.pendingAttachment = pendingAttachment;
+        this.pickAttachment = pickAttachment;
+        this.clearAttachment = clearAttachment;
+        this.deleteAccount = deleteAccount;
+        this.redeemPromoCode = redeemPromoCode;
+        this.logout = logout;
+        this.modifier = modifier;
         this.mChanged = changed;
         this.mDefaults1 = defaults1;
         this.mDefaults2 = defaults2;
@@ -126,41 +126,41 @@ public final class MainScreenLambda implements Function2 {
         // Arguments are passed in constructor order, then the composer and the four updated masks.
         // Any reordering must change the constructor and this call together.
         ButtonRow.MainScreen(
-                this.vpnUiMetricsState, 
-                this.kotlinFunction1, 
-                this.homeViewModel, 
-                this.homeViewModel2, 
-                this.blockContext, 
-                this.blockContext2, 
-                this.blockContext3, 
-                this.blockContext4, 
-                this.blockContext5, 
-                this.blockContext6, 
-                this.blockContext7, 
-                this.blockContext8, 
-                this.blockContext9, 
-                this.clickCallback, 
-                this.clickCallback2, 
-                this.clickCallback3, 
-                this.clickCallback4, 
+                this.state, 
+                this.buyPlan, 
+                this.refresh, 
+                this.clearNotice, 
+                this.dismissAnnouncement, 
+                this.dismissPaymentSuccess, 
+                this.dismissReferralFriend, 
+                this.dismissTrafficQuota, 
+                this.dismissSubscriptionExpiry, 
+                this.handleVpnClick, 
+                this.openVpnSettings, 
+                this.selectNode, 
+                this.selectVpnProtocol, 
+                this.setSplitTunnelMode, 
+                this.toggleSplitTunnelPackage, 
+                this.updateSplitTunnelSearch, 
+                this.setAutoConnectWifiEnabled, 
                 this.language, 
-                this.lazyListState, 
-                this.clickCallback5, 
-                this.invokable, 
-                this.clickCallback6, 
-                this.composableLambda, 
-                this.homeViewModel3, 
-                this.homeViewModel4, 
-                this.invokable2, 
-                this.homeHomePageConfig, 
-                this.homeViewModel5, 
-                this.composeCallback, 
-                this.composableLambda2, 
-                this.snackbarHostState, 
-                this.snackbarHostState2, 
-                this.composableLambda3, 
-                this.composeCallback2, 
-                this.paymentState, 
+                this.supportRequestCount, 
+                this.changeLanguage, 
+                this.submitDiagnostics, 
+                this.setSupportChatOpen, 
+                this.sendSupportMessage, 
+                this.closeSupportTicket, 
+                this.startNewSupportChat, 
+                this.refreshSupportTickets, 
+                this.openSupportTicket, 
+                this.openAttachment, 
+                this.pendingAttachment, 
+                this.pickAttachment, 
+                this.clearAttachment, 
+                this.deleteAccount, 
+                this.redeemPromoCode, 
+                this.logout, 
+                this.modifier, 
                 composer, 
                 changed, 
                 defaults1,

@@ -21,34 +21,34 @@ import ui.ButtonRow;
  * same values and masks.
  */
 public final class ScreenContentLambda implements Function2 {
-    public final String link;
-    public final Language sessionState;
-    public final boolean firstFlag;
-    public final boolean secondFlag;
-    public final AccountError subject;
-    public final Function2 composableLambda;
-    public final Function3 tripleCallback;
-    public final Function1 clickCallback;
-    public final Function1 clickCallback2;
-    public final Function0 invokable;
-    public final Function0 paymentViewModel;
-    public final Modifier paymentState;
+    public final String contactEmail;
+    public final Language language;
+    public final boolean emailCodeRequested;
+    public final boolean authBusy;
+    public final AccountError notice;
+    public final Function2 requestEmailCode;
+    public final Function3 verifyEmail;
+    public final Function1 signInWithGoogle;
+    public final Function1 changeLanguage;
+    public final Function0 openSupportEmail;
+    public final Function0 clearNotice;
+    public final Modifier modifier;
     public final int mChanged;
     public final int mDefaults;
 
-    public ScreenContentLambda(String link, Language sessionState, boolean firstFlag, boolean secondFlag, AccountError subject, Function2 composableLambda, Function3 tripleCallback, Function1 clickCallback, Function1 clickCallback2, Function0 invokable, Function0 paymentViewModel, Modifier paymentState, int changed, int defaults) {
-        this.link = link;
-        this.sessionState = sessionState;
-        this.firstFlag = firstFlag;
-        this.secondFlag = secondFlag;
-        this.subject = subject;
-        this.composableLambda = composableLambda;
-        this.tripleCallback = tripleCallback;
-        this.clickCallback = clickCallback;
-        this.clickCallback2 = clickCallback2;
-        this.invokable = invokable;
-        this.paymentViewModel = paymentViewModel;
-        this.paymentState = paymentState;
+    public ScreenContentLambda(String contactEmail, Language language, boolean emailCodeRequested, boolean authBusy, AccountError notice, Function2 requestEmailCode, Function3 verifyEmail, Function1 signInWithGoogle, Function1 changeLanguage, Function0 openSupportEmail, Function0 clearNotice, Modifier modifier, int changed, int defaults) {
+        this.contactEmail = contactEmail;
+        this.language = language;
+        this.emailCodeRequested = emailCodeRequested;
+        this.authBusy = authBusy;
+        this.notice = notice;
+        this.requestEmailCode = requestEmailCode;
+        this.verifyEmail = verifyEmail;
+        this.signInWithGoogle = signInWithGoogle;
+        this.changeLanguage = changeLanguage;
+        this.openSupportEmail = openSupportEmail;
+        this.clearNotice = clearNotice;
+        this.modifier = modifier;
         this.mChanged = changed;
         this.mDefaults = defaults;
     }
@@ -61,18 +61,18 @@ public final class ScreenContentLambda implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
         int defaults = RecomposeScopeImplKt.updateChangedFlags(this.mDefaults);
         ButtonRow.SignInScreen(
-                this.link, 
-                this.sessionState, 
-                this.firstFlag, 
-                this.secondFlag, 
-                this.subject, 
-                this.composableLambda, 
-                this.tripleCallback, 
-                this.clickCallback, 
-                this.clickCallback2, 
-                this.invokable, 
-                this.paymentViewModel, 
-                this.paymentState, 
+                this.contactEmail, 
+                this.language, 
+                this.emailCodeRequested, 
+                this.authBusy, 
+                this.notice, 
+                this.requestEmailCode, 
+                this.verifyEmail, 
+                this.signInWithGoogle, 
+                this.changeLanguage, 
+                this.openSupportEmail, 
+                this.clearNotice, 
+                this.modifier, 
                 composer, 
                 changed, 
                 defaults

@@ -41,99 +41,99 @@ import ru.fennevo.vpn.core.model.SupportPendingAttachment;
  */
 public final class SupportScreenContent implements Function3 {
     public final VpnUiState state;
-    public final AppUpdateDownloadState callbacks;
-    public final Function1 onSelectLanguage;
-    public final Function0 onNavigateBack;
-    public final Function0 onClose;
-    public final Function0 loadingContent;
-    public final Function0 errorContent;
-    public final Function2 errorRetry;
-    public final Function3 contentHost;
-    public final Function1 onMessageChange;
-    public final Function1 onTextChange;
-    public final Function0 onSubmit;
-    public final Function0 onAttach;
-    public final Function2 attachmentContent;
-    public final Function0 onCloseSupport;
-    public final Function0 onSendMessage;
-    public final Function0 onTicketSelect;
-    public final Function0 onPickFile;
-    public final Function0 onRemoveFile;
-    public final Function0 onOpenHistory;
-    public final Function0 onRetry;
-    public final Function1 onEmailChange;
-    public final Function1 onSubjectChange;
-    public final Function1 onNameChange;
-    public final Function1 onPriorityChange;
-    public final Function1 onCategoryChange;
-    public final Function1 onDeviceChange;
-    public final int errorCode;
-    public final Function0 onCopyLink;
-    public final Function1 onOpenLink;
-    public final Function2 contentAction;
-    public final Function0 onDismiss;
-    public final Function0 onConfirm;
-    public final Function0 onCancel;
-    public final Function1 onRating;
-    public final Function1 onFeedback;
+    public final AppUpdateDownloadState downloadState;
+    public final Function1 startUpdateDownload;
+    public final Function0 installUpdate;
+    public final Function0 refresh;
+    public final Function0 acceptOnboarding;
+    public final Function0 acceptVpnDisclosure;
+    public final Function2 requestEmailCode;
+    public final Function3 verifyEmail;
+    public final Function1 signInWithGoogle;
+    public final Function1 changeLanguage;
+    public final Function0 openSupportEmail;
+    public final Function0 clearNotice;
+    public final Function2 buyPlan;
+    public final Function0 dismissAnnouncement;
+    public final Function0 dismissPaymentSuccess;
+    public final Function0 dismissReferralFriend;
+    public final Function0 dismissTrafficQuota;
+    public final Function0 dismissSubscriptionExpiry;
+    public final Function0 handleVpnClick;
+    public final Function0 openVpnSettings;
+    public final Function1 selectNode;
+    public final Function1 selectVpnProtocol;
+    public final Function1 setSplitTunnelMode;
+    public final Function1 toggleSplitTunnelPackage;
+    public final Function1 updateSplitTunnelSearch;
+    public final Function1 setAutoConnectWifiEnabled;
+    public final int supportRequestCount;
+    public final Function0 submitDiagnostics;
+    public final Function1 setSupportChatOpen;
+    public final Function2 sendSupportMessage;
+    public final Function0 closeSupportTicket;
+    public final Function0 startNewSupportChat;
+    public final Function0 refreshSupportTickets;
+    public final Function1 openSupportTicket;
+    public final Function1 openAttachment;
     public final SupportPendingAttachment pendingAttachment;
-    public final Function0 onAttachmentRemoved;
-    public final Function0 onAttachmentAdded;
-    public final Function0 onAttachmentCleared;
-    public final Function1 onOfflineChange;
-    public final Function0 onSendComplete;
+    public final Function0 pickAttachment;
+    public final Function0 clearAttachment;
+    public final Function0 deleteAccount;
+    public final Function1 redeemPromoCode;
+    public final Function0 logout;
     public final ForceUpdateDecision updateDecision;
-    public final Function0 onUpdateDismissed;
+    public final Function0 dismissSoftUpdate;
 
     /**
      * Arguments are positional and many share a type, so swapped arguments at the call in
      * SupportScreen still compile but route callbacks to the wrong screen.
      */
-    public SupportScreenContent(VpnUiState state, AppUpdateDownloadState callbacks, Function1 onSelectLanguage, Function0 onNavigateBack, Function0 onClose, Function0 loadingContent, Function0 errorContent, Function2 errorRetry, Function3 contentHost, Function1 onMessageChange, Function1 onTextChange, Function0 onSubmit, Function0 onAttach, Function2 attachmentContent, Function0 onCloseSupport, Function0 onSendMessage, Function0 onTicketSelect, Function0 onPickFile, Function0 onRemoveFile, Function0 onOpenHistory, Function0 onRetry, Function1 onEmailChange, Function1 onSubjectChange, Function1 onNameChange, Function1 onPriorityChange, Function1 onCategoryChange, Function1 onDeviceChange, int errorCode, Function0 onCopyLink, Function1 onOpenLink, Function2 contentAction, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, Function1 onRating, Function1 onFeedback, SupportPendingAttachment pendingAttachment, Function0 onAttachmentRemoved, Function0 onAttachmentAdded, Function0 onAttachmentCleared, Function1 onOfflineChange, Function0 onSendComplete, ForceUpdateDecision updateDecision, Function0 onUpdateDismissed) {
+    public SupportScreenContent(VpnUiState state, AppUpdateDownloadState downloadState, Function1 startUpdateDownload, Function0 installUpdate, Function0 refresh, Function0 acceptOnboarding, Function0 acceptVpnDisclosure, Function2 requestEmailCode, Function3 verifyEmail, Function1 signInWithGoogle, Function1 changeLanguage, Function0 openSupportEmail, Function0 clearNotice, Function2 buyPlan, Function0 dismissAnnouncement, Function0 dismissPaymentSuccess, Function0 dismissReferralFriend, Function0 dismissTrafficQuota, Function0 dismissSubscriptionExpiry, Function0 handleVpnClick, Function0 openVpnSettings, Function1 selectNode, Function1 selectVpnProtocol, Function1 setSplitTunnelMode, Function1 toggleSplitTunnelPackage, Function1 updateSplitTunnelSearch, Function1 setAutoConnectWifiEnabled, int supportRequestCount, Function0 submitDiagnostics, Function1 setSupportChatOpen, Function2 sendSupportMessage, Function0 closeSupportTicket, Function0 startNewSupportChat, Function0 refreshSupportTickets, Function1 openSupportTicket, Function1 openAttachment, SupportPendingAttachment pendingAttachment, Function0 pickAttachment, Function0 clearAttachment, Function0 deleteAccount, Function1 redeemPromoCode, Function0 logout, ForceUpdateDecision updateDecision, Function0 dismissSoftUpdate) {
         this.state = state;
-        this.callbacks = callbacks;
-        this.onSelectLanguage = onSelectLanguage;
-        this.onNavigateBack = onNavigateBack;
-        this.onClose = onClose;
-        this.loadingContent = loadingContent;
-        this.errorContent = errorContent;
-        this.errorRetry = errorRetry;
-        this.contentHost = contentHost;
-        this.onMessageChange = onMessageChange;
-        this.onTextChange = onTextChange;
-        this.onSubmit = onSubmit;
-        this.onAttach = onAttach;
-        this.attachmentContent = attachmentContent;
-        this.onCloseSupport = onCloseSupport;
-        this.onSendMessage = onSendMessage;
-        this.onTicketSelect = onTicketSelect;
-        this.onPickFile = onPickFile;
-        this.onRemoveFile = onRemoveFile;
-        this.onOpenHistory = onOpenHistory;
-        this.onRetry = onRetry;
-        this.onEmailChange = onEmailChange;
-        this.onSubjectChange = onSubjectChange;
-        this.onNameChange = onNameChange;
-        this.onPriorityChange = onPriorityChange;
-        this.onCategoryChange = onCategoryChange;
-        this.onDeviceChange = onDeviceChange;
-        this.errorCode = errorCode;
-        this.onCopyLink = onCopyLink;
-        this.onOpenLink = onOpenLink;
-        this.contentAction = contentAction;
-        this.onDismiss = onDismiss;
-        this.onConfirm = onConfirm;
-        this.onCancel = onCancel;
-        this.onRating = onRating;
-        this.onFeedback = onFeedback;
+        this.downloadState = downloadState;
+        this.startUpdateDownload = startUpdateDownload;
+        this.installUpdate = installUpdate;
+        this.refresh = refresh;
+        this.acceptOnboarding = acceptOnboarding;
+        this.acceptVpnDisclosure = acceptVpnDisclosure;
+        this.requestEmailCode = requestEmailCode;
+        this.verifyEmail = verifyEmail;
+        this.signInWithGoogle = signInWithGoogle;
+        this.changeLanguage = changeLanguage;
+        this.openSupportEmail = openSupportEmail;
+        this.clearNotice = clearNotice;
+        this.buyPlan = buyPlan;
+        this.dismissAnnouncement = dismissAnnouncement;
+        this.dismissPaymentSuccess = dismissPaymentSuccess;
+        this.dismissReferralFriend = dismissReferralFriend;
+        this.dismissTrafficQuota = dismissTrafficQuota;
+        this.dismissSubscriptionExpiry = dismissSubscriptionExpiry;
+        this.handleVpnClick = handleVpnClick;
+        this.openVpnSettings = openVpnSettings;
+        this.selectNode = selectNode;
+        this.selectVpnProtocol = selectVpnProtocol;
+        this.setSplitTunnelMode = setSplitTunnelMode;
+        this.toggleSplitTunnelPackage = toggleSplitTunnelPackage;
+        this.updateSplitTunnelSearch = updateSplitTunnelSearch;
+        this.setAutoConnectWifiEnabled = setAutoConnectWifiEnabled;
+        this.supportRequestCount = supportRequestCount;
+        this.submitDiagnostics = submitDiagnostics;
+        this.setSupportChatOpen = setSupportChatOpen;
+        this.sendSupportMessage = sendSupportMessage;
+        this.closeSupportTicket = closeSupportTicket;
+        this.startNewSupportChat = startNewSupportChat;
+        this.refreshSupportTickets = refreshSupportTickets;
+        this.openSupportTicket = openSupportTicket;
+        this.openAttachment = openAttachment;
         this.pendingAttachment = pendingAttachment;
-        this.onAttachmentRemoved = onAttachmentRemoved;
-        this.onAttachmentAdded = onAttachmentAdded;
-        this.onAttachmentCleared = onAttachmentCleared;
-        this.onOfflineChange = onOfflineChange;
-        this.onSendComplete = onSendComplete;
+        this.pickAttachment = pickAttachment;
+        this.clearAttachment = clearAttachment;
+        this.deleteAccount = deleteAccount;
+        this.redeemPromoCode = redeemPromoCode;
+        this.logout = logout;
         this.updateDecision = updateDecision;
-        this.onUpdateDismissed = onUpdateDismissed;
+        this.dismissSoftUpdate = dismissSoftUpdate;
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class SupportScreenContent implements Function3 {
             if (forceUpdateDecision != null && forceUpdateDecision.getRequired()) {
                 composer.startReplaceGroup(-1922054639);
                 Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                ButtonRow.ForceUpdateScreen(vpnUiState.forceUpdate, this.callbacks, this.onSelectLanguage, this.onNavigateBack, this.onClose, fillMaxSize, composer, 196608);
+                ButtonRow.ForceUpdateScreen(vpnUiState.forceUpdate, this.downloadState, this.startUpdateDownload, this.installUpdate, this.refresh, fillMaxSize, composer, 196608);
                 composer.endReplaceGroup();
             } else {
                 LocalSession localSession = vpnUiState.session;
@@ -205,11 +205,11 @@ public final class SupportScreenContent implements Function3 {
                 // Each must be accepted before the next one can show.
                 if (!onboardingAccepted) {
                     composer.startReplaceGroup(-1922039187);
-                    ButtonRow.OnboardingScreen(this.loadingContent, fillMaxSize, composer, 48);
+                    ButtonRow.OnboardingScreen(this.acceptOnboarding, fillMaxSize, composer, 48);
                     composer.endReplaceGroup();
                 } else if (!localSession.vpnDisclosureAccepted) {
                     composer.startReplaceGroup(-1922031695);
-                    ButtonRow.VpnDisclosureScreen(this.errorContent, fillMaxSize, composer, 48);
+                    ButtonRow.VpnDisclosureScreen(this.acceptVpnDisclosure, fillMaxSize, composer, 48);
                     composer.endReplaceGroup();
                 } else {
                     boolean hasAuthToken = localSession.hasAuthToken;
@@ -223,7 +223,7 @@ public final class SupportScreenContent implements Function3 {
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         Language language = lowerCase.equals("en") ? Language.English : Language.Russian;
                         String contactEmail = localSession.contactEmail;
-                        ButtonRow.SignInScreen(contactEmail, language, vpnUiState.emailCodeRequested, vpnUiState.authBusy, vpnUiState.notice, this.errorRetry, this.contentHost, this.onMessageChange, this.onTextChange, this.onSubmit, this.onAttach, fillMaxSize, composer, 0, 48);
+                        ButtonRow.SignInScreen(contactEmail, language, vpnUiState.emailCodeRequested, vpnUiState.authBusy, vpnUiState.notice, this.requestEmailCode, this.verifyEmail, this.signInWithGoogle, this.changeLanguage, this.openSupportEmail, this.clearNotice, fillMaxSize, composer, 0, 48);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1921993890);
@@ -232,7 +232,7 @@ public final class SupportScreenContent implements Function3 {
                         String lowerCase2 = selectedLanguage.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                         Language language2 = lowerCase2.equals("en") ? Language.English : Language.Russian;
-                        ButtonRow.MainScreen(vpnUiState, this.attachmentContent, this.onClose, this.onAttach, this.onCloseSupport, this.onSendMessage, this.onTicketSelect, this.onPickFile, this.onRemoveFile, this.onOpenHistory, this.onRetry, this.onEmailChange, this.onSubjectChange, this.onNameChange, this.onPriorityChange, this.onCategoryChange, this.onDeviceChange, language2, this.errorCode, this.onTextChange, this.onCopyLink, this.onOpenLink, this.contentAction, this.onDismiss, this.onConfirm, this.onCancel, this.onRating, this.onFeedback, this.pendingAttachment, this.onAttachmentRemoved, this.onAttachmentAdded, this.onAttachmentCleared, this.onOfflineChange, this.onSendComplete, fillMaxSize, composer, 0, 0, 0, 24576);
+                        ButtonRow.MainScreen(vpnUiState, this.buyPlan, this.refresh, this.clearNotice, this.dismissAnnouncement, this.dismissPaymentSuccess, this.dismissReferralFriend, this.dismissTrafficQuota, this.dismissSubscriptionExpiry, this.handleVpnClick, this.openVpnSettings, this.selectNode, this.selectVpnProtocol, this.setSplitTunnelMode, this.toggleSplitTunnelPackage, this.updateSplitTunnelSearch, this.setAutoConnectWifiEnabled, language2, this.supportRequestCount, this.changeLanguage, this.submitDiagnostics, this.setSupportChatOpen, this.sendSupportMessage, this.closeSupportTicket, this.startNewSupportChat, this.refreshSupportTickets, this.openSupportTicket, this.openAttachment, this.pendingAttachment, this.pickAttachment, this.clearAttachment, this.deleteAccount, this.redeemPromoCode, this.logout, fillMaxSize, composer, 0, 0, 0, 24576);
                         composer.endReplaceGroup();
                     }
                 }
@@ -242,7 +242,7 @@ public final class SupportScreenContent implements Function3 {
             composer.startReplaceGroup(-1921909974);
             final ForceUpdateDecision forceUpdateDecision2 = this.updateDecision;
             if (forceUpdateDecision2 != null) {
-                ButtonRow.UpdateDialog(forceUpdateDecision2, this.callbacks, this.onSelectLanguage, this.onNavigateBack, this.onUpdateDismissed, composer, 0);
+                ButtonRow.UpdateDialog(forceUpdateDecision2, this.downloadState, this.startUpdateDownload, this.installUpdate, this.dismissSoftUpdate, composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();

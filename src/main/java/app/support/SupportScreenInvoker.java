@@ -19,50 +19,50 @@ import ru.fennevo.vpn.core.model.SupportPendingAttachment;
  * received.
  */
 public final class SupportScreenInvoker implements Function2 {
-    public final VpnUiState screenState;
-    public final app.update.AppUpdateDownloadState host;
-    public final Function0 onBack;
-    public final Function0 onSettings;
-    public final Function2 content;
-    public final Function3 dialogState;
-    public final Function1 onSelect;
-    public final Function1 onDismiss;
-    public final int flags;
-    public final Function0 onRetry;
-    public final Function2 overlay;
-    public final Function0 onCancel;
-    public final Function0 onConfirm;
-    public final Function0 onAttach;
-    public final Function0 onRemove;
-    public final Function0 onSend;
-    public final Function0 onPickImage;
-    public final Function0 onPickFile;
-    public final Function0 onCopy;
-    public final Function1 onTextChanged;
-    public final Function0 onSubmit;
-    public final Function1 onSelectTab;
-    public final Function0 onOpenDetails;
-    public final Function0 onOpenHistory;
-    public final Function1 onSubjectChanged;
-    public final Function1 onMessageChanged;
-    public final Function1 onRatingChanged;
-    public final Function1 onEmailChanged;
-    public final Function1 onNameChanged;
-    public final Function1 onPhoneChanged;
-    public final Function0 onAttachmentsTap;
-    public final Function1 onAttachmentChanged;
-    public final Function2 attachmentContent;
-    public final Function0 onPrimary;
-    public final Function0 onSecondary;
-    public final Function0 onTertiary;
-    public final Function1 onSelectItem;
-    public final Function1 onSelectOption;
+    public final VpnUiState state;
+    public final app.update.AppUpdateDownloadState downloadState;
+    public final Function0 acceptOnboarding;
+    public final Function0 acceptVpnDisclosure;
+    public final Function2 requestEmailCode;
+    public final Function3 verifyEmail;
+    public final Function1 signInWithGoogle;
+    public final Function1 changeLanguage;
+    public final int supportRequestCount;
+    public final Function0 openSupportEmail;
+    public final Function2 buyPlan;
+    public final Function0 refresh;
+    public final Function0 clearNotice;
+    public final Function0 dismissAnnouncement;
+    public final Function0 dismissPaymentSuccess;
+    public final Function0 dismissReferralFriend;
+    public final Function0 dismissTrafficQuota;
+    public final Function0 dismissSubscriptionExpiry;
+    public final Function0 dismissSoftUpdate;
+    public final Function1 startUpdateDownload;
+    public final Function0 installUpdate;
+    public final Function1 openExternalLink;
+    public final Function0 handleVpnClick;
+    public final Function0 openVpnSettings;
+    public final Function1 selectNode;
+    public final Function1 selectVpnProtocol;
+    public final Function1 setSplitTunnelMode;
+    public final Function1 toggleSplitTunnelPackage;
+    public final Function1 updateSplitTunnelSearch;
+    public final Function1 setAutoConnectWifiEnabled;
+    public final Function0 submitDiagnostics;
+    public final Function1 setSupportChatOpen;
+    public final Function2 sendSupportMessage;
+    public final Function0 closeSupportTicket;
+    public final Function0 startNewSupportChat;
+    public final Function0 refreshSupportTickets;
+    public final Function1 openSupportTicket;
+    public final Function1 openAttachment;
     public final SupportPendingAttachment pendingAttachment;
-    public final Function0 onAttachmentCancel;
-    public final Function0 onAttachmentOpen;
-    public final Function0 onAttachmentRetry;
-    public final Function1 onAttachmentSelect;
-    public final Function0 onAttachmentClear;
+    public final Function0 pickAttachment;
+    public final Function0 clearAttachment;
+    public final Function0 deleteAccount;
+    public final Function1 redeemPromoCode;
+    public final Function0 logout;
     public final int changedFlags1;
     public final int changedFlags2;
     public final int changedFlags3;
@@ -70,100 +70,100 @@ public final class SupportScreenInvoker implements Function2 {
     public final int changedFlags5;
 
     public SupportScreenInvoker(
-        VpnUiState screenState,
-        app.update.AppUpdateDownloadState host,
-        Function0 onBack,
-        Function0 onSettings,
-        Function2 content,
-        Function3 dialogState,
-        Function1 onSelect,
-        Function1 onDismiss,
-        int flags,
-        Function0 onRetry,
-        Function2 overlay,
-        Function0 onCancel,
-        Function0 onConfirm,
-        Function0 onAttach,
-        Function0 onRemove,
-        Function0 onSend,
-        Function0 onPickImage,
-        Function0 onPickFile,
-        Function0 onCopy,
-        Function1 onTextChanged,
-        Function0 onSubmit,
-        Function1 onSelectTab,
-        Function0 onOpenDetails,
-        Function0 onOpenHistory,
-        Function1 onSubjectChanged,
-        Function1 onMessageChanged,
-        Function1 onRatingChanged,
-        Function1 onEmailChanged,
-        Function1 onNameChanged,
-        Function1 onPhoneChanged,
-        Function0 onAttachmentsTap,
-        Function1 onAttachmentChanged,
-        Function2 attachmentContent,
-        Function0 onPrimary,
-        Function0 onSecondary,
-        Function0 onTertiary,
-        Function1 onSelectItem,
-        Function1 onSelectOption,
+        VpnUiState state,
+        app.update.AppUpdateDownloadState downloadState,
+        Function0 acceptOnboarding,
+        Function0 acceptVpnDisclosure,
+        Function2 requestEmailCode,
+        Function3 verifyEmail,
+        Function1 signInWithGoogle,
+        Function1 changeLanguage,
+        int supportRequestCount,
+        Function0 openSupportEmail,
+        Function2 buyPlan,
+        Function0 refresh,
+        Function0 clearNotice,
+        Function0 dismissAnnouncement,
+        Function0 dismissPaymentSuccess,
+        Function0 dismissReferralFriend,
+        Function0 dismissTrafficQuota,
+        Function0 dismissSubscriptionExpiry,
+        Function0 dismissSoftUpdate,
+        Function1 startUpdateDownload,
+        Function0 installUpdate,
+        Function1 openExternalLink,
+        Function0 handleVpnClick,
+        Function0 openVpnSettings,
+        Function1 selectNode,
+        Function1 selectVpnProtocol,
+        Function1 setSplitTunnelMode,
+        Function1 toggleSplitTunnelPackage,
+        Function1 updateSplitTunnelSearch,
+        Function1 setAutoConnectWifiEnabled,
+        Function0 submitDiagnostics,
+        Function1 setSupportChatOpen,
+        Function2 sendSupportMessage,
+        Function0 closeSupportTicket,
+        Function0 startNewSupportChat,
+        Function0 refreshSupportTickets,
+        Function1 openSupportTicket,
+        Function1 openAttachment,
         SupportPendingAttachment pendingAttachment,
-        Function0 onAttachmentCancel,
-        Function0 onAttachmentOpen,
-        Function0 onAttachmentRetry,
-        Function1 onAttachmentSelect,
-        Function0 onAttachmentClear,
+        Function0 pickAttachment,
+        Function0 clearAttachment,
+        Function0 deleteAccount,
+        Function1 redeemPromoCode,
+        Function0 logout,
         int changedFlags1,
         int changedFlags2,
         int changedFlags3,
         int changedFlags4,
         int changedFlags5
     ) {
-        this.screenState = screenState;
-        this.host = host;
-        this.onBack = onBack;
-        this.onSettings = onSettings;
-        this.content = content;
-        this.dialogState = dialogState;
-        this.onSelect = onSelect;
-        this.onDismiss = onDismiss;
-        this.flags = flags;
-        this.onRetry = onRetry;
-        this.overlay = overlay;
-        this.onCancel = onCancel;
-        this.onConfirm = onConfirm;
-        this.onAttach = onAttach;
-        this.onRemove = onRemove;
-        this.onSend = onSend;
-        this.onPickImage = onPickImage;
-        this.onPickFile = onPickFile;
-        this.onCopy = onCopy;
-        this.onTextChanged = onTextChanged;
-        this.onSubmit = onSubmit;
-        this.onSelectTab = onSelectTab;
-        this.onOpenDetails = onOpenDetails;
-        this.onOpenHistory = onOpenHistory;
-        this.onSubjectChanged = onSubjectChanged;
-        this.onMessageChanged = onMessageChanged;
-        this.onRatingChanged = onRatingChanged;
-        this.onEmailChanged = onEmailChanged;
-        this.onNameChanged = onNameChanged;
-        this.onPhoneChanged = onPhoneChanged;
-        this.onAttachmentsTap = onAttachmentsTap;
-        this.onAttachmentChanged = onAttachmentChanged;
-        this.attachmentContent = attachmentContent;
-        this.onPrimary = onPrimary;
-        this.onSecondary = onSecondary;
-        this.onTertiary = onTertiary;
-        this.onSelectItem = onSelectItem;
-        this.onSelectOption = onSelectOption;
+        this.state = state;
+        this.downloadState = downloadState;
+        this.acceptOnboarding = acceptOnboarding;
+        this.acceptVpnDisclosure = acceptVpnDisclosure;
+        this.requestEmailCode = requestEmailCode;
+        this.verifyEmail = verifyEmail;
+        this.signInWithGoogle = signInWithGoogle;
+        this.changeLanguage = changeLanguage;
+        this.supportRequestCount = supportRequestCount;
+        this.openSupportEmail = openSupportEmail;
+        this.buyPlan = buyPlan;
+        this.refresh = refresh;
+        this.clearNotice = clearNotice;
+        this.dismissAnnouncement = dismissAnnouncement;
+        this.dismissPaymentSuccess = dismissPaymentSuccess;
+        this.dismissReferralFriend = dismissReferralFriend;
+        this.dismissTrafficQuota = dismissTrafficQuota;
+        this.dismissSubscriptionExpiry = dismissSubscriptionExpiry;
+        this.dismissSoftUpdate = dismissSoftUpdate;
+        this.startUpdateDownload = startUpdateDownload;
+        this.installUpdate = installUpdate;
+        this.openExternalLink = openExternalLink;
+        this.handleVpnClick = handleVpnClick;
+        this.openVpnSettings = openVpnSettings;
+        this.selectNode = selectNode;
+        this.selectVpnProtocol = selectVpnProtocol;
+        this.setSplitTunnelMode = setSplitTunnelMode;
+        this.toggleSplitTunnelPackage = toggleSplitTunnelPackage;
+        this.updateSplitTunnelSearch = updateSplitTunnelSearch;
+        this.setAutoConnectWifiEnabled = setAutoConnectWifiEnabled;
+        this.submitDiagnostics = submitDiagnostics;
+        this.setSupportChatOpen = setSupportChatOpen;
+        this.sendSupportMessage = sendSupportMessage;
+        this.closeSupportTicket = closeSupportTicket;
+        this.startNewSupportChat = startNewSupportChat;
+        this.refreshSupportTickets = refreshSupportTickets;
+        this.openSupportTicket = openSupportTicket;
+        this.openAttachment = openAttachment;
         this.pendingAttachment = pendingAttachment;
-        this.onAttachmentCancel = onAttachmentCancel;
-        this.onAttachmentOpen = onAttachmentOpen;
-        this.onAttachmentRetry = onAttachmentRetry;
-        this.onAttachmentSelect = onAttachmentSelect;
-        this.onAttachmentClear = onAttachmentClear;
+        this.pickAttachment = pickAttachment;
+        this.clearAttachment = clearAttachment;
+        this.deleteAccount = deleteAccount;
+        this.redeemPromoCode = redeemPromoCode;
+        this.logout = logout;
         this.changedFlags1 = changedFlags1;
         this.changedFlags2 = changedFlags2;
         this.changedFlags3 = changedFlags3;
@@ -185,17 +185,17 @@ public final class SupportScreenInvoker implements Function2 {
         int realChanged2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags3);
         int realChanged3 = RecomposeScopeImplKt.updateChangedFlags(changedFlags4);
         int realChanged4 = RecomposeScopeImplKt.updateChangedFlags(changedFlags5);
-        Function1 onAttachmentSelect = this.onAttachmentSelect;
-        Function0 onAttachmentClear = this.onAttachmentClear;
+        Function1 redeemPromoCode = this.redeemPromoCode;
+        Function0 logout = this.logout;
         // Arguments go in constructor order, followed by the composer and the five recomputed flag
         // words. Many neighbours share the type Function0 or Function1, so swapping two of them
         // still compiles but wires the wrong handler.
         ui.ButtonRow.SupportScreen(
-            screenState, host, onBack, onSettings, content, dialogState, onSelect, onDismiss, flags, onRetry, overlay, onCancel, onConfirm,
-            onAttach, onRemove, onSend, onPickImage, onPickFile, onCopy, onTextChanged, onSubmit, onSelectTab, onOpenDetails, onOpenHistory,
-            onSubjectChanged, onMessageChanged, onRatingChanged, onEmailChanged, onNameChanged, onPhoneChanged, onAttachmentsTap, onAttachmentChanged,
-            attachmentContent, onPrimary, onSecondary, onTertiary, onSelectItem, onSelectOption, pendingAttachment, onAttachmentCancel,
-            onAttachmentOpen, onAttachmentRetry, onAttachmentSelect, onAttachmentClear, currentComposer, realChanged, realChanged1, realChanged2, realChanged3, realChanged4
+            state, downloadState, acceptOnboarding, acceptVpnDisclosure, requestEmailCode, verifyEmail, signInWithGoogle, changeLanguage, supportRequestCount, openSupportEmail, buyPlan, refresh, clearNotice,
+            dismissAnnouncement, dismissPaymentSuccess, dismissReferralFriend, dismissTrafficQuota, dismissSubscriptionExpiry, dismissSoftUpdate, startUpdateDownload, installUpdate, openExternalLink, handleVpnClick, openVpnSettings,
+            selectNode, selectVpnProtocol, setSplitTunnelMode, toggleSplitTunnelPackage, updateSplitTunnelSearch, setAutoConnectWifiEnabled, submitDiagnostics, setSupportChatOpen,
+            sendSupportMessage, closeSupportTicket, startNewSupportChat, refreshSupportTickets, openSupportTicket, openAttachment, pendingAttachment, pickAttachment,
+            clearAttachment, deleteAccount, redeemPromoCode, logout, currentComposer, realChanged, realChanged1, realChanged2, realChanged3, realChanged4
         );
         // The result is always the shared Unit.INSTANCE value.
         return Unit.INSTANCE;
