@@ -84,10 +84,10 @@ public final class ScreenContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                        MeasurePolicy boxMeasurePolicyE = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap slotTableM = composer.getCurrentCompositionLocalMap();
-                        Modifier composeCallbackD = ComposedModifierKt.materializeModifier(composer, modifier);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion composableGlobals = ComposeUiNode.Companion;
                         composableGlobals.getClass();
                         Function0 factory = composableGlobals.getConstructor();
@@ -99,8 +99,8 @@ public final class ScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, boxMeasurePolicyE, composableGlobals.getSetMeasurePolicy());
-                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, slotTableM, composableGlobals.getSetResolvedCompositionLocals());
+                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, measurePolicy, composableGlobals.getSetMeasurePolicy());
+                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, localMap, composableGlobals.getSetResolvedCompositionLocals());
                         Function2 setter = composableGlobals.getSetCompositeKeyHash();
                         // The key hash is written when getInserting() holds or when the stored value differs
                         // from keyHash. An unchanged hash therefore causes no write.
@@ -108,521 +108,521 @@ public final class ScreenContent implements Function2 {
                             composer.updateRememberedValue(keyHash);
                             composer.apply(keyHash, setter);
                         }
-                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, composeCallbackD, composableGlobals.getSetModifier());
-                        State mutableStateHolder = (State) holderRef;
+                        KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, composableGlobals.getSetModifier());
+                        State uiStateHolder = (State) holderRef;
                         // Both values are read from their holders at the start of each pass, so
                         // mainScreen receives what the holders contain at that moment.
-                        VpnUiState vpnUiState = (VpnUiState) mutableStateHolder.getValue();
+                        VpnUiState vpnUiState = (VpnUiState) uiStateHolder.getValue();
                         AppUpdateDownloadState updateDownloadState = (AppUpdateDownloadState) ((State) valueHolderRef).getValue();
                         int defaultCode = MainActivity.$stable;
                         MainActivity mainActivity = (MainActivity) ownerRef;
-                        AccountSyncer accountSyncer = mainActivity.getMainViewModel();
+                        AccountSyncer acceptOnboardingViewModel = mainActivity.getMainViewModel();
                         // Every startReplaceGroup in this body is matched by a later endReplaceGroup. The match is
                         // either a direct call or one made just before a view-model fetch, which
                         // is followed by the start of the next block. Adding, removing or reordering a
                         // block means keeping that pairing intact and giving the new block a key
                         // of its own.
                         composer.startReplaceGroup(132027999);
-                        boolean changedInstance = composer.changedInstance(accountSyncer);
-                        Object nextSlot = composer.rememberedValue();
+                        boolean acceptOnboardingChanged = composer.changedInstance(acceptOnboardingViewModel);
+                        Object acceptOnboardingSlot = composer.rememberedValue();
                         // Every handler below follows the same rule. The stored slot is reused
                         // unless changedInstance reports that the receiver changed or the slot still holds the
                         // empty marker. Only then is a new adapter built and stored with updateRememberedValue. Reuse
                         // keeps the handler object identical across passes while the receiver
                         // stays the same.
-                        if (changedInstance || nextSlot == empty) {
+                        if (acceptOnboardingChanged || acceptOnboardingSlot == empty) {
                             // ActionRunner is built with 0 for methods that take no argument, and
                             // FunctionReferenceAdapter with 1 for methods that take one. The name
                             // and descriptor strings must match the target method, for example
                             // "acceptOnboarding()V" for a void method with no parameters. Adapters
                             // of the first kind are cast to Function0 further down, and those of the
                             // second kind to Function1.
-                            nextSlot = new ActionRunner(0, accountSyncer, AccountSyncer.class, "acceptOnboarding", "acceptOnboarding()V", 0, 3);
-                            composer.updateRememberedValue(nextSlot);
+                            acceptOnboardingSlot = new ActionRunner(0, acceptOnboardingViewModel, AccountSyncer.class, "acceptOnboarding", "acceptOnboarding()V", 0, 3);
+                            composer.updateRememberedValue(acceptOnboardingSlot);
                         }
-                        KFunction taskBase = (KFunction) nextSlot;
+                        KFunction acceptOnboardingRef = (KFunction) acceptOnboardingSlot;
                         // The view model is fetched again for each block rather than reusing
-                        // accountSyncer. Each block then checks its own receiver with changedInstance.
+                        // the first one. Each block then checks its own receiver with changedInstance.
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer2 = mainActivity.getMainViewModel();
+                        AccountSyncer acceptVpnDisclosureViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132030594);
-                        boolean changedInstance2 = composer.changedInstance(accountSyncer2);
-                        Object nextSlot2 = composer.rememberedValue();
-                        if (changedInstance2 || nextSlot2 == empty) {
-                            nextSlot2 = new ActionRunner(0, accountSyncer2, AccountSyncer.class, "acceptVpnDisclosure", "acceptVpnDisclosure()V", 0, 9);
-                            composer.updateRememberedValue(nextSlot2);
+                        boolean acceptVpnDisclosureChanged = composer.changedInstance(acceptVpnDisclosureViewModel);
+                        Object acceptVpnDisclosureSlot = composer.rememberedValue();
+                        if (acceptVpnDisclosureChanged || acceptVpnDisclosureSlot == empty) {
+                            acceptVpnDisclosureSlot = new ActionRunner(0, acceptVpnDisclosureViewModel, AccountSyncer.class, "acceptVpnDisclosure", "acceptVpnDisclosure()V", 0, 9);
+                            composer.updateRememberedValue(acceptVpnDisclosureSlot);
                         }
-                        KFunction taskBase2 = (KFunction) nextSlot2;
+                        KFunction acceptVpnDisclosureRef = (KFunction) acceptVpnDisclosureSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer3 = mainActivity.getMainViewModel();
+                        AccountSyncer refreshViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132032898);
-                        boolean changedInstance3 = composer.changedInstance(accountSyncer3);
-                        Object nextSlot3 = composer.rememberedValue();
-                        if (changedInstance3 || nextSlot3 == empty) {
-                            nextSlot3 = new ActionRunner(0, accountSyncer3, AccountSyncer.class, "refreshInBackground", "refreshInBackground()V", 0, 16);
-                            composer.updateRememberedValue(nextSlot3);
+                        boolean refreshChanged = composer.changedInstance(refreshViewModel);
+                        Object refreshSlot = composer.rememberedValue();
+                        if (refreshChanged || refreshSlot == empty) {
+                            refreshSlot = new ActionRunner(0, refreshViewModel, AccountSyncer.class, "refreshInBackground", "refreshInBackground()V", 0, 16);
+                            composer.updateRememberedValue(refreshSlot);
                         }
-                        KFunction taskBase3 = (KFunction) nextSlot3;
+                        KFunction refreshRef = (KFunction) refreshSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer4 = mainActivity.getMainViewModel();
+                        AccountSyncer clearNoticeViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132035322);
-                        boolean changedInstance4 = composer.changedInstance(accountSyncer4);
-                        Object nextSlot4 = composer.rememberedValue();
-                        if (changedInstance4 || nextSlot4 == empty) {
-                            nextSlot4 = new ActionRunner(0, accountSyncer4, AccountSyncer.class, "clearNotice", "clearNotice()V", 0, 18);
-                            composer.updateRememberedValue(nextSlot4);
+                        boolean clearNoticeChanged = composer.changedInstance(clearNoticeViewModel);
+                        Object clearNoticeSlot = composer.rememberedValue();
+                        if (clearNoticeChanged || clearNoticeSlot == empty) {
+                            clearNoticeSlot = new ActionRunner(0, clearNoticeViewModel, AccountSyncer.class, "clearNotice", "clearNotice()V", 0, 18);
+                            composer.updateRememberedValue(clearNoticeSlot);
                         }
-                        KFunction taskBase4 = (KFunction) nextSlot4;
+                        KFunction clearNoticeRef = (KFunction) clearNoticeSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer5 = mainActivity.getMainViewModel();
+                        AccountSyncer dismissAnnouncementViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132037762);
-                        boolean changedInstance5 = composer.changedInstance(accountSyncer5);
-                        Object nextSlot5 = composer.rememberedValue();
-                        if (changedInstance5 || nextSlot5 == empty) {
-                            nextSlot5 = new ActionRunner(0, accountSyncer5, AccountSyncer.class, "dismissAnnouncement", "dismissAnnouncement()V", 0, 19);
-                            composer.updateRememberedValue(nextSlot5);
+                        boolean dismissAnnouncementChanged = composer.changedInstance(dismissAnnouncementViewModel);
+                        Object dismissAnnouncementSlot = composer.rememberedValue();
+                        if (dismissAnnouncementChanged || dismissAnnouncementSlot == empty) {
+                            dismissAnnouncementSlot = new ActionRunner(0, dismissAnnouncementViewModel, AccountSyncer.class, "dismissAnnouncement", "dismissAnnouncement()V", 0, 19);
+                            composer.updateRememberedValue(dismissAnnouncementSlot);
                         }
-                        KFunction taskBase5 = (KFunction) nextSlot5;
+                        KFunction dismissAnnouncementRef = (KFunction) dismissAnnouncementSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer6 = mainActivity.getMainViewModel();
+                        AccountSyncer dismissPaymentSuccessViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132041808);
-                        boolean changedInstance6 = composer.changedInstance(accountSyncer6);
-                        Object nextSlot6 = composer.rememberedValue();
-                        if (changedInstance6 || nextSlot6 == empty) {
-                            nextSlot6 = new ActionRunner(0, accountSyncer6, AccountSyncer.class, "dismissPaymentSuccessNotification", "dismissPaymentSuccessNotification()V", 0, 20);
-                            composer.updateRememberedValue(nextSlot6);
+                        boolean dismissPaymentSuccessChanged = composer.changedInstance(dismissPaymentSuccessViewModel);
+                        Object dismissPaymentSuccessSlot = composer.rememberedValue();
+                        if (dismissPaymentSuccessChanged || dismissPaymentSuccessSlot == empty) {
+                            dismissPaymentSuccessSlot = new ActionRunner(0, dismissPaymentSuccessViewModel, AccountSyncer.class, "dismissPaymentSuccessNotification", "dismissPaymentSuccessNotification()V", 0, 20);
+                            composer.updateRememberedValue(dismissPaymentSuccessSlot);
                         }
-                        KFunction taskBase6 = (KFunction) nextSlot6;
+                        KFunction dismissPaymentSuccessRef = (KFunction) dismissPaymentSuccessSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer7 = mainActivity.getMainViewModel();
+                        AccountSyncer dismissReferralFriendViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132046288);
-                        boolean changedInstance7 = composer.changedInstance(accountSyncer7);
-                        Object nextSlot7 = composer.rememberedValue();
-                        if (changedInstance7 || nextSlot7 == empty) {
-                            nextSlot7 = new ActionRunner(0, accountSyncer7, AccountSyncer.class, "dismissReferralFriendNotification", "dismissReferralFriendNotification()V", 0, 21);
-                            composer.updateRememberedValue(nextSlot7);
+                        boolean dismissReferralFriendChanged = composer.changedInstance(dismissReferralFriendViewModel);
+                        Object dismissReferralFriendSlot = composer.rememberedValue();
+                        if (dismissReferralFriendChanged || dismissReferralFriendSlot == empty) {
+                            dismissReferralFriendSlot = new ActionRunner(0, dismissReferralFriendViewModel, AccountSyncer.class, "dismissReferralFriendNotification", "dismissReferralFriendNotification()V", 0, 21);
+                            composer.updateRememberedValue(dismissReferralFriendSlot);
                         }
-                        KFunction taskBase7 = (KFunction) nextSlot7;
+                        KFunction dismissReferralFriendRef = (KFunction) dismissReferralFriendSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer8 = mainActivity.getMainViewModel();
+                        AccountSyncer dismissTrafficQuotaViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132050702);
-                        boolean changedInstance8 = composer.changedInstance(accountSyncer8);
-                        Object nextSlot8 = composer.rememberedValue();
-                        if (changedInstance8 || nextSlot8 == empty) {
-                            nextSlot8 = new ActionRunner(0, accountSyncer8, AccountSyncer.class, "dismissTrafficQuotaNotification", "dismissTrafficQuotaNotification()V", 0, 22);
-                            composer.updateRememberedValue(nextSlot8);
+                        boolean dismissTrafficQuotaChanged = composer.changedInstance(dismissTrafficQuotaViewModel);
+                        Object dismissTrafficQuotaSlot = composer.rememberedValue();
+                        if (dismissTrafficQuotaChanged || dismissTrafficQuotaSlot == empty) {
+                            dismissTrafficQuotaSlot = new ActionRunner(0, dismissTrafficQuotaViewModel, AccountSyncer.class, "dismissTrafficQuotaNotification", "dismissTrafficQuotaNotification()V", 0, 22);
+                            composer.updateRememberedValue(dismissTrafficQuotaSlot);
                         }
-                        KFunction taskBase8 = (KFunction) nextSlot8;
+                        KFunction dismissTrafficQuotaRef = (KFunction) dismissTrafficQuotaSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer9 = mainActivity.getMainViewModel();
+                        AccountSyncer dismissSubscriptionExpiryViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132055252);
-                        boolean changedInstance9 = composer.changedInstance(accountSyncer9);
-                        Object nextSlot9 = composer.rememberedValue();
-                        if (changedInstance9 || nextSlot9 == empty) {
-                            nextSlot9 = new ActionRunner(0, accountSyncer9, AccountSyncer.class, "dismissSubscriptionExpiryNotification", "dismissSubscriptionExpiryNotification()V", 0, 23);
-                            composer.updateRememberedValue(nextSlot9);
+                        boolean dismissSubscriptionExpiryChanged = composer.changedInstance(dismissSubscriptionExpiryViewModel);
+                        Object dismissSubscriptionExpirySlot = composer.rememberedValue();
+                        if (dismissSubscriptionExpiryChanged || dismissSubscriptionExpirySlot == empty) {
+                            dismissSubscriptionExpirySlot = new ActionRunner(0, dismissSubscriptionExpiryViewModel, AccountSyncer.class, "dismissSubscriptionExpiryNotification", "dismissSubscriptionExpiryNotification()V", 0, 23);
+                            composer.updateRememberedValue(dismissSubscriptionExpirySlot);
                         }
-                        KFunction taskBase9 = (KFunction) nextSlot9;
+                        KFunction dismissSubscriptionExpiryRef = (KFunction) dismissSubscriptionExpirySlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer10 = mainActivity.getMainViewModel();
+                        AccountSyncer dismissSoftUpdateViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132058432);
-                        boolean changedInstance10 = composer.changedInstance(accountSyncer10);
-                        Object nextSlot10 = composer.rememberedValue();
-                        if (changedInstance10 || nextSlot10 == empty) {
-                            nextSlot10 = new ActionRunner(0, accountSyncer10, AccountSyncer.class, "dismissSoftUpdate", "dismissSoftUpdate()V", 0, 4);
-                            composer.updateRememberedValue(nextSlot10);
+                        boolean dismissSoftUpdateChanged = composer.changedInstance(dismissSoftUpdateViewModel);
+                        Object dismissSoftUpdateSlot = composer.rememberedValue();
+                        if (dismissSoftUpdateChanged || dismissSoftUpdateSlot == empty) {
+                            dismissSoftUpdateSlot = new ActionRunner(0, dismissSoftUpdateViewModel, AccountSyncer.class, "dismissSoftUpdate", "dismissSoftUpdate()V", 0, 4);
+                            composer.updateRememberedValue(dismissSoftUpdateSlot);
                         }
-                        KFunction taskBase10 = (KFunction) nextSlot10;
+                        KFunction dismissSoftUpdateRef = (KFunction) dismissSoftUpdateSlot;
                         // This closes the last view-model block. The handlers that follow target
                         // the activity itself, so they are keyed through changedInstance(mainActivity) instead.
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(132061045);
-                        boolean changedInstance11 = composer.changedInstance(mainActivity);
-                        Object nextSlot11 = composer.rememberedValue();
-                        if (changedInstance11 || nextSlot11 == empty) {
+                        boolean startUpdateDownloadChanged = composer.changedInstance(mainActivity);
+                        Object startUpdateDownloadSlot = composer.rememberedValue();
+                        if (startUpdateDownloadChanged || startUpdateDownloadSlot == empty) {
                             // startUpdateDownload takes a ForceUpdateDecision, so this reference
                             // is built with 1 and later cast to Function1.
-                            nextSlot11 = new FunctionReferenceAdapter(1, mainActivity, MainActivity.class, "startUpdateDownload", "startUpdateDownload(Lru/fennevo/vpn/core/model/ForceUpdateDecision;)V", 0, 3);
-                            composer.updateRememberedValue(nextSlot11);
+                            startUpdateDownloadSlot = new FunctionReferenceAdapter(1, mainActivity, MainActivity.class, "startUpdateDownload", "startUpdateDownload(Lru/fennevo/vpn/core/model/ForceUpdateDecision;)V", 0, 3);
+                            composer.updateRememberedValue(startUpdateDownloadSlot);
                         }
-                        KFunction taskBase11 = (KFunction) nextSlot11;
+                        KFunction startUpdateDownloadRef = (KFunction) startUpdateDownloadSlot;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(132063129);
-                        boolean changedInstance12 = composer.changedInstance(mainActivity);
-                        Object nextSlot12 = composer.rememberedValue();
-                        if (changedInstance12 || nextSlot12 == empty) {
-                            nextSlot12 = new ActionRunner(0, mainActivity, MainActivity.class, "installDownloadedApk", "installDownloadedApk()V", 0, 5);
-                            composer.updateRememberedValue(nextSlot12);
+                        boolean installUpdateChanged = composer.changedInstance(mainActivity);
+                        Object installUpdateSlot = composer.rememberedValue();
+                        if (installUpdateChanged || installUpdateSlot == empty) {
+                            installUpdateSlot = new ActionRunner(0, mainActivity, MainActivity.class, "installDownloadedApk", "installDownloadedApk()V", 0, 5);
+                            composer.updateRememberedValue(installUpdateSlot);
                         }
-                        KFunction taskBase12 = (KFunction) nextSlot12;
+                        KFunction installUpdateRef = (KFunction) installUpdateSlot;
                         composer.endReplaceGroup();
                         // The count is read from the activity during composition and handed to
                         // mainScreen as a plain int.
-                        int iIntValue = ((Number) mainActivity.supportRequestCount.getValue()).intValue();
+                        int supportRequestCount = ((Number) mainActivity.supportRequestCount.getValue()).intValue();
                         composer.startReplaceGroup(132097874);
-                        boolean changedInstance13 = composer.changedInstance(mainActivity);
-                        Object nextSlot13 = composer.rememberedValue();
-                        if (changedInstance13 || nextSlot13 == empty) {
-                            nextSlot13 = new ActionRunner(0, mainActivity, MainActivity.class, "openSupportEmail", "openSupportEmail()V", 0, 6);
-                            composer.updateRememberedValue(nextSlot13);
+                        boolean openSupportEmailChanged = composer.changedInstance(mainActivity);
+                        Object openSupportEmailSlot = composer.rememberedValue();
+                        if (openSupportEmailChanged || openSupportEmailSlot == empty) {
+                            openSupportEmailSlot = new ActionRunner(0, mainActivity, MainActivity.class, "openSupportEmail", "openSupportEmail()V", 0, 6);
+                            composer.updateRememberedValue(openSupportEmailSlot);
                         }
-                        KFunction taskBase13 = (KFunction) nextSlot13;
+                        KFunction openSupportEmailRef = (KFunction) openSupportEmailSlot;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(132110064);
-                        boolean changedInstance14 = composer.changedInstance(mainActivity);
-                        Object nextSlot14 = composer.rememberedValue();
-                        if (changedInstance14 || nextSlot14 == empty) {
-                            nextSlot14 = new ActionRunner(0, mainActivity, MainActivity.class, "handleVpnClick", "handleVpnClick()V", 0, 7);
-                            composer.updateRememberedValue(nextSlot14);
+                        boolean handleVpnClickChanged = composer.changedInstance(mainActivity);
+                        Object handleVpnClickSlot = composer.rememberedValue();
+                        if (handleVpnClickChanged || handleVpnClickSlot == empty) {
+                            handleVpnClickSlot = new ActionRunner(0, mainActivity, MainActivity.class, "handleVpnClick", "handleVpnClick()V", 0, 7);
+                            composer.updateRememberedValue(handleVpnClickSlot);
                         }
-                        KFunction taskBase14 = (KFunction) nextSlot14;
+                        KFunction handleVpnClickRef = (KFunction) handleVpnClickSlot;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(132112049);
-                        boolean changedInstance15 = composer.changedInstance(mainActivity);
-                        Object nextSlot15 = composer.rememberedValue();
-                        if (changedInstance15 || nextSlot15 == empty) {
-                            nextSlot15 = new ActionRunner(0, mainActivity, MainActivity.class, "openVpnSettings", "openVpnSettings()V", 0, 8);
-                            composer.updateRememberedValue(nextSlot15);
+                        boolean openVpnSettingsChanged = composer.changedInstance(mainActivity);
+                        Object openVpnSettingsSlot = composer.rememberedValue();
+                        if (openVpnSettingsChanged || openVpnSettingsSlot == empty) {
+                            openVpnSettingsSlot = new ActionRunner(0, mainActivity, MainActivity.class, "openVpnSettings", "openVpnSettings()V", 0, 8);
+                            composer.updateRememberedValue(openVpnSettingsSlot);
                         }
-                        KFunction taskBase15 = (KFunction) nextSlot15;
+                        KFunction openVpnSettingsRef = (KFunction) openVpnSettingsSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer11 = mainActivity.getMainViewModel();
+                        AccountSyncer selectNodeViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132113977);
-                        boolean changedInstance16 = composer.changedInstance(accountSyncer11);
-                        Object nextSlot16 = composer.rememberedValue();
-                        if (changedInstance16 || nextSlot16 == empty) {
-                            nextSlot16 = new FunctionReferenceAdapter(1, accountSyncer11, AccountSyncer.class, "selectNode", "selectNode(Ljava/lang/String;)V", 0, 4);
-                            composer.updateRememberedValue(nextSlot16);
+                        boolean selectNodeChanged = composer.changedInstance(selectNodeViewModel);
+                        Object selectNodeSlot = composer.rememberedValue();
+                        if (selectNodeChanged || selectNodeSlot == empty) {
+                            selectNodeSlot = new FunctionReferenceAdapter(1, selectNodeViewModel, AccountSyncer.class, "selectNode", "selectNode(Ljava/lang/String;)V", 0, 4);
+                            composer.updateRememberedValue(selectNodeSlot);
                         }
-                        KFunction taskBase16 = (KFunction) nextSlot16;
+                        KFunction selectNodeRef = (KFunction) selectNodeSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer12 = mainActivity.getMainViewModel();
+                        AccountSyncer selectVpnProtocolViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132116384);
-                        boolean changedInstance17 = composer.changedInstance(accountSyncer12);
-                        Object nextSlot17 = composer.rememberedValue();
-                        if (changedInstance17 || nextSlot17 == empty) {
-                            nextSlot17 = new FunctionReferenceAdapter(1, accountSyncer12, AccountSyncer.class, "selectVpnProtocol", "selectVpnProtocol(Lru/fennevo/vpn/core/model/VpnProtocol;)V", 0, 5);
-                            composer.updateRememberedValue(nextSlot17);
+                        boolean selectVpnProtocolChanged = composer.changedInstance(selectVpnProtocolViewModel);
+                        Object selectVpnProtocolSlot = composer.rememberedValue();
+                        if (selectVpnProtocolChanged || selectVpnProtocolSlot == empty) {
+                            selectVpnProtocolSlot = new FunctionReferenceAdapter(1, selectVpnProtocolViewModel, AccountSyncer.class, "selectVpnProtocol", "selectVpnProtocol(Lru/fennevo/vpn/core/model/VpnProtocol;)V", 0, 5);
+                            composer.updateRememberedValue(selectVpnProtocolSlot);
                         }
-                        KFunction taskBase17 = (KFunction) nextSlot17;
+                        KFunction selectVpnProtocolRef = (KFunction) selectVpnProtocolSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer13 = mainActivity.getMainViewModel();
+                        AccountSyncer setSplitTunnelModeViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132119137);
-                        boolean changedInstance18 = composer.changedInstance(accountSyncer13);
-                        Object nextSlot18 = composer.rememberedValue();
-                        if (changedInstance18 || nextSlot18 == empty) {
-                            nextSlot18 = new FunctionReferenceAdapter(1, accountSyncer13, AccountSyncer.class, "setSplitTunnelMode", "setSplitTunnelMode(Lru/fennevo/vpn/core/model/SplitTunnelMode;)V", 0, 6);
-                            composer.updateRememberedValue(nextSlot18);
+                        boolean setSplitTunnelModeChanged = composer.changedInstance(setSplitTunnelModeViewModel);
+                        Object setSplitTunnelModeSlot = composer.rememberedValue();
+                        if (setSplitTunnelModeChanged || setSplitTunnelModeSlot == empty) {
+                            setSplitTunnelModeSlot = new FunctionReferenceAdapter(1, setSplitTunnelModeViewModel, AccountSyncer.class, "setSplitTunnelMode", "setSplitTunnelMode(Lru/fennevo/vpn/core/model/SplitTunnelMode;)V", 0, 6);
+                            composer.updateRememberedValue(setSplitTunnelModeSlot);
                         }
-                        KFunction taskBase18 = (KFunction) nextSlot18;
+                        KFunction setSplitTunnelModeRef = (KFunction) setSplitTunnelModeSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer14 = mainActivity.getMainViewModel();
+                        AccountSyncer toggleSplitTunnelPackageViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132121991);
-                        boolean changedInstance19 = composer.changedInstance(accountSyncer14);
-                        Object nextSlot19 = composer.rememberedValue();
-                        if (changedInstance19 || nextSlot19 == empty) {
-                            nextSlot19 = new FunctionReferenceAdapter(1, accountSyncer14, AccountSyncer.class, "toggleSplitTunnelPackage", "toggleSplitTunnelPackage(Ljava/lang/String;)V", 0, 7);
-                            composer.updateRememberedValue(nextSlot19);
+                        boolean toggleSplitTunnelPackageChanged = composer.changedInstance(toggleSplitTunnelPackageViewModel);
+                        Object toggleSplitTunnelPackageSlot = composer.rememberedValue();
+                        if (toggleSplitTunnelPackageChanged || toggleSplitTunnelPackageSlot == empty) {
+                            toggleSplitTunnelPackageSlot = new FunctionReferenceAdapter(1, toggleSplitTunnelPackageViewModel, AccountSyncer.class, "toggleSplitTunnelPackage", "toggleSplitTunnelPackage(Ljava/lang/String;)V", 0, 7);
+                            composer.updateRememberedValue(toggleSplitTunnelPackageSlot);
                         }
-                        KFunction taskBase19 = (KFunction) nextSlot19;
+                        KFunction toggleSplitTunnelPackageRef = (KFunction) toggleSplitTunnelPackageSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer15 = mainActivity.getMainViewModel();
+                        AccountSyncer updateSplitTunnelSearchViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132124998);
-                        boolean changedInstance20 = composer.changedInstance(accountSyncer15);
-                        Object nextSlot20 = composer.rememberedValue();
-                        if (changedInstance20 || nextSlot20 == empty) {
-                            nextSlot20 = new FunctionReferenceAdapter(1, accountSyncer15, AccountSyncer.class, "updateSplitTunnelSearch", "updateSplitTunnelSearch(Ljava/lang/String;)V", 0, 8);
-                            composer.updateRememberedValue(nextSlot20);
+                        boolean updateSplitTunnelSearchChanged = composer.changedInstance(updateSplitTunnelSearchViewModel);
+                        Object updateSplitTunnelSearchSlot = composer.rememberedValue();
+                        if (updateSplitTunnelSearchChanged || updateSplitTunnelSearchSlot == empty) {
+                            updateSplitTunnelSearchSlot = new FunctionReferenceAdapter(1, updateSplitTunnelSearchViewModel, AccountSyncer.class, "updateSplitTunnelSearch", "updateSplitTunnelSearch(Ljava/lang/String;)V", 0, 8);
+                            composer.updateRememberedValue(updateSplitTunnelSearchSlot);
                         }
-                        KFunction taskBase20 = (KFunction) nextSlot20;
+                        KFunction updateSplitTunnelSearchRef = (KFunction) updateSplitTunnelSearchSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer16 = mainActivity.getMainViewModel();
+                        AccountSyncer setAutoConnectWifiEnabledViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132127912);
-                        boolean changedInstance21 = composer.changedInstance(accountSyncer16);
-                        Object nextSlot21 = composer.rememberedValue();
-                        if (changedInstance21 || nextSlot21 == empty) {
-                            nextSlot21 = new FunctionReferenceAdapter(1, accountSyncer16, AccountSyncer.class, "setAutoConnectWifiEnabled", "setAutoConnectWifiEnabled(Z)V", 0, 9);
-                            composer.updateRememberedValue(nextSlot21);
+                        boolean setAutoConnectWifiEnabledChanged = composer.changedInstance(setAutoConnectWifiEnabledViewModel);
+                        Object setAutoConnectWifiEnabledSlot = composer.rememberedValue();
+                        if (setAutoConnectWifiEnabledChanged || setAutoConnectWifiEnabledSlot == empty) {
+                            setAutoConnectWifiEnabledSlot = new FunctionReferenceAdapter(1, setAutoConnectWifiEnabledViewModel, AccountSyncer.class, "setAutoConnectWifiEnabled", "setAutoConnectWifiEnabled(Z)V", 0, 9);
+                            composer.updateRememberedValue(setAutoConnectWifiEnabledSlot);
                         }
-                        KFunction taskBase21 = (KFunction) nextSlot21;
+                        KFunction setAutoConnectWifiEnabledRef = (KFunction) setAutoConnectWifiEnabledSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer17 = mainActivity.getMainViewModel();
+                        AccountSyncer submitDiagnosticsViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132130720);
-                        boolean changedInstance22 = composer.changedInstance(accountSyncer17);
-                        Object nextSlot22 = composer.rememberedValue();
-                        if (changedInstance22 || nextSlot22 == empty) {
-                            nextSlot22 = new ActionRunner(0, accountSyncer17, AccountSyncer.class, "submitDiagnostics", "submitDiagnostics()V", 0, 10);
-                            composer.updateRememberedValue(nextSlot22);
+                        boolean submitDiagnosticsChanged = composer.changedInstance(submitDiagnosticsViewModel);
+                        Object submitDiagnosticsSlot = composer.rememberedValue();
+                        if (submitDiagnosticsChanged || submitDiagnosticsSlot == empty) {
+                            submitDiagnosticsSlot = new ActionRunner(0, submitDiagnosticsViewModel, AccountSyncer.class, "submitDiagnostics", "submitDiagnostics()V", 0, 10);
+                            composer.updateRememberedValue(submitDiagnosticsSlot);
                         }
-                        KFunction taskBase22 = (KFunction) nextSlot22;
+                        KFunction submitDiagnosticsRef = (KFunction) submitDiagnosticsSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer18 = mainActivity.getMainViewModel();
+                        AccountSyncer setSupportChatOpenViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132133409);
-                        boolean changedInstance23 = composer.changedInstance(accountSyncer18);
-                        Object nextSlot23 = composer.rememberedValue();
-                        if (changedInstance23 || nextSlot23 == empty) {
-                            nextSlot23 = new FunctionReferenceAdapter(1, accountSyncer18, AccountSyncer.class, "setSupportChatOpen", "setSupportChatOpen(Z)V", 0, 10);
-                            composer.updateRememberedValue(nextSlot23);
+                        boolean setSupportChatOpenChanged = composer.changedInstance(setSupportChatOpenViewModel);
+                        Object setSupportChatOpenSlot = composer.rememberedValue();
+                        if (setSupportChatOpenChanged || setSupportChatOpenSlot == empty) {
+                            setSupportChatOpenSlot = new FunctionReferenceAdapter(1, setSupportChatOpenViewModel, AccountSyncer.class, "setSupportChatOpen", "setSupportChatOpen(Z)V", 0, 10);
+                            composer.updateRememberedValue(setSupportChatOpenSlot);
                         }
-                        KFunction taskBase23 = (KFunction) nextSlot23;
+                        KFunction setSupportChatOpenRef = (KFunction) setSupportChatOpenSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer19 = mainActivity.getMainViewModel();
+                        AccountSyncer closeSupportTicketViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132154728);
-                        boolean changedInstance24 = composer.changedInstance(accountSyncer19);
-                        Object nextSlot24 = composer.rememberedValue();
-                        if (changedInstance24 || nextSlot24 == empty) {
-                            nextSlot24 = new ActionRunner(0, accountSyncer19, AccountSyncer.class, "closeCurrentSupportTicket", "closeCurrentSupportTicket()V", 0, 11);
-                            composer.updateRememberedValue(nextSlot24);
+                        boolean closeSupportTicketChanged = composer.changedInstance(closeSupportTicketViewModel);
+                        Object closeSupportTicketSlot = composer.rememberedValue();
+                        if (closeSupportTicketChanged || closeSupportTicketSlot == empty) {
+                            closeSupportTicketSlot = new ActionRunner(0, closeSupportTicketViewModel, AccountSyncer.class, "closeCurrentSupportTicket", "closeCurrentSupportTicket()V", 0, 11);
+                            composer.updateRememberedValue(closeSupportTicketSlot);
                         }
-                        KFunction taskBase24 = (KFunction) nextSlot24;
+                        KFunction closeSupportTicketRef = (KFunction) closeSupportTicketSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer20 = mainActivity.getMainViewModel();
+                        AccountSyncer startNewSupportChatViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132157602);
-                        boolean changedInstance25 = composer.changedInstance(accountSyncer20);
-                        Object nextSlot25 = composer.rememberedValue();
-                        if (changedInstance25 || nextSlot25 == empty) {
-                            nextSlot25 = new ActionRunner(0, accountSyncer20, AccountSyncer.class, "startNewSupportChat", "startNewSupportChat()V", 0, 12);
-                            composer.updateRememberedValue(nextSlot25);
+                        boolean startNewSupportChatChanged = composer.changedInstance(startNewSupportChatViewModel);
+                        Object startNewSupportChatSlot = composer.rememberedValue();
+                        if (startNewSupportChatChanged || startNewSupportChatSlot == empty) {
+                            startNewSupportChatSlot = new ActionRunner(0, startNewSupportChatViewModel, AccountSyncer.class, "startNewSupportChat", "startNewSupportChat()V", 0, 12);
+                            composer.updateRememberedValue(startNewSupportChatSlot);
                         }
-                        KFunction taskBase25 = (KFunction) nextSlot25;
+                        KFunction startNewSupportChatRef = (KFunction) startNewSupportChatSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer21 = mainActivity.getMainViewModel();
+                        AccountSyncer refreshSupportTicketsViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132160368);
-                        boolean changedInstance26 = composer.changedInstance(accountSyncer21);
-                        Object nextSlot26 = composer.rememberedValue();
-                        if (changedInstance26 || nextSlot26 == empty) {
-                            nextSlot26 = new ActionRunner(0, accountSyncer21, AccountSyncer.class, "refreshSupportTicketsInBackground", "refreshSupportTicketsInBackground()V", 0, 13);
-                            composer.updateRememberedValue(nextSlot26);
+                        boolean refreshSupportTicketsChanged = composer.changedInstance(refreshSupportTicketsViewModel);
+                        Object refreshSupportTicketsSlot = composer.rememberedValue();
+                        if (refreshSupportTicketsChanged || refreshSupportTicketsSlot == empty) {
+                            refreshSupportTicketsSlot = new ActionRunner(0, refreshSupportTicketsViewModel, AccountSyncer.class, "refreshSupportTicketsInBackground", "refreshSupportTicketsInBackground()V", 0, 13);
+                            composer.updateRememberedValue(refreshSupportTicketsSlot);
                         }
-                        KFunction taskBase26 = (KFunction) nextSlot26;
+                        KFunction refreshSupportTicketsRef = (KFunction) refreshSupportTicketsSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer22 = mainActivity.getMainViewModel();
+                        AccountSyncer openSupportTicketViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132163424);
-                        boolean changedInstance27 = composer.changedInstance(accountSyncer22);
-                        Object nextSlot27 = composer.rememberedValue();
-                        if (changedInstance27 || nextSlot27 == empty) {
-                            nextSlot27 = new FunctionReferenceAdapter(1, accountSyncer22, AccountSyncer.class, "openSupportTicket", "openSupportTicket(Ljava/lang/String;)V", 0, 11);
-                            composer.updateRememberedValue(nextSlot27);
+                        boolean openSupportTicketChanged = composer.changedInstance(openSupportTicketViewModel);
+                        Object openSupportTicketSlot = composer.rememberedValue();
+                        if (openSupportTicketChanged || openSupportTicketSlot == empty) {
+                            openSupportTicketSlot = new FunctionReferenceAdapter(1, openSupportTicketViewModel, AccountSyncer.class, "openSupportTicket", "openSupportTicket(Ljava/lang/String;)V", 0, 11);
+                            composer.updateRememberedValue(openSupportTicketSlot);
                         }
-                        KFunction taskBase27 = (KFunction) nextSlot27;
+                        KFunction openSupportTicketRef = (KFunction) openSupportTicketSlot;
                         composer.endReplaceGroup();
                         // The pending attachment is read from the activity rather than from
                         // VpnUiState, and it is passed to mainScreen exactly as read.
-                        SupportPendingAttachment supportPendingAttachment = (SupportPendingAttachment) mainActivity.pendingAttachment.getValue();
+                        SupportPendingAttachment pendingAttachment = (SupportPendingAttachment) mainActivity.pendingAttachment.getValue();
                         composer.startReplaceGroup(132187160);
-                        boolean changedInstance28 = composer.changedInstance(mainActivity);
-                        Object nextSlot28 = composer.rememberedValue();
-                        if (changedInstance28 || nextSlot28 == empty) {
-                            nextSlot28 = new ActionRunner(0, mainActivity, MainActivity.class, "clearSupportAttachment", "clearSupportAttachment()V", 0, 14);
-                            composer.updateRememberedValue(nextSlot28);
+                        boolean clearAttachmentChanged = composer.changedInstance(mainActivity);
+                        Object clearAttachmentSlot = composer.rememberedValue();
+                        if (clearAttachmentChanged || clearAttachmentSlot == empty) {
+                            clearAttachmentSlot = new ActionRunner(0, mainActivity, MainActivity.class, "clearSupportAttachment", "clearSupportAttachment()V", 0, 14);
+                            composer.updateRememberedValue(clearAttachmentSlot);
                         }
-                        KFunction taskBase28 = (KFunction) nextSlot28;
+                        KFunction clearAttachmentRef = (KFunction) clearAttachmentSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer23 = mainActivity.getMainViewModel();
+                        AccountSyncer deleteAccountViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132189564);
-                        boolean changedInstance29 = composer.changedInstance(accountSyncer23);
-                        Object nextSlot29 = composer.rememberedValue();
-                        if (changedInstance29 || nextSlot29 == empty) {
-                            nextSlot29 = new ActionRunner(0, accountSyncer23, AccountSyncer.class, "deleteAccount", "deleteAccount()V", 0, 15);
-                            composer.updateRememberedValue(nextSlot29);
+                        boolean deleteAccountChanged = composer.changedInstance(deleteAccountViewModel);
+                        Object deleteAccountSlot = composer.rememberedValue();
+                        if (deleteAccountChanged || deleteAccountSlot == empty) {
+                            deleteAccountSlot = new ActionRunner(0, deleteAccountViewModel, AccountSyncer.class, "deleteAccount", "deleteAccount()V", 0, 15);
+                            composer.updateRememberedValue(deleteAccountSlot);
                         }
-                        KFunction taskBase29 = (KFunction) nextSlot29;
+                        KFunction deleteAccountRef = (KFunction) deleteAccountSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer24 = mainActivity.getMainViewModel();
+                        AccountSyncer redeemPromoCodeViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132191806);
-                        boolean changedInstance30 = composer.changedInstance(accountSyncer24);
-                        Object nextSlot30 = composer.rememberedValue();
-                        if (changedInstance30 || nextSlot30 == empty) {
-                            nextSlot30 = new FunctionReferenceAdapter(1, accountSyncer24, AccountSyncer.class, "redeemPromoCode", "redeemPromoCode(Ljava/lang/String;)V", 0, 12);
-                            composer.updateRememberedValue(nextSlot30);
+                        boolean redeemPromoCodeChanged = composer.changedInstance(redeemPromoCodeViewModel);
+                        Object redeemPromoCodeSlot = composer.rememberedValue();
+                        if (redeemPromoCodeChanged || redeemPromoCodeSlot == empty) {
+                            redeemPromoCodeSlot = new FunctionReferenceAdapter(1, redeemPromoCodeViewModel, AccountSyncer.class, "redeemPromoCode", "redeemPromoCode(Ljava/lang/String;)V", 0, 12);
+                            composer.updateRememberedValue(redeemPromoCodeSlot);
                         }
-                        KFunction taskBase30 = (KFunction) nextSlot30;
+                        KFunction redeemPromoCodeRef = (KFunction) redeemPromoCodeSlot;
                         composer.endReplaceGroup();
-                        AccountSyncer accountSyncer25 = mainActivity.getMainViewModel();
+                        AccountSyncer logoutViewModel = mainActivity.getMainViewModel();
                         composer.startReplaceGroup(132193941);
-                        boolean changedInstance31 = composer.changedInstance(accountSyncer25);
-                        Object nextSlot31 = composer.rememberedValue();
-                        if (changedInstance31 || nextSlot31 == empty) {
-                            nextSlot31 = new ActionRunner(0, accountSyncer25, AccountSyncer.class, "logout", "logout()V", 0, 17);
-                            composer.updateRememberedValue(nextSlot31);
+                        boolean logoutChanged = composer.changedInstance(logoutViewModel);
+                        Object logoutSlot = composer.rememberedValue();
+                        if (logoutChanged || logoutSlot == empty) {
+                            logoutSlot = new ActionRunner(0, logoutViewModel, AccountSyncer.class, "logout", "logout()V", 0, 17);
+                            composer.updateRememberedValue(logoutSlot);
                         }
-                        KFunction taskBase31 = (KFunction) nextSlot31;
+                        KFunction logoutRef = (KFunction) logoutSlot;
                         composer.endReplaceGroup();
-                        Function0 invokable = (Function0) taskBase;
-                        Function0 invokable2 = (Function0) taskBase2;
+                        Function0 acceptOnboarding = (Function0) acceptOnboardingRef;
+                        Function0 acceptVpnDisclosure = (Function0) acceptVpnDisclosureRef;
                         composer.startReplaceGroup(132065629);
                         CoroutineScope coroutineScope = (CoroutineScope) callbacksRef;
                         // The single | rather than || makes changedInstance run for both the scope and the
                         // activity on every pass. The number of changedInstance calls therefore stays the same
                         // whatever the first result is. The handler is rebuilt when either input
                         // changed.
-                        boolean changedInstance32 = composer.changedInstance(coroutineScope) | composer.changedInstance(mainActivity);
-                        Object nextSlot32 = composer.rememberedValue();
-                        if (changedInstance32 || nextSlot32 == empty) {
-                            nextSlot32 = new CoroutineActionHandler(coroutineScope, mainActivity, 0);
-                            composer.updateRememberedValue(nextSlot32);
+                        boolean requestEmailCodeChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(mainActivity);
+                        Object requestEmailCodeSlot = composer.rememberedValue();
+                        if (requestEmailCodeChanged || requestEmailCodeSlot == empty) {
+                            requestEmailCodeSlot = new CoroutineActionHandler(coroutineScope, mainActivity, 0);
+                            composer.updateRememberedValue(requestEmailCodeSlot);
                         }
-                        Function2 composableLambda = (Function2) nextSlot32;
+                        Function2 requestEmailCode = (Function2) requestEmailCodeSlot;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(132074184);
-                        boolean changedInstance33 = composer.changedInstance(coroutineScope) | composer.changedInstance(mainActivity);
-                        Object nextSlot33 = composer.rememberedValue();
-                        if (changedInstance33 || nextSlot33 == empty) {
-                            nextSlot33 = new MultiActionHandler(coroutineScope, 0, mainActivity);
-                            composer.updateRememberedValue(nextSlot33);
+                        boolean verifyEmailChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(mainActivity);
+                        Object verifyEmailSlot = composer.rememberedValue();
+                        if (verifyEmailChanged || verifyEmailSlot == empty) {
+                            verifyEmailSlot = new MultiActionHandler(coroutineScope, 0, mainActivity);
+                            composer.updateRememberedValue(verifyEmailSlot);
                         }
-                        Function3 valueCallback = (Function3) nextSlot33;
+                        Function3 verifyEmail = (Function3) verifyEmailSlot;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(132082958);
                         // This block checks the activity before the scope, and the two-argument
                         // SupportEventHandler constructor takes them in that order. The
                         // three-argument form used at 375 and 436 takes the scope first, followed
                         // by a number.
-                        boolean changedInstance34 = composer.changedInstance(mainActivity) | composer.changedInstance(coroutineScope);
-                        Object nextSlot34 = composer.rememberedValue();
-                        if (changedInstance34 || nextSlot34 == empty) {
-                            nextSlot34 = new SupportEventHandler(mainActivity, coroutineScope);
-                            composer.updateRememberedValue(nextSlot34);
+                        boolean signInWithGoogleChanged = composer.changedInstance(mainActivity) | composer.changedInstance(coroutineScope);
+                        Object signInWithGoogleSlot = composer.rememberedValue();
+                        if (signInWithGoogleChanged || signInWithGoogleSlot == empty) {
+                            signInWithGoogleSlot = new SupportEventHandler(mainActivity, coroutineScope);
+                            composer.updateRememberedValue(signInWithGoogleSlot);
                         }
-                        Function1 clickCallback = (Function1) nextSlot34;
+                        Function1 signInWithGoogle = (Function1) signInWithGoogleSlot;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(132088068);
-                        boolean changedInstance35 = composer.changedInstance(coroutineScope) | composer.changedInstance(mainActivity);
-                        Object nextSlot35 = composer.rememberedValue();
-                        if (changedInstance35 || nextSlot35 == empty) {
-                            nextSlot35 = new SupportEventHandler(coroutineScope, mainActivity, 2);
-                            composer.updateRememberedValue(nextSlot35);
+                        boolean changeLanguageChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(mainActivity);
+                        Object changeLanguageSlot = composer.rememberedValue();
+                        if (changeLanguageChanged || changeLanguageSlot == empty) {
+                            changeLanguageSlot = new SupportEventHandler(coroutineScope, mainActivity, 2);
+                            composer.updateRememberedValue(changeLanguageSlot);
                         }
-                        Function1 clickCallback2 = (Function1) nextSlot35;
+                        Function1 changeLanguage = (Function1) changeLanguageSlot;
                         composer.endReplaceGroup();
-                        Function0 invokable3 = (Function0) taskBase13;
+                        Function0 openSupportEmail = (Function0) openSupportEmailRef;
                         composer.startReplaceGroup(132100020);
-                        boolean changedInstance36 = composer.changedInstance(coroutineScope) | composer.changedInstance(mainActivity);
-                        Object nextSlot36 = composer.rememberedValue();
-                        if (changedInstance36 || nextSlot36 == empty) {
-                            nextSlot36 = new CoroutineActionHandler(coroutineScope, mainActivity, 1);
-                            composer.updateRememberedValue(nextSlot36);
+                        boolean buyPlanChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(mainActivity);
+                        Object buyPlanSlot = composer.rememberedValue();
+                        if (buyPlanChanged || buyPlanSlot == empty) {
+                            buyPlanSlot = new CoroutineActionHandler(coroutineScope, mainActivity, 1);
+                            composer.updateRememberedValue(buyPlanSlot);
                         }
-                        Function2 composableLambda2 = (Function2) nextSlot36;
+                        Function2 buyPlan = (Function2) buyPlanSlot;
                         composer.endReplaceGroup();
-                        Function0 invokable4 = (Function0) taskBase3;
-                        Function0 invokable5 = (Function0) taskBase4;
-                        Function0 invokable6 = (Function0) taskBase5;
-                        Function0 invokable7 = (Function0) taskBase6;
-                        Function0 invokable8 = (Function0) taskBase7;
-                        Function0 invokable9 = (Function0) taskBase8;
-                        Function0 invokable10 = (Function0) taskBase9;
-                        Function0 invokable11 = (Function0) taskBase10;
-                        Function1 clickCallback3 = (Function1) taskBase11;
-                        Function0 invokable12 = (Function0) taskBase12;
+                        Function0 refresh = (Function0) refreshRef;
+                        Function0 clearNotice = (Function0) clearNoticeRef;
+                        Function0 dismissAnnouncement = (Function0) dismissAnnouncementRef;
+                        Function0 dismissPaymentSuccess = (Function0) dismissPaymentSuccessRef;
+                        Function0 dismissReferralFriend = (Function0) dismissReferralFriendRef;
+                        Function0 dismissTrafficQuota = (Function0) dismissTrafficQuotaRef;
+                        Function0 dismissSubscriptionExpiry = (Function0) dismissSubscriptionExpiryRef;
+                        Function0 dismissSoftUpdate = (Function0) dismissSoftUpdateRef;
+                        Function1 startUpdateDownload = (Function1) startUpdateDownloadRef;
+                        Function0 installUpdate = (Function0) installUpdateRef;
                         composer.startReplaceGroup(132107839);
-                        boolean changedInstance37 = composer.changedInstance(mainActivity);
-                        Object nextSlot37 = composer.rememberedValue();
-                        if (changedInstance37 || nextSlot37 == empty) {
-                            nextSlot37 = new ActionDispatcher(4, mainActivity);
-                            composer.updateRememberedValue(nextSlot37);
+                        boolean openExternalLinkChanged = composer.changedInstance(mainActivity);
+                        Object openExternalLinkSlot = composer.rememberedValue();
+                        if (openExternalLinkChanged || openExternalLinkSlot == empty) {
+                            openExternalLinkSlot = new ActionDispatcher(4, mainActivity);
+                            composer.updateRememberedValue(openExternalLinkSlot);
                         }
-                        Function1 clickCallback4 = (Function1) nextSlot37;
+                        Function1 openExternalLink = (Function1) openExternalLinkSlot;
                         composer.endReplaceGroup();
-                        Function0 invokable13 = (Function0) taskBase14;
-                        Function0 invokable14 = (Function0) taskBase15;
-                        Function1 clickCallback5 = (Function1) taskBase16;
-                        Function1 clickCallback6 = (Function1) taskBase17;
-                        Function1 clickCallback7 = (Function1) taskBase18;
-                        Function1 clickCallback8 = (Function1) taskBase19;
-                        Function1 clickCallback9 = (Function1) taskBase20;
-                        Function1 clickCallback10 = (Function1) taskBase21;
-                        Function0 invokable15 = (Function0) taskBase22;
-                        Function1 clickCallback11 = (Function1) taskBase23;
+                        Function0 handleVpnClick = (Function0) handleVpnClickRef;
+                        Function0 openVpnSettings = (Function0) openVpnSettingsRef;
+                        Function1 selectNode = (Function1) selectNodeRef;
+                        Function1 selectVpnProtocol = (Function1) selectVpnProtocolRef;
+                        Function1 setSplitTunnelMode = (Function1) setSplitTunnelModeRef;
+                        Function1 toggleSplitTunnelPackage = (Function1) toggleSplitTunnelPackageRef;
+                        Function1 updateSplitTunnelSearch = (Function1) updateSplitTunnelSearchRef;
+                        Function1 setAutoConnectWifiEnabled = (Function1) setAutoConnectWifiEnabledRef;
+                        Function0 submitDiagnostics = (Function0) submitDiagnosticsRef;
+                        Function1 setSupportChatOpen = (Function1) setSupportChatOpenRef;
                         composer.startReplaceGroup(132136504);
-                        boolean changedInstance38 = composer.changedInstance(coroutineScope) | composer.changedInstance(mainActivity);
-                        Object nextSlot38 = composer.rememberedValue();
-                        if (changedInstance38 || nextSlot38 == empty) {
-                            nextSlot38 = new CoroutineActionHandler(coroutineScope, mainActivity, 2);
-                            composer.updateRememberedValue(nextSlot38);
+                        boolean sendSupportMessageChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(mainActivity);
+                        Object sendSupportMessageSlot = composer.rememberedValue();
+                        if (sendSupportMessageChanged || sendSupportMessageSlot == empty) {
+                            sendSupportMessageSlot = new CoroutineActionHandler(coroutineScope, mainActivity, 2);
+                            composer.updateRememberedValue(sendSupportMessageSlot);
                         }
-                        Function2 composableLambda3 = (Function2) nextSlot38;
+                        Function2 sendSupportMessage = (Function2) sendSupportMessageSlot;
                         composer.endReplaceGroup();
-                        Function0 invokable16 = (Function0) taskBase24;
-                        Function0 invokable17 = (Function0) taskBase25;
-                        Function0 invokable18 = (Function0) taskBase26;
-                        Function1 clickCallback12 = (Function1) taskBase27;
+                        Function0 closeSupportTicket = (Function0) closeSupportTicketRef;
+                        Function0 startNewSupportChat = (Function0) startNewSupportChatRef;
+                        Function0 refreshSupportTickets = (Function0) refreshSupportTicketsRef;
+                        Function1 openSupportTicket = (Function1) openSupportTicketRef;
                         composer.startReplaceGroup(132166260);
-                        boolean changedInstance39 = composer.changedInstance(coroutineScope) | composer.changedInstance(mainActivity);
-                        Object nextSlot39 = composer.rememberedValue();
-                        if (changedInstance39 || nextSlot39 == empty) {
-                            nextSlot39 = new SupportEventHandler(coroutineScope, mainActivity, 0);
-                            composer.updateRememberedValue(nextSlot39);
+                        boolean openAttachmentChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(mainActivity);
+                        Object openAttachmentSlot = composer.rememberedValue();
+                        if (openAttachmentChanged || openAttachmentSlot == empty) {
+                            openAttachmentSlot = new SupportEventHandler(coroutineScope, mainActivity, 0);
+                            composer.updateRememberedValue(openAttachmentSlot);
                         }
-                        Function1 clickCallback13 = (Function1) nextSlot39;
+                        Function1 openAttachment = (Function1) openAttachmentSlot;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(132176109);
-                        boolean changedInstance40 = composer.changedInstance(mainActivity);
-                        Object nextSlot40 = composer.rememberedValue();
-                        if (changedInstance40 || nextSlot40 == empty) {
-                            nextSlot40 = new PaymentActivityActions(mainActivity, 2);
-                            composer.updateRememberedValue(nextSlot40);
+                        boolean pickAttachmentChanged = composer.changedInstance(mainActivity);
+                        Object pickAttachmentSlot = composer.rememberedValue();
+                        if (pickAttachmentChanged || pickAttachmentSlot == empty) {
+                            pickAttachmentSlot = new PaymentActivityActions(mainActivity, 2);
+                            composer.updateRememberedValue(pickAttachmentSlot);
                         }
-                        Function0 invokable19 = (Function0) nextSlot40;
+                        Function0 pickAttachment = (Function0) pickAttachmentSlot;
                         composer.endReplaceGroup();
                         // mainScreen takes its handlers by position, and many of them share a
                         // type. Swapping two Function0 or two Function1 arguments still compiles but
                         // wires a button to the wrong action. Keep this list in step with the
                         // order the handlers are built above. The five trailing zeros follow the
                         // composer.
-                        ButtonRow.SupportScreen(vpnUiState, updateDownloadState, invokable, invokable2, composableLambda, valueCallback, clickCallback, clickCallback2, iIntValue, invokable3, composableLambda2, invokable4, invokable5, invokable6, invokable7, invokable8, invokable9, invokable10, invokable11, clickCallback3, invokable12, clickCallback4, invokable13, invokable14, clickCallback5, clickCallback6, clickCallback7, clickCallback8, clickCallback9, clickCallback10, invokable15, clickCallback11, composableLambda3, invokable16, invokable17, invokable18, clickCallback12, clickCallback13, supportPendingAttachment, invokable19, (Function0) taskBase28, (Function0) taskBase29, (Function1) taskBase30, (Function0) taskBase31, composer, 0, 0, 0, 0, 0);
+                        ButtonRow.SupportScreen(vpnUiState, updateDownloadState, acceptOnboarding, acceptVpnDisclosure, requestEmailCode, verifyEmail, signInWithGoogle, changeLanguage, supportRequestCount, openSupportEmail, buyPlan, refresh, clearNotice, dismissAnnouncement, dismissPaymentSuccess, dismissReferralFriend, dismissTrafficQuota, dismissSubscriptionExpiry, dismissSoftUpdate, startUpdateDownload, installUpdate, openExternalLink, handleVpnClick, openVpnSettings, selectNode, selectVpnProtocol, setSplitTunnelMode, toggleSplitTunnelPackage, updateSplitTunnelSearch, setAutoConnectWifiEnabled, submitDiagnostics, setSupportChatOpen, sendSupportMessage, closeSupportTicket, startNewSupportChat, refreshSupportTickets, openSupportTicket, openAttachment, pendingAttachment, pickAttachment, (Function0) clearAttachmentRef, (Function0) deleteAccountRef, (Function1) redeemPromoCodeRef, (Function0) logoutRef, composer, 0, 0, 0, 0, 0);
                         // The holder is read again here instead of reusing vpnUiState from 79,
                         // though both come from the same holder. The group opened at 452 is
                         // present whether or not the URL is null and is closed at 492, so only its
                         // contents come and go.
-                        String str = ((VpnUiState) mutableStateHolder.getValue()).paymentCheckoutUrl;
+                        String checkoutUrl = ((VpnUiState) uiStateHolder.getValue()).paymentCheckoutUrl;
                         composer.startReplaceGroup(132197647);
                         // The checkout screen is composed only while paymentCheckoutUrl is
                         // non-null. A null URL skips its four handlers entirely, and no slots are
                         // read for them.
-                        if (str != null) {
+                        if (checkoutUrl != null) {
                             composer.startReplaceGroup(-1796263770);
-                            boolean changedInstance41 = composer.changedInstance(mainActivity);
-                            Object nextSlot41 = composer.rememberedValue();
-                            if (changedInstance41 || nextSlot41 == empty) {
-                                nextSlot41 = new PaymentActivityActions(mainActivity, 3);
-                                composer.updateRememberedValue(nextSlot41);
+                            boolean onCheckoutClosedChanged = composer.changedInstance(mainActivity);
+                            Object onCheckoutClosedSlot = composer.rememberedValue();
+                            if (onCheckoutClosedChanged || onCheckoutClosedSlot == empty) {
+                                onCheckoutClosedSlot = new PaymentActivityActions(mainActivity, 3);
+                                composer.updateRememberedValue(onCheckoutClosedSlot);
                             }
-                            Function0 invokable20 = (Function0) nextSlot41;
+                            Function0 onCheckoutClosed = (Function0) onCheckoutClosedSlot;
                             composer.endReplaceGroup();
                             composer.startReplaceGroup(-1796258839);
-                            boolean changedInstance42 = composer.changedInstance(mainActivity);
-                            Object nextSlot42 = composer.rememberedValue();
-                            if (changedInstance42 || nextSlot42 == empty) {
-                                nextSlot42 = new PaymentActivityActions(mainActivity, 4);
-                                composer.updateRememberedValue(nextSlot42);
+                            boolean onPaymentSucceededChanged = composer.changedInstance(mainActivity);
+                            Object onPaymentSucceededSlot = composer.rememberedValue();
+                            if (onPaymentSucceededChanged || onPaymentSucceededSlot == empty) {
+                                onPaymentSucceededSlot = new PaymentActivityActions(mainActivity, 4);
+                                composer.updateRememberedValue(onPaymentSucceededSlot);
                             }
-                            Function0 invokable21 = (Function0) nextSlot42;
+                            Function0 onPaymentSucceeded = (Function0) onPaymentSucceededSlot;
                             composer.endReplaceGroup();
                             composer.startReplaceGroup(-1796253914);
-                            boolean changedInstance43 = composer.changedInstance(mainActivity);
-                            Object nextSlot43 = composer.rememberedValue();
-                            if (changedInstance43 || nextSlot43 == empty) {
-                                nextSlot43 = new PaymentActivityActions(mainActivity, 5);
-                                composer.updateRememberedValue(nextSlot43);
+                            boolean onPaymentFailedChanged = composer.changedInstance(mainActivity);
+                            Object onPaymentFailedSlot = composer.rememberedValue();
+                            if (onPaymentFailedChanged || onPaymentFailedSlot == empty) {
+                                onPaymentFailedSlot = new PaymentActivityActions(mainActivity, 5);
+                                composer.updateRememberedValue(onPaymentFailedSlot);
                             }
-                            Function0 invokable22 = (Function0) nextSlot43;
+                            Function0 onPaymentFailed = (Function0) onPaymentFailedSlot;
                             composer.endReplaceGroup();
                             composer.startReplaceGroup(-1796249104);
-                            boolean changedInstance44 = composer.changedInstance(mainActivity);
-                            Object nextSlot44 = composer.rememberedValue();
-                            if (changedInstance44 || nextSlot44 == empty) {
+                            boolean openCheckoutLinkChanged = composer.changedInstance(mainActivity);
+                            Object openCheckoutLinkSlot = composer.rememberedValue();
+                            if (openCheckoutLinkChanged || openCheckoutLinkSlot == empty) {
                                 // openExternalLink returns a boolean, unlike the other method
                                 // references here, which all return void.
-                                nextSlot44 = new FunctionReferenceAdapter(1, mainActivity, MainActivity.class, "openExternalLink", "openExternalLink(Ljava/lang/String;)Z", 0, 13);
-                                composer.updateRememberedValue(nextSlot44);
+                                openCheckoutLinkSlot = new FunctionReferenceAdapter(1, mainActivity, MainActivity.class, "openExternalLink", "openExternalLink(Ljava/lang/String;)Z", 0, 13);
+                                composer.updateRememberedValue(openCheckoutLinkSlot);
                             }
-                            KFunction taskBase32 = (KFunction) nextSlot44;
+                            KFunction openCheckoutLinkRef = (KFunction) openCheckoutLinkSlot;
                             composer.endReplaceGroup();
                             // This passes the same fill modifier that was applied to the outer
                             // layout node at 61. The checkout screen is composed after mainScreen,
                             // inside that same node.
-                            PaymentScreens.paymentScreen(str, invokable20, invokable21, invokable22, (Function1) taskBase32, modifier, composer, 196608);
+                            PaymentScreens.paymentScreen(checkoutUrl, onCheckoutClosed, onPaymentSucceeded, onPaymentFailed, (Function1) openCheckoutLinkRef, modifier, composer, 196608);
                         }
                         composer.endReplaceGroup();
                         // This is the only endNode() in this body. It comes last, after every group
@@ -643,22 +643,22 @@ public final class ScreenContent implements Function2 {
                             // to the first one. Reordering the enum constants changes which label
                             // appears. The enabled check below compares constants by identity and
                             // would not move with it.
-                            String strZ = StringResources_androidKt.stringResource(appUpdateDownloadState.status.ordinal() != 3 ? appUpdateDownloadState.status.ordinal() != 4 ? appUpdateDownloadState.status.ordinal() != 5 ? 2131624028 : 2131624435 : 2131624429 : 2131624426, composer, 0);
+                            String label = StringResources_androidKt.stringResource(appUpdateDownloadState.status.ordinal() != 3 ? appUpdateDownloadState.status.ordinal() != 4 ? appUpdateDownloadState.status.ordinal() != 5 ? 2131624028 : 2131624435 : 2131624429 : 2131624426, composer, 0);
                             composer.startReplaceGroup(1149079936);
                             // changed is used for the state and both lambdas, and changedInstance for the decision.
                             // All four results are joined with | so that every check runs on every
                             // pass. The action is rebuilt when any one of them changed.
-                            boolean zF = composer.changed(appUpdateDownloadState) | composer.changed((Function0) callbacksRef) | composer.changed((Function1) holderRef) | composer.changedInstance((ForceUpdateDecision) valueHolderRef);
-                            Object objH = composer.rememberedValue();
-                            if (zF || objH == empty) {
-                                objH = new UpdateCheckAction(appUpdateDownloadState, (Function0) callbacksRef, (Function1) holderRef, (ForceUpdateDecision) valueHolderRef, 1);
-                                composer.updateRememberedValue(objH);
+                            boolean inputsChanged = composer.changed(appUpdateDownloadState) | composer.changed((Function0) callbacksRef) | composer.changed((Function1) holderRef) | composer.changedInstance((ForceUpdateDecision) valueHolderRef);
+                            Object action = composer.rememberedValue();
+                            if (inputsChanged || action == empty) {
+                                action = new UpdateCheckAction(appUpdateDownloadState, (Function0) callbacksRef, (Function1) holderRef, (ForceUpdateDecision) valueHolderRef, 1);
+                                composer.updateRememberedValue(action);
                             }
                             composer.endReplaceGroup();
                             // The button is disabled while status is Resolving, Downloading or
                             // Installing, and enabled for every other status. Its action therefore
                             // cannot be triggered in those three states.
-                            ButtonComposable.Button(strZ, (Function0) objH, null, (appUpdateDownloadState.status == ConnectionState2.Resolving || appUpdateDownloadState.status == ConnectionState2.Downloading || appUpdateDownloadState.status == ConnectionState2.Installing) ? false : true, null, composer, 0, 20);
+                            ButtonComposable.Button(label, (Function0) action, null, (appUpdateDownloadState.status == ConnectionState2.Resolving || appUpdateDownloadState.status == ConnectionState2.Downloading || appUpdateDownloadState.status == ConnectionState2.Installing) ? false : true, null, composer, 0, 20);
                         }
                         return unit;
                     }
