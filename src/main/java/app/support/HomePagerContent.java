@@ -35,152 +35,152 @@ import ru.fennevo.vpn.core.model.VpnProtocol;
  * Содержимое страниц главного пейджера по вкладкам {@link HomeTab}.
  */
 public final class HomePagerContent implements Function4 {
-    public final Function0 onAction;
-    public final Function1 onAttach;
-    public final Function0 onBack;
-    public final Function0 onClose;
-    public final Function2 onCompose;
-    public final Function1 onConnectClick;
-    public final Function1 onCopy;
-    public final Function0 onDismiss;
-    public final Function0 onHelp;
-    public final Function0 onInstall;
-    public final Function1 onLanguageChange;
-    public final Function1 onLinkOpen;
-    public final Function1 onMessageChange;
-    public final Function0 onRetry;
-    public final Function0 onOpenSettings;
-    public final Function0 onNodeSelected;
-    public final Function0 onPickFile;
-    public final Function0 onNodeSelected2;
-    public final Function1 onPromo;
-    public final Function1 onPromo2;
-    public final Function1 onPromo3;
-    public final Function1 onPromo4;
-    public final Function0 onSecondaryAction;
-    public final Function2 onSubscriptionAction;
-    public final Function1 onTextChange;
+    public final Function0 logout;
+    public final Function1 selectVpnProtocol;
+    public final Function0 submitDiagnostics;
+    public final Function0 closeSupportTicket;
+    public final Function2 sendSupportMessage;
+    public final Function1 selectNode;
+    public final Function1 setSplitTunnelMode;
+    public final Function0 clearAttachment;
+    public final Function0 deleteAccount;
+    public final Function0 refresh;
+    public final Function1 openAttachment;
+    public final Function1 changeLanguage;
+    public final Function1 setSupportChatOpen;
+    public final Function0 pickAttachment;
+    public final Function0 startNewSupportChat;
+    public final Function0 handleVpnClick;
+    public final Function0 refreshSupportTickets;
+    public final Function0 clearNotice;
+    public final Function1 toggleSplitTunnelPackage;
+    public final Function1 updateSplitTunnelSearch;
+    public final Function1 setAutoConnectWifiEnabled;
+    public final Function1 redeemPromoCode;
+    public final Function0 openVpnSettings;
+    public final Function2 buyPlan;
+    public final Function1 openSupportTicket;
     public final SupportPendingAttachment pendingAttachment;
-    public final MutableState pageState;
+    public final MutableState limitDialogState;
     public final VpnUiState state;
     public final Language language;
-    public final MutableState state2;
+    public final MutableState tabState;
 
-    public HomePagerContent(VpnUiState vpnUiState, MutableState mutableStateHolder, Function0 invokable, Function0 clickCallback, MutableState mutableStateHolder2, Function0 invokable2, Function1 clickCallback2, Function0 invokable3, Function2 composableLambda, Function1 clickCallback3, Function1 clickCallback4, Function1 clickCallback5, Language language, Function1 clickCallback6, Function1 clickCallback7, Function1 clickCallback8, Function1 clickCallback9, Function0 invokable4, SupportPendingAttachment supportPendingAttachment, Function1 clickCallback10, Function2 composableLambda2, Function0 invokable5, Function0 invokable6, Function0 invokable7, Function1 clickCallback11, Function1 clickCallback12, Function0 invokable8, Function0 invokable9, Function0 invokable10, Function0 invokable11) {
-        this.state = vpnUiState;
-        this.pageState = mutableStateHolder;
-        this.onNodeSelected2 = invokable;
-        this.onNodeSelected = clickCallback;
-        this.state2 = mutableStateHolder2;
-        this.onSecondaryAction = invokable2;
-        this.onConnectClick = clickCallback2;
-        this.onInstall = invokable3;
-        this.onSubscriptionAction = composableLambda;
-        this.onCopy = clickCallback3;
-        this.onPromo = clickCallback4;
-        this.onPromo2 = clickCallback5;
+    public HomePagerContent(VpnUiState state, MutableState limitDialogState, Function0 clearNotice, Function0 handleVpnClick, MutableState tabState, Function0 openVpnSettings, Function1 selectNode, Function0 refresh, Function2 buyPlan, Function1 setSplitTunnelMode, Function1 toggleSplitTunnelPackage, Function1 updateSplitTunnelSearch, Language language, Function1 changeLanguage, Function1 setAutoConnectWifiEnabled, Function1 selectVpnProtocol, Function1 redeemPromoCode, Function0 logout, SupportPendingAttachment pendingAttachment, Function1 setSupportChatOpen, Function2 sendSupportMessage, Function0 closeSupportTicket, Function0 startNewSupportChat, Function0 refreshSupportTickets, Function1 openSupportTicket, Function1 openAttachment, Function0 pickAttachment, Function0 clearAttachment, Function0 submitDiagnostics, Function0 deleteAccount) {
+        this.state = state;
+        this.limitDialogState = limitDialogState;
+        this.clearNotice = clearNotice;
+        this.handleVpnClick = handleVpnClick;
+        this.tabState = tabState;
+        this.openVpnSettings = openVpnSettings;
+        this.selectNode = selectNode;
+        this.refresh = refresh;
+        this.buyPlan = buyPlan;
+        this.setSplitTunnelMode = setSplitTunnelMode;
+        this.toggleSplitTunnelPackage = toggleSplitTunnelPackage;
+        this.updateSplitTunnelSearch = updateSplitTunnelSearch;
         this.language = language;
-        this.onLinkOpen = clickCallback6;
-        this.onPromo3 = clickCallback7;
-        this.onAttach = clickCallback8;
-        this.onPromo4 = clickCallback9;
-        this.onAction = invokable4;
-        this.pendingAttachment = supportPendingAttachment;
-        this.onMessageChange = clickCallback10;
-        this.onCompose = composableLambda2;
-        this.onClose = invokable5;
-        this.onOpenSettings = invokable6;
-        this.onPickFile = invokable7;
-        this.onTextChange = clickCallback11;
-        this.onLanguageChange = clickCallback12;
-        this.onRetry = invokable8;
-        this.onDismiss = invokable9;
-        this.onBack = invokable10;
-        this.onHelp = invokable11;
+        this.changeLanguage = changeLanguage;
+        this.setAutoConnectWifiEnabled = setAutoConnectWifiEnabled;
+        this.selectVpnProtocol = selectVpnProtocol;
+        this.redeemPromoCode = redeemPromoCode;
+        this.logout = logout;
+        this.pendingAttachment = pendingAttachment;
+        this.setSupportChatOpen = setSupportChatOpen;
+        this.sendSupportMessage = sendSupportMessage;
+        this.closeSupportTicket = closeSupportTicket;
+        this.startNewSupportChat = startNewSupportChat;
+        this.refreshSupportTickets = refreshSupportTickets;
+        this.openSupportTicket = openSupportTicket;
+        this.openAttachment = openAttachment;
+        this.pickAttachment = pickAttachment;
+        this.clearAttachment = clearAttachment;
+        this.submitDiagnostics = submitDiagnostics;
+        this.deleteAccount = deleteAccount;
     }
 
     @Override
-    public final Object invoke(Object obj, Object comparable, Object obj2, Object obj3) {
-        PagerScope pagerScope = (PagerScope) obj;
-        int intValue = ((Number) comparable).intValue();
-        Composer composer = (Composer) obj2;
-        ((Number) obj3).intValue();
+    public final Object invoke(Object pagerScopeArg, Object pageArg, Object composerArg, Object changedArg) {
+        PagerScope pagerScope = (PagerScope) pagerScopeArg;
+        int page = ((Number) pageArg).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The index must lie within HomeTab.ENTRIES. An index outside it throws from get before
         // any branch runs.
-        HomeTab homeTab = (HomeTab) HomeTab.ENTRIES.get(intValue);
+        HomeTab homeTab = (HomeTab) HomeTab.ENTRIES.get(page);
         int ordinal = homeTab.ordinal();
         VpnUiState vpnUiState = this.state;
-        MutableState rangeTo = this.pageState;
+        MutableState limitDialogState = this.limitDialogState;
         if (ordinal == 0) {
             composer.startReplaceGroup(-1937778318);
-            Modifier companion = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             ConnectionState connectionState = vpnUiState.vpnConnectionState;
             VpnNode vpnNode = ButtonRow.findSelectedNode(vpnUiState);
             composer.startReplaceGroup(-1937761284);
-            boolean changedInstance = composer.changedInstance(vpnUiState) | composer.changed(rangeTo);
-            Function0 invokable = this.onNodeSelected2;
-            boolean changed = changedInstance | composer.changed(invokable);
-            Function0 clickCallback = this.onNodeSelected;
-            boolean changed2 = changed | composer.changed(clickCallback);
+            boolean changedInstance = composer.changedInstance(vpnUiState) | composer.changed(limitDialogState);
+            Function0 clearNotice = this.clearNotice;
+            boolean changed = changedInstance | composer.changed(clearNotice);
+            Function0 handleVpnClick = this.handleVpnClick;
+            boolean changed2 = changed | composer.changed(handleVpnClick);
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // A new RoutedAction is built only when one of its inputs is reported changed or the
             // stored value is the empty marker. Otherwise the stored instance is reused, so
             // ConnectionControls receives the same object across passes.
             if (changed2 || rememberedValue == empty) {
-                rememberedValue = new RoutedAction(vpnUiState, invokable, clickCallback, rangeTo);
+                rememberedValue = new RoutedAction(vpnUiState, clearNotice, handleVpnClick, limitDialogState);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Function0 invokable2 = (Function0) rememberedValue;
+            Function0 onConnect = (Function0) rememberedValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1937750620);
-            MutableState mutableStateHolder = this.state2;
-            boolean changed3 = composer.changed(mutableStateHolder);
+            MutableState tabState = this.tabState;
+            boolean changed3 = composer.changed(tabState);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed3 || rememberedValue2 == empty) {
-                // The setter follows the same rule and depends only on state2.
-                rememberedValue2 = new StateSetter(mutableStateHolder, 1);
+                // The setter follows the same rule and depends only on tabState.
+                rememberedValue2 = new StateSetter(tabState, 1);
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endReplaceGroup();
-            ButtonRow.ConnectionControls(companion, connectionState, vpnUiState.vpnStats, vpnUiState.localTrafficUsedPeriodBytes, vpnUiState.killSwitchStatus, vpnUiState.subscription, vpnNode, vpnUiState.selectedVpnProtocol, invokable2, (Function0) rememberedValue2, this.onSecondaryAction, composer, 6, 0);
+            ButtonRow.ConnectionControls(modifier, connectionState, vpnUiState.vpnStats, vpnUiState.localTrafficUsedPeriodBytes, vpnUiState.killSwitchStatus, vpnUiState.subscription, vpnNode, vpnUiState.selectedVpnProtocol, onConnect, (Function0) rememberedValue2, this.openVpnSettings, composer, 6, 0);
             composer.endReplaceGroup();
         } else if (ordinal == 1) {
             composer.startReplaceGroup(-1937745008);
-            Modifier companion3 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             List<VpnNode> list = vpnUiState.nodes;
-            VpnNode vpnNode2 = ButtonRow.findSelectedNode(vpnUiState);
+            VpnNode selectedNode = ButtonRow.findSelectedNode(vpnUiState);
             // When no node is selected, the code is null.
-            String code = vpnNode2 != null ? vpnNode2.getCode() : null;
-            boolean z = vpnUiState.refreshing;
-            Function0 invokable3 = this.onInstall;
-            VpnComposables.ServerListSection(companion3, list, code, z, this.onConnectClick, invokable3, composer, 6, 0);
+            String code = selectedNode != null ? selectedNode.getCode() : null;
+            boolean refreshing = vpnUiState.refreshing;
+            Function0 refresh = this.refresh;
+            VpnComposables.ServerListSection(modifier, list, code, refreshing, this.selectNode, refresh, composer, 6, 0);
             composer.endReplaceGroup();
         } else if (ordinal == 2) {
             composer.startReplaceGroup(-1937732416);
-            Modifier companion4 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Function2 invokable4 = this.onSubscriptionAction;
-            SubscriptionScreensKt.subscriptionScreen(companion4, vpnUiState.subscription, vpnUiState.plans, vpnUiState.paymentMethods, vpnUiState.paymentBusy, invokable4, composer, 6, 0);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Function2 buyPlan = this.buyPlan;
+            SubscriptionScreensKt.subscriptionScreen(modifier, vpnUiState.subscription, vpnUiState.plans, vpnUiState.paymentMethods, vpnUiState.paymentBusy, buyPlan, composer, 6, 0);
             composer.endReplaceGroup();
         } else if (ordinal == 3) {
             composer.startReplaceGroup(-1937719002);
-            Modifier companion5 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            List list2 = vpnUiState.splitTunnelApps;
-            ConnectionState connectionState2 = vpnUiState.vpnConnectionState;
-            ConnectionState connectionState3 = ConnectionState.Connecting;
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            List apps = vpnUiState.splitTunnelApps;
+            ConnectionState connectionState = vpnUiState.vpnConnectionState;
+            ConnectionState connecting = ConnectionState.Connecting;
             // True while the tunnel is Connecting, Connected or Disconnecting. Every other state
             // gives false.
-            boolean z2 = connectionState2 == connectionState3 || connectionState2 == ConnectionState.Disconnecting || connectionState2 == ConnectionState.Connected;
-            Function1 clickCallback2 = this.onCopy;
-            Function1 invokable5 = this.onPromo;
-            Function1 composableLambda = this.onPromo2;
-            ReferralUi.AppList(companion5, list2, vpnUiState.splitTunnelSettings, vpnUiState.splitTunnelSearch, z2, clickCallback2, invokable5, composableLambda, composer, 6, 0);
+            boolean locked = connectionState == connecting || connectionState == ConnectionState.Disconnecting || connectionState == ConnectionState.Connected;
+            Function1 setSplitTunnelMode = this.setSplitTunnelMode;
+            Function1 toggleSplitTunnelPackage = this.toggleSplitTunnelPackage;
+            Function1 updateSplitTunnelSearch = this.updateSplitTunnelSearch;
+            ReferralUi.AppList(modifier, apps, vpnUiState.splitTunnelSettings, vpnUiState.splitTunnelSearch, locked, setSplitTunnelMode, toggleSplitTunnelPackage, updateSplitTunnelSearch, composer, 6, 0);
             composer.endReplaceGroup();
         } else if (ordinal != 4) {
             if (ordinal == 5) {
                 composer.startReplaceGroup(-1937652850);
-                Modifier companion6 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                ReferralUi.SupportTicketScreen(companion6, vpnUiState.diagnosticsBusy, vpnUiState.supportChatOpen, vpnUiState.supportChatBusy, vpnUiState.supportTicketsBusy, vpnUiState.accountDeletionBusy, vpnUiState.supportChatTicket, vpnUiState.supportTickets, vpnUiState.supportChatMessages, "0.1.62", this.pendingAttachment, this.onMessageChange, this.onCompose, this.onClose, this.onOpenSettings, this.onPickFile, this.onTextChange, this.onLanguageChange, this.onRetry, this.onDismiss, this.onBack, this.onHelp, composer, 805306374, 0, 0, 0);
+                Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                ReferralUi.SupportTicketScreen(modifier, vpnUiState.diagnosticsBusy, vpnUiState.supportChatOpen, vpnUiState.supportChatBusy, vpnUiState.supportTicketsBusy, vpnUiState.accountDeletionBusy, vpnUiState.supportChatTicket, vpnUiState.supportTickets, vpnUiState.supportChatMessages, "0.1.62", this.pendingAttachment, this.setSupportChatOpen, this.sendSupportMessage, this.closeSupportTicket, this.startNewSupportChat, this.refreshSupportTickets, this.openSupportTicket, this.openAttachment, this.pickAttachment, this.clearAttachment, this.submitDiagnostics, this.deleteAccount, composer, 805306374, 0, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1937776433);
@@ -191,7 +191,7 @@ public final class HomePagerContent implements Function4 {
             }
         } else {
             composer.startReplaceGroup(-1937694064);
-            Modifier companion7 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             AccountProfile accountProfile = vpnUiState.account;
             String partnerCode;
             if (accountProfile != null) {
@@ -219,11 +219,11 @@ public final class HomePagerContent implements Function4 {
             } else {
                 partnerCode = null;
             }
-            String str2 = "";
+            String noDeviceName = "";
             // With no account, the screen gets an empty partner code rather than null.
-            String str3 = partnerCode != null ? partnerCode : "";
-            AccountProfile accountProfile2 = vpnUiState.account;
-            String contactEmail = accountProfile2 != null ? accountProfile2.getContactEmail() : null;
+            String shownPartnerCode = partnerCode != null ? partnerCode : "";
+            AccountProfile contactAccount = vpnUiState.account;
+            String contactEmail = contactAccount != null ? contactAccount.getContactEmail() : null;
             // Falls back to the session email when there is no account or the account has no
             // contact email.
             if (contactEmail == null) {
@@ -231,26 +231,26 @@ public final class HomePagerContent implements Function4 {
             }
             DeviceSnapshot deviceSnapshot = vpnUiState.device;
             String displayName = deviceSnapshot != null ? deviceSnapshot.getDisplayName() : null;
-            String str4 = displayName == null ? str2 : displayName;
+            String deviceName = displayName == null ? noDeviceName : displayName;
             boolean captivePortal = vpnUiState.networkEnvironment.getCaptivePortal();
             VpnProtocol vpnProtocol = vpnUiState.selectedVpnProtocol;
-            boolean z;
+            boolean promoApplied;
             // Only the PromoApplied notice sets this flag. Any other notice, or none, leaves it
             // false.
             if (vpnUiState.notice == AccountError.PromoApplied) {
-                z = true;
+                promoApplied = true;
             }
             else {
-                z = false;
+                promoApplied = false;
             }
             Language language = this.language;
-            Function1 clickCallback3 = this.onLinkOpen;
-            Function1 clickCallback4 = this.onPromo3;
-            Function1 clickCallback5 = this.onAttach;
-            Function0 invokable6 = this.onInstall;
-            Function1 clickCallback6 = this.onPromo4;
-            Function0 invokable7 = this.onAction;
-            ReferralUi.ReferralScreen(companion7, language, clickCallback3, str3, contactEmail, str4, vpnUiState.autoConnectWifiEnabled, captivePortal, vpnProtocol, vpnUiState.referralSummary, vpnUiState.promoRedeemBusy, z, clickCallback4, clickCallback5, invokable6, clickCallback6, this.onNodeSelected2, invokable7, composer, 6, 0, 0);
+            Function1 changeLanguage = this.changeLanguage;
+            Function1 setAutoConnectWifiEnabled = this.setAutoConnectWifiEnabled;
+            Function1 selectVpnProtocol = this.selectVpnProtocol;
+            Function0 refresh = this.refresh;
+            Function1 redeemPromoCode = this.redeemPromoCode;
+            Function0 logout = this.logout;
+            ReferralUi.ReferralScreen(modifier, language, changeLanguage, shownPartnerCode, contactEmail, deviceName, vpnUiState.autoConnectWifiEnabled, captivePortal, vpnProtocol, vpnUiState.referralSummary, vpnUiState.promoRedeemBusy, promoApplied, setAutoConnectWifiEnabled, selectVpnProtocol, refresh, redeemPromoCode, this.clearNotice, logout, composer, 6, 0, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
