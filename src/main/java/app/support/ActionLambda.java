@@ -17,13 +17,13 @@ public final class ActionLambda implements Function2 {
      */
     public final int mKind;
     public final Function0 onClick;
-    public final Modifier paymentState;
+    public final Modifier modifier;
     public final int mChanged;
 
-    public ActionLambda(Function0 onClick, Modifier paymentState, int changed, int kind) {
+    public ActionLambda(Function0 onClick, Modifier modifier, int changed, int kind) {
         this.mKind = kind;
         this.onClick = onClick;
-        this.paymentState = paymentState;
+        this.modifier = modifier;
         this.mChanged = changed;
     }
 
@@ -35,11 +35,11 @@ public final class ActionLambda implements Function2 {
             // Both branches set bit 0 of the stored mask before updating; for example, 4 becomes
             // 5.
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
-            ButtonRow.OnboardingScreen(this.onClick, this.paymentState, composer, changed);
+            ButtonRow.OnboardingScreen(this.onClick, this.modifier, composer, changed);
             return Unit.INSTANCE;
         } else {
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
-            ButtonRow.VpnDisclosureScreen(this.onClick, this.paymentState, composer, changed);
+            ButtonRow.VpnDisclosureScreen(this.onClick, this.modifier, composer, changed);
             return Unit.INSTANCE;
         }
     }

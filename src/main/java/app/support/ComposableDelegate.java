@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableDelegate implements Function2 {
     public final int mode;
-    public final app.update.AppUpdateDownloadState host;
-    public final Modifier icon;
+    public final app.update.AppUpdateDownloadState downloadState;
+    public final Modifier modifier;
     public final int flags;
 
-    public ComposableDelegate(app.update.AppUpdateDownloadState host, Modifier icon, int flags, int mode) {
+    public ComposableDelegate(app.update.AppUpdateDownloadState downloadState, Modifier modifier, int flags, int mode) {
         this.mode = mode;
-        this.host = host;
-        this.icon = icon;
+        this.downloadState = downloadState;
+        this.modifier = modifier;
         this.flags = flags;
     }
 
@@ -33,14 +33,14 @@ public final class ComposableDelegate implements Function2 {
                 // The incoming changed value is discarded. The flag passed on is flags with bit 0
                 // set, so 2 becomes 3.
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.UpdateDownloadCard(host, icon, currentComposer, realChanged);
+                ui.ButtonRow.UpdateDownloadCard(downloadState, modifier, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
             default -> {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.UpdateDownloadCard(host, icon, currentComposer, realChanged);
+                ui.ButtonRow.UpdateDownloadCard(downloadState, modifier, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
         };

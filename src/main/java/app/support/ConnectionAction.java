@@ -32,21 +32,21 @@ public final class ConnectionAction implements Function2 {
     public final Object fourth;
     public final Object second;
     public final Object third;
-    public final Modifier paymentState;
+    public final Modifier modifier;
     public final int mChanged;
 
     /**
      * Fixes kind 2. It stores the link in first, the secondary callback in second, the primary
      * callback in third, and the other callback in fourth.
      */
-    public ConnectionAction(String link, Function0 onClick, Function0 paymentViewModel, Function0 onMethodSecondary, Function1 onMethodPrimary, Modifier paymentState, int changed) {
+    public ConnectionAction(String checkoutUrl, Function0 onClose, Function0 onPaymentSucceeded, Function0 onPaymentFailed, Function1 onOpenExternalUrl, Modifier modifier, int changed) {
         this.mKind = 2;
-        this.first = link;
-        this.onClick = onClick;
-        this.fourth = paymentViewModel;
-        this.second = onMethodSecondary;
-        this.third = onMethodPrimary;
-        this.paymentState = paymentState;
+        this.first = checkoutUrl;
+        this.onClick = onClose;
+        this.fourth = onPaymentSucceeded;
+        this.second = onPaymentFailed;
+        this.third = onOpenExternalUrl;
+        this.modifier = modifier;
         this.mChanged = changed;
     }
 
@@ -54,14 +54,14 @@ public final class ConnectionAction implements Function2 {
      * Fixes kind 1 for the status card: state in first, then the three strings in second, third
      * and fourth.
      */
-    public ConnectionAction(ConnectionState thrown, String lastConnectedAt, String device, String message, Function0 onClick, Modifier paymentState, int changed) {
+    public ConnectionAction(ConnectionState state, String title, String subtitle, String statusText, Function0 onClick, Modifier modifier, int changed) {
         this.mKind = 1;
-        this.first = thrown;
-        this.second = lastConnectedAt;
-        this.third = device;
-        this.fourth = message;
+        this.first = state;
+        this.second = title;
+        this.third = subtitle;
+        this.fourth = statusText;
         this.onClick = onClick;
-        this.paymentState = paymentState;
+        this.modifier = modifier;
         this.mChanged = changed;
     }
 
@@ -69,14 +69,14 @@ public final class ConnectionAction implements Function2 {
      * Fixes kind 0 for the update prompt: decision, download state, click callback, then a further
      * callback in fourth.
      */
-    public ConnectionAction(ForceUpdateDecision decision, AppUpdateDownloadState appUpdateDownloadState, Function1 clickCallback, Function0 invokable, Function0 paymentViewModel, Modifier paymentState, int changed) {
+    public ConnectionAction(ForceUpdateDecision decision, AppUpdateDownloadState downloadState, Function1 startUpdateDownload, Function0 installUpdate, Function0 refresh, Modifier modifier, int changed) {
         this.mKind = 0;
         this.first = decision;
-        this.second = appUpdateDownloadState;
-        this.third = clickCallback;
-        this.onClick = invokable;
-        this.fourth = paymentViewModel;
-        this.paymentState = paymentState;
+        this.second = downloadState;
+        this.third = startUpdateDownload;
+        this.onClick = installUpdate;
+        this.fourth = refresh;
+        this.modifier = modifier;
         this.mChanged = changed;
     }
 
@@ -91,7 +91,7 @@ public final class ConnectionAction implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
 
                 PaymentScreens.paymentScreen((String)this.first, 
-                this.onClick, (Function0)this.fourth, (Function0)this.second, (Function1)this.third, this.paymentState, 
+                this.onClick, (Function0)this.fourth, (Function0)this.second, (Function1)this.third, this.modifier, 
                 (Composer)composer, changed);
                 break;
             }
@@ -100,7 +100,7 @@ public final class ConnectionAction implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
 
                 VpnComposables.ConnectionStatusCard((ConnectionState)this.first, (String)this.second, (String)this.third, (String)this.fourth, 
-                this.onClick, this.paymentState, 
+                this.onClick, this.modifier, 
                 (Composer)composer, changed);
                 break;
             }
@@ -108,7 +108,7 @@ public final class ConnectionAction implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.mChanged | 1);
 
                 ButtonRow.ForceUpdateScreen((ForceUpdateDecision)this.first, 
-                (AppUpdateDownloadState)this.second, (Function1)this.third, this.onClick, (Function0)this.fourth, this.paymentState, 
+                (AppUpdateDownloadState)this.second, (Function1)this.third, this.onClick, (Function0)this.fourth, this.modifier, 
                 (Composer)composer, changed);
                 break;
             }

@@ -10,21 +10,21 @@ import ui.ButtonRow;
  * Re-invokes ButtonRow.FlagButton with the stored flag.
  */
 public final class FlagActionLambda implements Function2 {
-    public final boolean f$0;
-    public final int f$1;
+    public final boolean flag;
+    public final int flags;
 
-    public FlagActionLambda(boolean z, int i) {
-        this.f$0 = z;
-        this.f$1 = i;
+    public FlagActionLambda(boolean flag, int flags) {
+        this.flag = flag;
+        this.flags = flags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 1 is ORed into the stored flags before they are passed on.
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1);
-        ButtonRow.FlagButton(this.f$0, composer, i);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ButtonRow.FlagButton(this.flag, composer, i);
         return Unit.INSTANCE;
     }
 }

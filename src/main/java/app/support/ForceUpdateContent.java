@@ -31,17 +31,17 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.fennevo.vpn.core.model.ForceUpdateDecision;
 
 /**
- * decision must be non-null, since getMessage and getLatestVersion are called on it. updateAction
+ * decision must be non-null, since getMessage and getLatestVersion are called on it. colors
  * supplies the champagne color for the version line.
  */
 public final class ForceUpdateContent implements Function2 {
     public final ForceUpdateDecision decision;
-    public final ColorScheme updateAction;
+    public final ColorScheme colors;
     public final AppUpdateDownloadState state;
 
-    public ForceUpdateContent(ForceUpdateDecision decision, ColorScheme updateAction, AppUpdateDownloadState state) {
+    public ForceUpdateContent(ForceUpdateDecision decision, ColorScheme colors, AppUpdateDownloadState state) {
         this.decision = decision;
-        this.updateAction = updateAction;
+        this.colors = colors;
         this.state = state;
     }
 
@@ -86,7 +86,7 @@ public final class ForceUpdateContent implements Function2 {
             formatArgs[0] = decision.getLatestVersion();
             String versionText = StringResources_androidKt.stringResource(2131624287, formatArgs, composer, 0);
             TextStyle versionStyle = ((Typography) composer.consume(typographyLocal)).getLabelLarge();
-            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", versionText, null, updateAction.champagne, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", versionText, null, colors.champagne, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, versionStyle, composer, 0, 0, 65530);
             Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             ButtonRow.UpdateDownloadCard(state, buttonModifier, composer, 48);

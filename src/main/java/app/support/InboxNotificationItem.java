@@ -14,21 +14,21 @@ public final class InboxNotificationItem {
     public final String source;
 
     /**
-     * The int argument is a mask, not data. With i = 12, source and body become null and
-     * historyItem is kept. With i = 0, all three are kept.
+     * The int argument is a mask, not data. With mask = 12, source and body become null and
+     * historyItem is kept. With mask = 0, all three are kept.
      */
-    public InboxNotificationItem(String str, long j, String str2, String str3, NotificationHistoryItem notificationHistoryItem, int i) {
+    public InboxNotificationItem(String id, long createdAtEpochMillis, String source, String body, NotificationHistoryItem historyItem, int mask) {
         // A null id is rejected here, before any field is assigned.
-        Intrinsics.checkNotNullParameter(str, "id");
-        // Bits 4, 8 and 16 of i mark source, body and historyItem as left out (null).
-        String str4 = (i & 4) != 0 ? null : str2;
-        String str5 = (i & 8) != 0 ? null : str3;
-        NotificationHistoryItem notificationHistoryItem2 = (i & 16) != 0 ? null : notificationHistoryItem;
-        this.id = str;
-        this.createdAtEpochMillis = j;
-        this.source = str4;
-        this.body = str5;
-        this.historyItem = notificationHistoryItem2;
+        Intrinsics.checkNotNullParameter(id, "id");
+        // Bits 4, 8 and 16 of mask mark source, body and historyItem as left out (null).
+        String sourceOrNull = (mask & 4) != 0 ? null : source;
+        String bodyOrNull = (mask & 8) != 0 ? null : body;
+        NotificationHistoryItem historyItemOrNull = (mask & 16) != 0 ? null : historyItem;
+        this.id = id;
+        this.createdAtEpochMillis = createdAtEpochMillis;
+        this.source = sourceOrNull;
+        this.body = bodyOrNull;
+        this.historyItem = historyItemOrNull;
     }
 
     @Override

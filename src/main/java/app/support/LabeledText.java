@@ -15,9 +15,9 @@ public final class LabeledText implements Function2 {
     public final int kind;
     public final String text;
 
-    public LabeledText(String str, int i) {
-        this.kind = i;
-        this.text = str;
+    public LabeledText(String text, int kind) {
+        this.kind = kind;
+        this.text = text;
     }
 
     @Override

@@ -29,17 +29,17 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Variant 0 treats items as a List and shows it. Any other variant casts items to Function0 and
- * passes it, with a label built from state, to TextButton.
+ * passes it, with a label built from colors, to TextButton.
  */
 public final class ListContent implements Function2 {
     public final int variant;
     public final Object items;
-    public final ColorScheme state;
+    public final ColorScheme colors;
 
-    public ListContent(Object items, ColorScheme state, int variant) {
+    public ListContent(Object items, ColorScheme colors, int variant) {
         this.variant = variant;
         this.items = items;
-        this.state = state;
+        this.colors = colors;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ListContent implements Function2 {
                             composer.startReplaceGroup(237021029);
                             String emptyText = StringResources_androidKt.stringResource(2131624186, composer, 0);
                             TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", emptyText, null, state.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", emptyText, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, style, composer, 0, 0, 65530);
                             composer.endReplaceGroup();
                         } else {
@@ -95,7 +95,7 @@ public final class ListContent implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Function3 label = ComposableLambdaKt.rememberComposableLambda(1285786533, true, new TextButtonLabel(state, 1), composer, 54);
+                        Function3 label = ComposableLambdaKt.rememberComposableLambda(1285786533, true, new TextButtonLabel(colors, 1), composer, 54);
                         ButtonKt.TextButton((Function0) this.items, null, false, null, null, null, null, null, null, label, composer,
                                 805306368, 510);
                     }

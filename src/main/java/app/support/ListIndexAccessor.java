@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ListIndexAccessor extends Lambda implements Function1 {
     public final int variant;
-    public final List $this_GuestRecentConnectionsSection;
+    public final List list;
 
     public ListIndexAccessor(int variant, List list) {
         super(1);
         this.variant = variant;
-        this.$this_GuestRecentConnectionsSection = list;
+        this.list = list;
     }
 
     @Override
@@ -27,25 +27,25 @@ public final class ListIndexAccessor extends Lambda implements Function1 {
                     int index = ((Number) indexArg).intValue();
                     // An index outside 0 to size minus 1 throws IndexOutOfBoundsException from
                     // List.get. For example, index 3 on a three-element list throws.
-                    $this_GuestRecentConnectionsSection.get(index);
+                    list.get(index);
                     return null;
                 }
             case 1:
                 {
                     int index = ((Number) indexArg).intValue();
-                    $this_GuestRecentConnectionsSection.get(index);
+                    list.get(index);
                     return null;
                 }
             case 2:
                 {
                     int index = ((Number) indexArg).intValue();
-                    $this_GuestRecentConnectionsSection.get(index);
+                    list.get(index);
                     return null;
                 }
             default:
                 {
                     int index = ((Number) indexArg).intValue();
-                    $this_GuestRecentConnectionsSection.get(index);
+                    list.get(index);
                     return null;
                 }
         }

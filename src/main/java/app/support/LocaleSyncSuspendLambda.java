@@ -28,10 +28,10 @@ public final class LocaleSyncSuspendLambda extends SuspendLambda implements Func
     public final MainActivity activity;
     public final State state;
 
-    public LocaleSyncSuspendLambda(MainActivity mainActivity, State mutableStateHolder, Continuation continuation) {
+    public LocaleSyncSuspendLambda(MainActivity activity, State uiState, Continuation continuation) {
         super(2, continuation);
-        this.activity = mainActivity;
-        this.state = mutableStateHolder;
+        this.activity = activity;
+        this.state = uiState;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

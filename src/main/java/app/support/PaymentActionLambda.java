@@ -12,40 +12,40 @@ import app.ui.splittunnel.Language;
 import ui.ButtonRow;
 
 /**
- * Holds the arguments for one of two composables and re-invokes it when called; switching_field
+ * Holds the arguments for one of two composables and re-invokes it when called; kind
  * picks which one.
  */
 public final class PaymentActionLambda implements Function2 {
-    public final Function1 f$1;
-    public final int f$2;
-    public final Language f$0;
-    public final int switching_field;
+    public final Function1 onSelect;
+    public final int flags;
+    public final Language language;
+    public final int kind;
 
-    public PaymentActionLambda(Language language, Function1 clickCallback, int i, int i2) {
-        this.switching_field = i2;
-        this.f$0 = language;
-        this.f$1 = clickCallback;
-        this.f$2 = i;
+    public PaymentActionLambda(Language language, Function1 onSelect, int flags, int kind) {
+        this.kind = kind;
+        this.language = language;
+        this.onSelect = onSelect;
+        this.flags = flags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Only 0 selects LanguageButtons; every other value, including negative ones, falls
         // through to LanguageSelector.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // The stored flags get bit 1 ORed in before being passed on; both branches do the
                 // same.
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
-                ButtonRow.LanguageButtons(this.f$0, this.f$1, composer, i);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ButtonRow.LanguageButtons(this.language, this.onSelect, composer, i);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
-                ReferralUi.LanguageSelector(this.f$0, this.f$1, composer2, i2);
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ReferralUi.LanguageSelector(this.language, this.onSelect, composer2, i2);
                 return Unit.INSTANCE;
         }
     }

@@ -30,26 +30,26 @@ import ru.fennevo.vpn.MainActivity;
 import ru.fennevo.vpn.core.network.FennevoClientRepository;
 
 /**
- * One class for six activity-bound actions; $r8$classId selects which one runs.
+ * One class for six activity-bound actions; kind selects which one runs.
  */
 public final class PaymentActivityActions implements Function0 {
-    public final int $r8$classId;
-    public final MainActivity this$0;
+    public final int kind;
+    public final MainActivity activity;
 
-    public PaymentActivityActions(MainActivity mainActivity, int i) {
-        this.$r8$classId = i;
-        this.this$0 = mainActivity;
+    public PaymentActivityActions(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 int marker = MainActivity.$stable;
                 // A new AuthProvider is built on every call; nothing is cached.
-                return new AuthProvider(this.this$0);
+                return new AuthProvider(this.activity);
             case 1:
-                Context context = this.this$0;
+                Context context = this.activity;
                 int marker2 = MainActivity.$stable;
                 // The updater is created lazily and kept in a static, so later calls return the
                 // same instance.
@@ -64,11 +64,11 @@ public final class PaymentActivityActions implements Function0 {
                 }
                 return apkUpdater;
             case 2:
-                this.this$0.attachmentPickerLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE));
+                this.activity.attachmentPickerLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE));
                 return Unit.INSTANCE;
             case 3:
                 int marker3 = MainActivity.$stable;
-                AccountSyncer mainViewModel = this.this$0.getMainViewModel();
+                AccountSyncer mainViewModel = this.activity.getMainViewModel();
                 // The closed event is logged and lastPayment cleared before the state reset, then
                 // a background refresh follows.
                 mainViewModel.logEvent("payment_checkout_closed");
@@ -85,7 +85,7 @@ public final class PaymentActivityActions implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 int marker4 = MainActivity.$stable;
-                AccountSyncer mainViewModel2 = this.this$0.getMainViewModel();
+                AccountSyncer mainViewModel2 = this.activity.getMainViewModel();
                 mainViewModel2.getClass();
                 PaymentSuccessFlow paymentSuccessFlow = new PaymentSuccessFlow(mainViewModel2, null);
                 // The success flow runs in the view model's scope, not the activity's.
@@ -93,7 +93,7 @@ public final class PaymentActivityActions implements Function0 {
                 return Unit.INSTANCE;
             default:
                 int marker5 = MainActivity.$stable;
-                AccountSyncer mainViewModel3 = this.this$0.getMainViewModel();
+                AccountSyncer mainViewModel3 = this.activity.getMainViewModel();
                 // This follows the same steps as the closed case, but the copied state also
                 // carries AccountError.PaymentCanceled, with a different mask argument.
                 mainViewModel3.logEvent("payment_checkout_failed");

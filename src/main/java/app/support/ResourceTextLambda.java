@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class ResourceTextLambda implements Function2 {
     public static final ResourceTextLambda footer;
     public static final ResourceTextLambda header;
-    public final int $r8$classId;
+    public final int kind;
 
     static {
         final ResourceTextLambda resourceTextLambda = new ResourceTextLambda(0);
@@ -27,15 +27,15 @@ public final class ResourceTextLambda implements Function2 {
         footer = resourceTextLambda2;
     }
 
-    public ResourceTextLambda(int i) {
-        this.$r8$classId = i;
+    public ResourceTextLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
-        switch (this.$r8$classId) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        switch (this.kind) {
             case 0:
                 // Drawing is skipped only when the low two bits equal 2 and the composer is
                 // skipping. For example, 6 & 3 = 2 skips; 7 & 3 = 3 draws.

@@ -13,61 +13,61 @@ import app.ui.compose.VpnComposables;
 import ui.ButtonRow;
 
 /**
- * One class for seven composables that take only flags and a Composer; switching_field picks the
+ * One class for seven composables that take only flags and a Composer; kind picks the
  * target.
  */
 public final class ScreenActionLambda implements Function2 {
-    public final int f$0;
-    public final int switching_field;
+    public final int flags;
+    public final int kind;
 
     /**
      * The flags come first and the selector second, the reverse of PaymentActionLambda's
      * trailing-selector order.
      */
-    public ScreenActionLambda(int i, int i2) {
-        this.switching_field = i2;
-        this.f$0 = i;
+    public ScreenActionLambda(int flags, int kind) {
+        this.kind = kind;
+        this.flags = flags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Values 0 to 5 each map to one composable; anything else, including 6 or a negative
         // value, renders PaymentScreens.header.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                ButtonRow.PrimaryButtons(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                ButtonRow.PrimaryButtons(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                VpnComposables.LoadingIndicator(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer2);
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                VpnComposables.LoadingIndicator(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer2);
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                SubscriptionScreensKt.termsAndPrivacyText(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer3);
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                SubscriptionScreensKt.termsAndPrivacyText(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer3);
                 return Unit.INSTANCE;
             case 3:
-                Composer composer4 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                SubscriptionScreensKt.supportSection(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer4);
+                Composer composer4 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                SubscriptionScreensKt.supportSection(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer4);
                 return Unit.INSTANCE;
             case 4:
-                Composer composer5 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                ReferralUi.EmptyState(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer5);
+                Composer composer5 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                ReferralUi.EmptyState(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer5);
                 return Unit.INSTANCE;
             case 5:
-                Composer composer6 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                PaymentScreens.paymentMethods(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer6);
+                Composer composer6 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                PaymentScreens.paymentMethods(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer6);
                 return Unit.INSTANCE;
             default:
-                Composer composer7 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                PaymentScreens.header(RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1), composer7);
+                Composer composer7 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                PaymentScreens.header(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer7);
                 return Unit.INSTANCE;
         }
     }

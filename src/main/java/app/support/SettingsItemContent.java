@@ -12,32 +12,32 @@ import kotlin.jvm.functions.Function2;
  * Replays ui.ButtonRow.SettingsItem with the stored arguments.
  */
 public final class SettingsItemContent implements Function2 {
-    public final String title;
-    public final Function1 onChange;
-    public final String subtitle;
-    public final Modifier icon;
-    public final int flags;
-    public final int flags2;
-    public final int flags3;
+    public final String value;
+    public final Function1 onValueChange;
+    public final String label;
+    public final Modifier modifier;
+    public final int keyboardType;
+    public final int changed;
+    public final int defaults;
 
-    public SettingsItemContent(String title, Function1 onChange, String subtitle, Modifier icon, int flags, int flags2, int flags3) {
-        this.title = title;
-        this.onChange = onChange;
-        this.subtitle = subtitle;
-        this.icon = icon;
-        this.flags = flags;
-        this.flags2 = flags2;
-        this.flags3 = flags3;
+    public SettingsItemContent(String value, Function1 onValueChange, String label, Modifier modifier, int keyboardType, int changed, int defaults) {
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.label = label;
+        this.modifier = modifier;
+        this.keyboardType = keyboardType;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changedArg) {
         Composer currentComposer = (Composer)composer;
-        ((Integer)changed).intValue();
-        // The changed argument is dropped, and flags2 gets its low bit set, so 4 becomes 5. flags
-        // and flags3 pass through unchanged.
-        int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags2 | 1);
-        ui.ButtonRow.SettingsItem(title, onChange, subtitle, icon, flags, currentComposer, realChanged, flags3);
+        ((Integer)changedArg).intValue();
+        // The changedArg argument is dropped, and changed gets its low bit set, so 4 becomes 5. keyboardType
+        // and defaults pass through unchanged.
+        int realChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        ui.ButtonRow.SettingsItem(value, onValueChange, label, modifier, keyboardType, currentComposer, realChanged, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -18,9 +18,9 @@ public final class StringResourceContent implements Function2 {
     public final int kind;
     public final Function0 onClick;
 
-    public StringResourceContent(Function0 invokable, int kind) {
+    public StringResourceContent(Function0 onClick, int kind) {
         this.kind = kind;
-        this.onClick = invokable;
+        this.onClick = onClick;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -21,11 +21,11 @@ public final class SupportTabSuspendLambda extends SuspendLambda implements Func
     public final Function1 onSupportVisible;
     public final MutableState tabState;
 
-    public SupportTabSuspendLambda(int i, Function1 clickCallback, MutableState mutableStateHolder, Continuation continuation) {
+    public SupportTabSuspendLambda(int kind, Function1 onSupportVisible, MutableState tabState, Continuation continuation) {
         super(2, continuation);
-        this.kind = i;
-        this.onSupportVisible = clickCallback;
-        this.tabState = mutableStateHolder;
+        this.kind = kind;
+        this.onSupportVisible = onSupportVisible;
+        this.tabState = tabState;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

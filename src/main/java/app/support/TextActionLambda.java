@@ -15,30 +15,30 @@ import ui.ButtonRow;
  * ButtonRow.TextButton.
  */
 public final class TextActionLambda implements Function2 {
-    public final long f$3;
-    public final Function0 f$2;
-    public final String f$0;
-    public final boolean f$1;
-    public final int f$5;
-    public final Modifier f$4;
+    public final long color;
+    public final Function0 onClick;
+    public final String label;
+    public final boolean enabled;
+    public final int flags;
+    public final Modifier modifier;
 
-    public TextActionLambda(String str, boolean z, Function0 invokable, Modifier composeCallback, long j, int i) {
-        this.f$0 = str;
-        this.f$1 = z;
-        this.f$2 = invokable;
-        this.f$4 = composeCallback;
-        this.f$3 = j;
-        this.f$5 = i;
+    public TextActionLambda(String label, boolean enabled, Function0 onClick, Modifier modifier, long color, int flags) {
+        this.label = label;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.color = color;
+        this.flags = flags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.f$5 | 1);
-        // Argument order differs from field order: f$4, the callback, goes before f$3, the long
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        // Argument order differs from field order: modifier goes before color, the long
         // value.
-        ButtonRow.TextButton(this.f$0, this.f$1, this.f$2, this.f$4, this.f$3, composer, i);
+        ButtonRow.TextButton(this.label, this.enabled, this.onClick, this.modifier, this.color, composer, i);
         return Unit.INSTANCE;
     }
 }

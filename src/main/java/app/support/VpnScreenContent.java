@@ -39,23 +39,23 @@ import kotlinx.coroutines.CoroutineScope;
 import ru.fennevo.vpn.MainActivity;
 
 /**
- * Three composable bodies share this class, and variant picks one. $state must be a ColorScheme
+ * Three composable bodies share this class, and variant picks one. payload must be a ColorScheme
  * for variants 0 and 1 and a MainActivity for any other value, or the cast in invoke throws
  * ClassCastException.
  */
 public final class VpnScreenContent implements Function2 {
     public final int variant;
-    public final Object $state;
+    public final Object payload;
 
     public VpnScreenContent(int variant, Object state) {
         this.variant = variant;
-        this.$state = state;
+        this.payload = state;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Object state = this.$state;
+        Object state = this.payload;
         switch (variant) {
             case 0:
                 {
