@@ -18,16 +18,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ButtonLabel implements Function3 {
     public final boolean selected;
 
-    public ButtonLabel(boolean z) {
-        this.selected = z;
+    public ButtonLabel(boolean selected) {
+        this.selected = selected;
     }
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        RowScope spacerHelper = (RowScope) arg1;
+        RowScope rowScope = (RowScope) arg1;
         Composer composer = (Composer) arg2;
         Number flags = (Number) arg3;
-        Intrinsics.checkNotNullParameter(spacerHelper, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // The body is skipped only when flags & 17 equals 16 and the composer can skip.
         if ((flags.intValue() & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -22,10 +22,10 @@ public final class MessageBodyResetCoroutine extends SuspendLambda implements Fu
     public final SupportMessageSnapshot snapshot;
     public final MutableState bodyState;
 
-    public MessageBodyResetCoroutine(SupportMessageSnapshot supportMessageSnapshot, MutableState mutableStateHolder, Continuation continuation) {
+    public MessageBodyResetCoroutine(SupportMessageSnapshot snapshot, MutableState bodyState, Continuation continuation) {
         super(2, continuation);
-        this.snapshot = supportMessageSnapshot;
-        this.bodyState = mutableStateHolder;
+        this.snapshot = snapshot;
+        this.bodyState = bodyState;
     }
 
     @Override
@@ -43,15 +43,15 @@ public final class MessageBodyResetCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before the draft is read.
         ResultKt.throwOnFailure(obj);
-        SupportMessageSnapshot supportMessageSnapshot = this.snapshot;
+        SupportMessageSnapshot snapshot = this.snapshot;
         // Clear the draft once the user's own message with the same text has arrived.
-        if ((supportMessageSnapshot != null ? supportMessageSnapshot.getAuthor() : null) == SupportMessageAuthor.User) {
-            String body = supportMessageSnapshot.getBody();
-            MutableState mutableStateHolder = this.bodyState;
+        if ((snapshot != null ? snapshot.getAuthor() : null) == SupportMessageAuthor.User) {
+            String body = snapshot.getBody();
+            MutableState bodyState = this.bodyState;
             // Only the draft is trimmed. A draft of "hi " matches a body of "hi", but a body of "
             // hi" never matches.
-            if (Intrinsics.areEqual(body, StringsKt.trim((String) mutableStateHolder.getValue()).toString())) {
-                mutableStateHolder.setValue("");
+            if (Intrinsics.areEqual(body, StringsKt.trim((String) bodyState.getValue()).toString())) {
+                bodyState.setValue("");
             }
         }
         return Unit.INSTANCE;

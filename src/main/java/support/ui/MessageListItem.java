@@ -21,10 +21,10 @@ public final class MessageListItem extends Lambda implements Function4 {
     public final List messages;
     public final Function1 onAction;
 
-    public MessageListItem(List list, Function1 clickCallback) {
+    public MessageListItem(List messages, Function1 onAction) {
         super(4);
-        this.messages = list;
-        this.onAction = clickCallback;
+        this.messages = messages;
+        this.onAction = onAction;
     }
 
     @Override

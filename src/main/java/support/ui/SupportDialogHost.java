@@ -15,17 +15,17 @@ import app.ui.theme.ColorScheme;
 
 /**
  * Shows a dialog. Its first callback is a remembered StateSetter over state, and its content is
- * the kind-0 TextButtonLabel. ticketState holds the colour scheme for that label.
+ * the kind-0 TextButtonLabel. colors holds the colour scheme for that label.
  */
 public final class SupportDialogHost implements Function2 {
     public final MutableState state;
     public final boolean dismissable;
-    public final ColorScheme ticketState;
+    public final ColorScheme colors;
 
-    public SupportDialogHost(MutableState mutableStateHolder, boolean z, ColorScheme colorScheme) {
-        this.state = mutableStateHolder;
-        this.dismissable = z;
-        this.ticketState = colorScheme;
+    public SupportDialogHost(MutableState state, boolean dismissable, ColorScheme colors) {
+        this.state = state;
+        this.dismissable = dismissable;
+        this.colors = colors;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class SupportDialogHost implements Function2 {
             Function0 invokable = (Function0) rememberedValue;
             composer.endReplaceGroup();
             // dismissable is passed inverted.
-            ButtonKt.TextButton(invokable, null, !this.dismissable, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1424293847, true, new TextButtonLabel(ticketState, 0), composer, 54), composer, 805306368, 506);
+            ButtonKt.TextButton(invokable, null, !this.dismissable, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1424293847, true, new TextButtonLabel(colors, 0), composer, 54), composer, 805306368, 506);
         }
         return Unit.INSTANCE;
     }

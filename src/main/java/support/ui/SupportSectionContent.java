@@ -46,29 +46,29 @@ public final class SupportSectionContent implements Function2 {
     public final int kind;
     public final Object content;
     public final Function contentLambda;
-    public final boolean enabled;
-    public final ColorScheme state;
+    public final boolean busy;
+    public final ColorScheme colors;
 
     /**
      * Sets kind 0. content must be the state holder and contentLambda a Function0, because branch
      * 0 casts them to exactly these.
      */
-    public SupportSectionContent(MutableState content, Function0 contentLambda, boolean enabled, ColorScheme state) {
+    public SupportSectionContent(MutableState content, Function0 contentLambda, boolean busy, ColorScheme colors) {
         this.kind = 0;
         this.content = content;
         this.contentLambda = contentLambda;
-        this.enabled = enabled;
-        this.state = state;
+        this.busy = busy;
+        this.colors = colors;
     }
 
     /**
      * Sets kind 1. content is the item list and contentLambda the item click callback, as the
      * default branch expects.
      */
-    public SupportSectionContent(ColorScheme state, boolean enabled, ArrayList content, Function1 contentLambda) {
+    public SupportSectionContent(ColorScheme colors, boolean busy, ArrayList content, Function1 contentLambda) {
         this.kind = 1;
-        this.state = state;
-        this.enabled = enabled;
+        this.colors = colors;
+        this.busy = busy;
         this.content = content;
         this.contentLambda = contentLambda;
     }
@@ -77,10 +77,10 @@ public final class SupportSectionContent implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         Unit unit = Unit.INSTANCE;
         Object composerEmpty = Composer.Companion.getEmpty();
-        Function obj = this.contentLambda;
-        Object obj2 = this.content;
-        boolean enabled = this.enabled;
-        ColorScheme colorScheme = this.state;
+        Function callback = this.contentLambda;
+        Object contentValue = this.content;
+        boolean busy = this.busy;
+        ColorScheme colors = this.colors;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) arg1;
@@ -90,23 +90,23 @@ public final class SupportSectionContent implements Function2 {
                 if ((flags.intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    MutableState mutableStateHolder = (MutableState) obj2;
+                    MutableState closeConfirm = (MutableState) contentValue;
                     composer.startReplaceGroup(-1991345335);
                     // The non-short-circuit | makes changed() run for both inputs on every pass,
                     // so the sequence of composer calls stays the same.
-                    boolean stateChanged = composer.changed(mutableStateHolder) | composer.changed((Function0) obj);
+                    boolean stateChanged = composer.changed(closeConfirm) | composer.changed((Function0) callback);
                     Object rememberedValue = composer.rememberedValue();
                     // The reset action is rebuilt when either input changed or nothing was
                     // remembered yet. Otherwise the cached instance is reused.
                     if (stateChanged || rememberedValue == composerEmpty) {
-                        rememberedValue = new StateResetAction((Function0) obj, mutableStateHolder, 2);
+                        rememberedValue = new StateResetAction((Function0) callback, closeConfirm, 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Function0 invokable = (Function0) rememberedValue;
+                    Function0 onConfirm = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     Modifier modifier = Modifier.Companion;
-                    long j = colorScheme.textPrimary;
-                    ButtonKt.Button(invokable, null, !enabled, null, (ButtonColors) KotlinMangledCalls.call(ButtonDefaults.class, "buttonColors-ro_MJ88", ButtonDefaults.INSTANCE, colorScheme.danger, j, 0L, 0L, composer, 0, 12), null, null, null, null, ExpiryNotice.CONTENT, composer, 805306368, 490);
+                    long primaryTextColor = colors.textPrimary;
+                    ButtonKt.Button(onConfirm, null, !busy, null, (ButtonColors) KotlinMangledCalls.call(ButtonDefaults.class, "buttonColors-ro_MJ88", ButtonDefaults.INSTANCE, colors.danger, primaryTextColor, 0L, 0L, composer, 0, 12), null, null, null, null, ExpiryNotice.CONTENT, composer, 805306368, 490);
                 }
                 return unit;
             default:
@@ -146,22 +146,22 @@ public final class SupportSectionContent implements Function2 {
                     String stringResource = StringResources_androidKt.stringResource(2131624398, composer2, 0);
                     ProvidableCompositionLocal compositionLocalKey = TypographyKt.getLocalTypography();
                     TextStyle textStyle = ((Typography) composer2.consume(compositionLocalKey)).getBodyMedium();
-                    long j2 = colorScheme.textSecondary;
-                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", stringResource, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
-                    // Exactly one of three bodies follows the heading: a message when enabled, an
+                    long secondaryTextColor = colors.textSecondary;
+                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", stringResource, null, secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
+                    // Exactly one of three bodies follows the heading: a message when busy, an
                     // empty-list message, or the list. Each body has its own group key, so
                     // switching between them replaces the previous one.
-                    if (enabled) {
+                    if (busy) {
                         composer2.startReplaceGroup(-1847612704);
                         String stringResource2 = StringResources_androidKt.stringResource(2131624396, composer2, 0);
-                        KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", stringResource2, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(compositionLocalKey)).getBodyMedium(), composer2, 0, 0, 65530);
+                        KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", stringResource2, null, secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(compositionLocalKey)).getBodyMedium(), composer2, 0, 0, 65530);
                         composer2.endReplaceGroup();
                     } else {
-                        ArrayList arrayList = (ArrayList) obj2;
-                        if (arrayList.isEmpty()) {
+                        ArrayList tickets = (ArrayList) contentValue;
+                        if (tickets.isEmpty()) {
                             composer2.startReplaceGroup(-1847306238);
                             String stringResource3 = StringResources_androidKt.stringResource(2131624395, composer2, 0);
-                            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", stringResource3, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(compositionLocalKey)).getBodyMedium(), composer2, 0, 0, 65530);
+                            KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", stringResource3, null, secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(compositionLocalKey)).getBodyMedium(), composer2, 0, 0, 65530);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-1846965517);
@@ -169,12 +169,12 @@ public final class SupportSectionContent implements Function2 {
                             composer2.startReplaceGroup(-198120745);
                             // The item content is rebuilt when the list, the colour scheme or the
                             // callback changes. All three checks run on every pass.
-                            boolean inputsChanged = composer2.changedInstance(arrayList) | composer2.changed(colorScheme);
-                            Function1 clickCallback = (Function1) obj;
-                            boolean callbackChanged = inputsChanged | composer2.changed(clickCallback);
+                            boolean inputsChanged = composer2.changedInstance(tickets) | composer2.changed(colors);
+                            Function1 onOpen = (Function1) callback;
+                            boolean callbackChanged = inputsChanged | composer2.changed(onOpen);
                             Object rememberedValue2 = composer2.rememberedValue();
                             if (callbackChanged || rememberedValue2 == composerEmpty) {
-                                rememberedValue2 = new SupportFieldFocusRequester(arrayList, colorScheme, clickCallback);
+                                rememberedValue2 = new SupportFieldFocusRequester(tickets, colors, onOpen);
                                 composer2.updateRememberedValue(rememberedValue2);
                             }
                             Function1 itemContent = (Function1) rememberedValue2;

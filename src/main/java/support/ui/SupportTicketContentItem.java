@@ -24,42 +24,42 @@ import ru.fennevo.vpn.core.model.SupportTicketSnapshot;
  * showTicketDetails, together with a remembered input transformer.
  */
 public final class SupportTicketContentItem implements Function3 {
-    public final boolean isSending;
-    public final boolean isLoading;
+    public final boolean sending;
+    public final boolean loading;
     public final SupportTicketSnapshot ticket;
     public final List messages;
-    public final List attachments;
-    public final boolean canSend;
+    public final List tickets;
+    public final boolean chatOpen;
     public final SupportPendingAttachment pendingAttachment;
-    public final Function1 onSend;
-    public final Function2 onHeader;
+    public final Function1 onChatOpenChange;
+    public final Function2 onSend;
     public final Function0 onAttach;
     public final Function0 onRemoveAttachment;
     public final Function0 onClose;
-    public final Function1 onSelect;
-    public final Function1 onDelete;
-    public final Function0 onReopen;
-    public final Function0 onRetry;
-    public final MutableState inputState;
+    public final Function1 onOpenAttachment;
+    public final Function1 onOpenTicket;
+    public final Function0 onNewChat;
+    public final Function0 onRefresh;
+    public final MutableState closeConfirm;
 
-    public SupportTicketContentItem(boolean z, boolean z2, SupportTicketSnapshot supportTicketSnapshot, List list, List list2, boolean z3, SupportPendingAttachment supportPendingAttachment, Function1 clickCallback, Function2 composableLambda, Function0 invokable, Function0 invokable2, Function0 invokable3, Function1 clickCallback2, Function1 clickCallback3, Function0 invokable4, Function0 invokable5, MutableState mutableStateHolder) {
-        this.isSending = z;
-        this.isLoading = z2;
-        this.ticket = supportTicketSnapshot;
-        this.messages = list;
-        this.attachments = list2;
-        this.canSend = z3;
-        this.pendingAttachment = supportPendingAttachment;
-        this.onSend = clickCallback;
-        this.onHeader = composableLambda;
-        this.onAttach = invokable;
-        this.onRemoveAttachment = invokable2;
-        this.onClose = invokable3;
-        this.onSelect = clickCallback2;
-        this.onDelete = clickCallback3;
-        this.onReopen = invokable4;
-        this.onRetry = invokable5;
-        this.inputState = mutableStateHolder;
+    public SupportTicketContentItem(boolean sending, boolean loading, SupportTicketSnapshot ticket, List messages, List tickets, boolean chatOpen, SupportPendingAttachment pendingAttachment, Function1 onChatOpenChange, Function2 onSend, Function0 onAttach, Function0 onRemoveAttachment, Function0 onClose, Function1 onOpenAttachment, Function1 onOpenTicket, Function0 onNewChat, Function0 onRefresh, MutableState closeConfirm) {
+        this.sending = sending;
+        this.loading = loading;
+        this.ticket = ticket;
+        this.messages = messages;
+        this.tickets = tickets;
+        this.chatOpen = chatOpen;
+        this.pendingAttachment = pendingAttachment;
+        this.onChatOpenChange = onChatOpenChange;
+        this.onSend = onSend;
+        this.onAttach = onAttach;
+        this.onRemoveAttachment = onRemoveAttachment;
+        this.onClose = onClose;
+        this.onOpenAttachment = onOpenAttachment;
+        this.onOpenTicket = onOpenTicket;
+        this.onNewChat = onNewChat;
+        this.onRefresh = onRefresh;
+        this.closeConfirm = closeConfirm;
     }
 
     @Override
@@ -73,34 +73,34 @@ public final class SupportTicketContentItem implements Function3 {
         if ((flags.intValue() & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState inputState = this.inputState;
+            MutableState closeConfirm = this.closeConfirm;
             composer.startReplaceGroup(555133517);
             Object rememberedValue = composer.rememberedValue();
             // The transformer is remembered with no key, only on first composition. A different
-            // inputState passed later is not picked up; the first holder stays bound.
+            // closeConfirm passed later is not picked up; the first holder stays bound.
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new InputTransformer(inputState, 12);
+                rememberedValue = new InputTransformer(closeConfirm, 12);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Function1 clickCallback = (Function1) rememberedValue;
+            Function1 onAskClose = (Function1) rememberedValue;
             composer.endReplaceGroup();
             SupportTicketSnapshot ticket = this.ticket;
             List messages = this.messages;
-            List attachments = this.attachments;
-            SupportPendingAttachment supportPendingAttachment = this.pendingAttachment;
-            Function1 onSend = this.onSend;
-            Function2 onHeader = this.onHeader;
+            List tickets = this.tickets;
+            SupportPendingAttachment pendingAttachment = this.pendingAttachment;
+            Function1 onChatOpenChange = this.onChatOpenChange;
+            Function2 onSend = this.onSend;
             Function0 onAttach = this.onAttach;
             Function0 onRemoveAttachment = this.onRemoveAttachment;
             Function0 onClose = this.onClose;
-            Function1 onSelect = this.onSelect;
-            Function1 onDelete = this.onDelete;
-            Function0 onReopen = this.onReopen;
-            Function0 onRetry = this.onRetry;
+            Function1 onOpenAttachment = this.onOpenAttachment;
+            Function1 onOpenTicket = this.onOpenTicket;
+            Function0 onNewChat = this.onNewChat;
+            Function0 onRefresh = this.onRefresh;
             // Argument order must match showTicketDetails exactly. Many neighbours share a type,
-            // so a swap such as onClose with onReopen still compiles. The remembered transformer
+            // so a swap such as onClose with onNewChat still compiles. The remembered transformer
             // goes last, before the composer.
-            ReferralUi.showTicketDetails(this.isSending, this.isLoading, ticket, messages, attachments, this.canSend, supportPendingAttachment, onSend, onHeader, onAttach, onRemoveAttachment, onClose, onSelect, onDelete, onReopen, onRetry, clickCallback, composer, 0, 1572864);
+            ReferralUi.showTicketDetails(this.sending, this.loading, ticket, messages, tickets, this.chatOpen, pendingAttachment, onChatOpenChange, onSend, onAttach, onRemoveAttachment, onClose, onOpenAttachment, onOpenTicket, onNewChat, onRefresh, onAskClose, composer, 0, 1572864);
         }
         return Unit.INSTANCE;
     }

@@ -22,12 +22,12 @@ public final class TicketIdSyncCoroutine extends SuspendLambda implements Functi
     public final MutableState nameState;
     public final MutableState emailState;
 
-    public TicketIdSyncCoroutine(SupportTicketSnapshot supportTicketSnapshot, MutableState mutableStateHolder, MutableState mutableStateHolder2, MutableState mutableStateHolder3, Continuation continuation) {
+    public TicketIdSyncCoroutine(SupportTicketSnapshot snapshot, MutableState idState, MutableState nameState, MutableState emailState, Continuation continuation) {
         super(2, continuation);
-        this.snapshot = supportTicketSnapshot;
-        this.idState = mutableStateHolder;
-        this.nameState = mutableStateHolder2;
-        this.emailState = mutableStateHolder3;
+        this.snapshot = snapshot;
+        this.idState = idState;
+        this.nameState = nameState;
+        this.emailState = emailState;
     }
 
     @Override
@@ -45,17 +45,17 @@ public final class TicketIdSyncCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any state is touched.
         ResultKt.throwOnFailure(obj);
-        MutableState mutableStateHolder = this.idState;
-        String str = (String) mutableStateHolder.getValue();
-        SupportTicketSnapshot supportTicketSnapshot = this.snapshot;
+        MutableState idState = this.idState;
+        String previousId = (String) idState.getValue();
+        SupportTicketSnapshot snapshot = this.snapshot;
         // A previously shown ticket is gone: clear the input fields.
-        if (str != null && supportTicketSnapshot == null) {
+        if (previousId != null && snapshot == null) {
             this.nameState.setValue("");
             this.emailState.setValue("");
         }
         // This write comes after the check because the check reads the previous id. Writing it
         // first would lose whether a ticket had been shown.
-        mutableStateHolder.setValue(supportTicketSnapshot != null ? supportTicketSnapshot.getId() : null);
+        idState.setValue(snapshot != null ? snapshot.getId() : null);
         return Unit.INSTANCE;
     }
 }
