@@ -106,7 +106,7 @@ public final class SupportSectionContent implements Function2 {
                     composer.endReplaceGroup();
                     Modifier modifier = Modifier.Companion;
                     long primaryTextColor = colors.textPrimary;
-                    ButtonKt.Button(onConfirm, null, !busy, null, (ButtonColors) KotlinMangledCalls.call(ButtonDefaults.class, "buttonColors-ro_MJ88", ButtonDefaults.INSTANCE, colors.danger, primaryTextColor, 0L, 0L, composer, 0, 12), null, null, null, null, ExpiryNotice.CONTENT, composer, 805306368, 490);
+                    ButtonKt.Button(onConfirm, null, !busy, null, (ButtonColors) KotlinMangledCalls.call(ButtonDefaults.class, "buttonColors-ro_MJ88", ButtonDefaults.INSTANCE, colors.danger, primaryTextColor, 0L, 0L, composer, 0, 12), null, null, null, null, DialogOkLabel.CONTENT, composer, 805306368, 490);
                 }
                 return unit;
             default:
@@ -174,7 +174,7 @@ public final class SupportSectionContent implements Function2 {
                             boolean callbackChanged = inputsChanged | composer2.changed(onOpen);
                             Object rememberedValue2 = composer2.rememberedValue();
                             if (callbackChanged || rememberedValue2 == composerEmpty) {
-                                rememberedValue2 = new SupportFieldFocusRequester(tickets, colors, onOpen);
+                                rememberedValue2 = new TicketHistoryList(tickets, colors, onOpen);
                                 composer2.updateRememberedValue(rememberedValue2);
                             }
                             Function1 itemContent = (Function1) rememberedValue2;

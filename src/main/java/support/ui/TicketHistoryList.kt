@@ -9,7 +9,7 @@ import ru.fennevo.vpn.core.model.SupportTicketSnapshot
 import ui.ButtonRow
 
 /** The support request history (SupportSectionContent kind 1): a row per request; a tap opens it by id. */
-class SupportFieldFocusRequester(
+class TicketHistoryList(
     private val tickets: List<*>,
     private val colors: ColorScheme,
     private val onOpen: Function1<Any?, Any?>,
