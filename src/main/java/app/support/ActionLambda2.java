@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.support.ticket.ReferralUi;
+import app.support.ticket.TabComposables;
 import app.ui.compose.VpnComposables;
 import ui.ButtonRow;
 
@@ -31,7 +31,7 @@ public final class ActionLambda2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // Only 0, 1 and 2 are matched explicitly; any other selector renders
-        // ReferralUi.ToggleButton.
+        // TabComposables.ToggleButton.
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
@@ -50,13 +50,13 @@ public final class ActionLambda2 implements Function2 {
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int i3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ReferralUi.StatusBanner(this.flag, this.onClick, composer3, i3);
+                TabComposables.StatusBanner(this.flag, this.onClick, composer3, i3);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int i4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ReferralUi.ToggleButton(this.flag, this.onClick, composer4, i4);
+                TabComposables.ToggleButton(this.flag, this.onClick, composer4, i4);
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import app.subscription.ui.SubscriptionScreensKt;
-import app.support.ticket.ReferralUi;
+import app.support.ticket.TabComposables;
 import ui.ButtonRow;
 import app.ui.compose.VpnComposables;
 import app.ui.splittunnel.Language;
@@ -174,13 +174,13 @@ public final class HomePagerContent implements Function4 {
             Function1 setSplitTunnelMode = this.setSplitTunnelMode;
             Function1 toggleSplitTunnelPackage = this.toggleSplitTunnelPackage;
             Function1 updateSplitTunnelSearch = this.updateSplitTunnelSearch;
-            ReferralUi.AppList(modifier, apps, vpnUiState.splitTunnelSettings, vpnUiState.splitTunnelSearch, locked, setSplitTunnelMode, toggleSplitTunnelPackage, updateSplitTunnelSearch, composer, 6, 0);
+            TabComposables.AppList(modifier, apps, vpnUiState.splitTunnelSettings, vpnUiState.splitTunnelSearch, locked, setSplitTunnelMode, toggleSplitTunnelPackage, updateSplitTunnelSearch, composer, 6, 0);
             composer.endReplaceGroup();
         } else if (ordinal != 4) {
             if (ordinal == 5) {
                 composer.startReplaceGroup(-1937652850);
                 Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                ReferralUi.SupportTicketScreen(modifier, vpnUiState.diagnosticsBusy, vpnUiState.supportChatOpen, vpnUiState.supportChatBusy, vpnUiState.supportTicketsBusy, vpnUiState.accountDeletionBusy, vpnUiState.supportChatTicket, vpnUiState.supportTickets, vpnUiState.supportChatMessages, "0.1.62", this.pendingAttachment, this.setSupportChatOpen, this.sendSupportMessage, this.closeSupportTicket, this.startNewSupportChat, this.refreshSupportTickets, this.openSupportTicket, this.openAttachment, this.pickAttachment, this.clearAttachment, this.submitDiagnostics, this.deleteAccount, composer, 805306374, 0, 0, 0);
+                TabComposables.SupportTicketScreen(modifier, vpnUiState.diagnosticsBusy, vpnUiState.supportChatOpen, vpnUiState.supportChatBusy, vpnUiState.supportTicketsBusy, vpnUiState.accountDeletionBusy, vpnUiState.supportChatTicket, vpnUiState.supportTickets, vpnUiState.supportChatMessages, "0.1.62", this.pendingAttachment, this.setSupportChatOpen, this.sendSupportMessage, this.closeSupportTicket, this.startNewSupportChat, this.refreshSupportTickets, this.openSupportTicket, this.openAttachment, this.pickAttachment, this.clearAttachment, this.submitDiagnostics, this.deleteAccount, composer, 805306374, 0, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1937776433);
@@ -250,7 +250,7 @@ public final class HomePagerContent implements Function4 {
             Function0 refresh = this.refresh;
             Function1 redeemPromoCode = this.redeemPromoCode;
             Function0 logout = this.logout;
-            ReferralUi.ReferralScreen(modifier, language, changeLanguage, shownPartnerCode, contactEmail, deviceName, vpnUiState.autoConnectWifiEnabled, captivePortal, vpnProtocol, vpnUiState.referralSummary, vpnUiState.promoRedeemBusy, promoApplied, setAutoConnectWifiEnabled, selectVpnProtocol, refresh, redeemPromoCode, this.clearNotice, logout, composer, 6, 0, 0);
+            TabComposables.ReferralScreen(modifier, language, changeLanguage, shownPartnerCode, contactEmail, deviceName, vpnUiState.autoConnectWifiEnabled, captivePortal, vpnProtocol, vpnUiState.referralSummary, vpnUiState.promoRedeemBusy, promoApplied, setAutoConnectWifiEnabled, selectVpnProtocol, refresh, redeemPromoCode, this.clearNotice, logout, composer, 6, 0, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

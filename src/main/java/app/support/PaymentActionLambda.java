@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.support.ticket.ReferralUi;
+import app.support.ticket.TabComposables;
 import app.ui.splittunnel.Language;
 import ui.ButtonRow;
 
@@ -45,7 +45,7 @@ public final class PaymentActionLambda implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ReferralUi.LanguageSelector(this.language, this.onSelect, composer2, i2);
+                TabComposables.LanguageSelector(this.language, this.onSelect, composer2, i2);
                 return Unit.INSTANCE;
         }
     }

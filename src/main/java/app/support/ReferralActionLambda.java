@@ -1,6 +1,6 @@
 package app.support;
 
-import app.support.ticket.ReferralUi;
+import app.support.ticket.TabComposables;
 import app.ui.theme.ThemedScreen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -49,7 +49,7 @@ public final class ReferralActionLambda implements Function2 {
             default:
                 integer.intValue();
                 int i3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ReferralUi.ReferralSummaryCard((ReferralSummary) this.payload, composer, i3);
+                TabComposables.ReferralSummaryCard((ReferralSummary) this.payload, composer, i3);
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.payment.PaymentScreens;
 import app.subscription.ui.SubscriptionScreensKt;
-import app.support.ticket.ReferralUi;
+import app.support.ticket.TabComposables;
 import app.ui.compose.VpnComposables;
 import ui.ButtonRow;
 
@@ -57,7 +57,7 @@ public final class ScreenActionLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ReferralUi.EmptyState(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer5);
+                TabComposables.EmptyState(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer5);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerArg;

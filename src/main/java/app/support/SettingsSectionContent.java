@@ -93,14 +93,14 @@ public final class SettingsSectionContent implements Function2 {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 resolvedChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                app.support.ticket.ReferralUi.ModeSelector((SplitTunnelSettings)payload, enabled, (Function1)target, currentComposer, resolvedChanged);
+                app.support.ticket.TabComposables.ModeSelector((SplitTunnelSettings)payload, enabled, (Function1)target, currentComposer, resolvedChanged);
                 yield Unit.INSTANCE;
             }
             case 4 -> {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 resolvedChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                app.support.ticket.ReferralUi.InputField(enabled, (Function1)payload, (Function1)target, currentComposer, resolvedChanged);
+                app.support.ticket.TabComposables.InputField(enabled, (Function1)payload, (Function1)target, currentComposer, resolvedChanged);
                 yield Unit.INSTANCE;
             }
             case 5 -> {
@@ -115,7 +115,7 @@ public final class SettingsSectionContent implements Function2 {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 resolvedChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                app.support.ticket.ReferralUi.MessageList(enabled, (List)payload, (Function1)target, currentComposer, resolvedChanged);
+                app.support.ticket.TabComposables.MessageList(enabled, (List)payload, (Function1)target, currentComposer, resolvedChanged);
                 yield Unit.INSTANCE;
             }
         };

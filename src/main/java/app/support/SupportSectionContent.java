@@ -64,7 +64,7 @@ public final class SupportSectionContent implements Function2 {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                app.support.ticket.ReferralUi.ProtocolPicker((VpnProtocol)payload, (Function1)onAction, currentComposer, realChanged);
+                app.support.ticket.TabComposables.ProtocolPicker((VpnProtocol)payload, (Function1)onAction, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
             case 4 -> {
@@ -78,21 +78,21 @@ public final class SupportSectionContent implements Function2 {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                app.support.ticket.ReferralUi.MessageBubble((SupportMessageSnapshot)payload, (Function1)onAction, currentComposer, realChanged);
+                app.support.ticket.TabComposables.MessageBubble((SupportMessageSnapshot)payload, (Function1)onAction, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
             case 6 -> {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                app.support.ticket.ReferralUi.showAttachment((SupportAttachmentSnapshot)payload, (Function0)onAction, currentComposer, realChanged);
+                app.support.ticket.TabComposables.showAttachment((SupportAttachmentSnapshot)payload, (Function0)onAction, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
             case 7 -> {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                app.support.ticket.ReferralUi.PendingAttachmentItem((SupportPendingAttachment)payload, (Function0)onAction, currentComposer, realChanged);
+                app.support.ticket.TabComposables.PendingAttachmentItem((SupportPendingAttachment)payload, (Function0)onAction, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
             // Any mode above 7, or a negative one, lands here and treats payload as a String.

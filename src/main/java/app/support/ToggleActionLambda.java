@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.subscription.ui.PaymentOption;
 import app.subscription.ui.SubscriptionScreensKt;
-import app.support.ticket.ReferralUi;
+import app.support.ticket.TabComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -85,7 +85,7 @@ public final class ToggleActionLambda implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ReferralUi.AppItem((SplitTunnelApp) this.first, (SplitTunnelSettings) this.second, this.enabled, (Function0) this.action, composer2, i2);
+                TabComposables.AppItem((SplitTunnelApp) this.first, (SplitTunnelSettings) this.second, this.enabled, (Function0) this.action, composer2, i2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
@@ -97,7 +97,7 @@ public final class ToggleActionLambda implements Function2 {
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int i4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ReferralUi.SelectableList((List) this.first, this.enabled, (Function0) this.action, (Function1) this.second, composer4, i4);
+                TabComposables.SelectableList((List) this.first, this.enabled, (Function0) this.action, (Function1) this.second, composer4, i4);
                 return Unit.INSTANCE;
         }
     }

@@ -51,7 +51,7 @@ public final class UpdateDialogContent implements Function2 {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                app.support.ticket.ReferralUi.SettingsSection((String)first, (String)second, (String)third, onFirst, onSecond, currentComposer, realChanged);
+                app.support.ticket.TabComposables.SettingsSection((String)first, (String)second, (String)third, onFirst, onSecond, currentComposer, realChanged);
                 return Unit.INSTANCE;
             }
         }

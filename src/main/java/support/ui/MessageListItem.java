@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-import app.support.ticket.ReferralUi;
+import app.support.ticket.TabComposables;
 
 import ru.fennevo.vpn.core.model.SupportMessageSnapshot;
 
@@ -49,7 +49,7 @@ public final class MessageListItem extends Lambda implements Function4 {
             // index must be within messages, otherwise List.get throws IndexOutOfBoundsException.
             SupportMessageSnapshot item = (SupportMessageSnapshot) this.messages.get(index);
             composer.startReplaceGroup(1962836746);
-            ReferralUi.MessageBubble(item, this.onAction, composer, 0);
+            TabComposables.MessageBubble(item, this.onAction, composer, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

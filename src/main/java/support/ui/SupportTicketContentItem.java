@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.support.InputTransformer;
-import app.support.ticket.ReferralUi;
+import app.support.ticket.TabComposables;
 
 import ru.fennevo.vpn.core.model.SupportPendingAttachment;
 import ru.fennevo.vpn.core.model.SupportTicketSnapshot;
@@ -100,7 +100,7 @@ public final class SupportTicketContentItem implements Function3 {
             // Argument order must match showTicketDetails exactly. Many neighbours share a type,
             // so a swap such as onClose with onNewChat still compiles. The remembered transformer
             // goes last, before the composer.
-            ReferralUi.showTicketDetails(this.sending, this.loading, ticket, messages, tickets, this.chatOpen, pendingAttachment, onChatOpenChange, onSend, onAttach, onRemoveAttachment, onClose, onOpenAttachment, onOpenTicket, onNewChat, onRefresh, onAskClose, composer, 0, 1572864);
+            TabComposables.showTicketDetails(this.sending, this.loading, ticket, messages, tickets, this.chatOpen, pendingAttachment, onChatOpenChange, onSend, onAttach, onRemoveAttachment, onClose, onOpenAttachment, onOpenTicket, onNewChat, onRefresh, onAskClose, composer, 0, 1572864);
         }
         return Unit.INSTANCE;
     }

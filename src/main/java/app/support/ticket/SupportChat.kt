@@ -49,7 +49,7 @@ import support.ui.SupportTicketContentItem
 import support.ui.TextButtonLabel
 import support.ui.TicketIdSyncCoroutine
 
-// The support tab's bodies. ReferralUi's lowered entry points call them; they draw with the tree's
+// The support tab's bodies. TabComposables's lowered entry points call them; they draw with the tree's
 // support pieces (SupportTicketContentItem, MessageListItem, SupportSectionContent, RoutedAction...),
 // which are plain Function objects here.
 
@@ -62,7 +62,7 @@ private fun Long.asColor() = Color(toULong())
 private fun Any.asSuspendBlock() = this as suspend CoroutineScope.() -> Unit
 
 /**
- * The support tab (ReferralUi.SupportTicketScreen): the chat or the request history in one lazy
+ * The support tab (TabComposables.SupportTicketScreen): the chat or the request history in one lazy
  * item, above it (while asked for) the card that confirms closing the request. The tickets and the open chat are
  * refreshed each time the tab is shown.
  */
@@ -118,7 +118,7 @@ fun SupportPage(
 }
 
 /**
- * The chat (ReferralUi.showTicketDetails): with the chat closed, the button that opens it and the
+ * The chat (TabComposables.showTicketDetails): with the chat closed, the button that opens it and the
  * request history; with it open, the thread, and the form that writes to the ticket (a subject
  * too when there is none yet) or, for a closed ticket, the button that starts a new chat.
  */
@@ -167,7 +167,7 @@ fun TicketDetails(
             )
             TextButton(onClick = { onRefresh.invoke() }, enabled = !sending) { Text(stringResource(R.string.support_refresh)) }
         }
-        ReferralUi.MessageList(sending, messages, onOpenAttachment, currentComposer, 0)
+        TabComposables.MessageList(sending, messages, onOpenAttachment, currentComposer, 0)
         if (ticket?.status == "closed") {
             Text(stringResource(R.string.support_ticket_closed), color = colors.textSecondary.asColor())
             Button(stringResource(R.string.support_new_chat), { onNewChat.invoke() }, Modifier.fillMaxWidth())
@@ -181,7 +181,7 @@ fun TicketDetails(
             label = { Text(stringResource(R.string.support_message)) })
         if (pendingAttachment != null) {
             // A group of its own (key), so the fields and buttons after it keep their state.
-            key(pendingAttachment) { ReferralUi.PendingAttachmentItem(pendingAttachment, onRemoveAttachment, currentComposer, 0) }
+            key(pendingAttachment) { TabComposables.PendingAttachmentItem(pendingAttachment, onRemoveAttachment, currentComposer, 0) }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             Button(stringResource(R.string.support_attach), { onAttach.invoke() }, Modifier, !sending, ButtonStyle.Secondary)
@@ -198,7 +198,7 @@ fun TicketDetails(
     }
 }
 
-/** The thread (ReferralUi.MessageList), kept scrolled to the latest message. */
+/** The thread (TabComposables.MessageList), kept scrolled to the latest message. */
 @Composable
 fun MessageThread(busy: Boolean, messages: List<*>, onOpenAttachment: Function1<*, *>) {
     if (messages.isEmpty()) {
@@ -213,7 +213,7 @@ fun MessageThread(busy: Boolean, messages: List<*>, onOpenAttachment: Function1<
     }
 }
 
-/** One message (ReferralUi.MessageBubble): who wrote it and when, its text and its attachments. */
+/** One message (TabComposables.MessageBubble): who wrote it and when, its text and its attachments. */
 @Composable
 fun MessageCard(message: SupportMessageSnapshot, onOpenAttachment: Function1<Any?, Any?>) {
     val colors = palette
@@ -228,20 +228,20 @@ fun MessageCard(message: SupportMessageSnapshot, onOpenAttachment: Function1<Any
                 )
                 Text(message.body, color = colors.textPrimary.asColor())
                 for (attachment in message.attachments) {
-                    ReferralUi.showAttachment(attachment, { onOpenAttachment.invoke(attachment) }, currentComposer, 0)
+                    TabComposables.showAttachment(attachment, { onOpenAttachment.invoke(attachment) }, currentComposer, 0)
                 }
             }
         }
     }
 }
 
-/** A received attachment (ReferralUi.showAttachment); a tap opens it. */
+/** A received attachment (TabComposables.showAttachment); a tap opens it. */
 @Composable
 fun AttachmentLink(attachment: SupportAttachmentSnapshot, onOpen: Function0<*>) {
     TextButton(onClick = { onOpen.invoke() }) { Text("\uD83D\uDCCE " + attachment.fileName, color = palette.champagne.asColor()) }
 }
 
-/** The attachment to be sent (ReferralUi.PendingAttachmentItem), with the button that removes it. */
+/** The attachment to be sent (TabComposables.PendingAttachmentItem), with the button that removes it. */
 @Composable
 fun PendingAttachment(attachment: SupportPendingAttachment, onRemove: Function0<*>) {
     Row(verticalAlignment = Alignment.CenterVertically) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-import app.support.ticket.ReferralUi;
+import app.support.ticket.TabComposables;
 import ru.fennevo.vpn.core.model.SplitTunnelApp;
 import ru.fennevo.vpn.core.model.SplitTunnelSettings;
 
@@ -75,7 +75,7 @@ public final class AppItemContent extends Lambda implements Function4 {
                     }
                     Function0 clickAction = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    ReferralUi.AppItem(splitTunnelApp, this.settings, enabled, clickAction, composer, 0);
+                    TabComposables.AppItem(splitTunnelApp, this.settings, enabled, clickAction, composer, 0);
                     composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -107,7 +107,7 @@ public final class AppItemContent extends Lambda implements Function4 {
                     }
                     Function0 clickAction2 = (Function0) rememberedValue;
                     composer2.endReplaceGroup();
-                    ReferralUi.AppItem(splitTunnelApp2, this.settings, enabled2, clickAction2, composer2, 0);
+                    TabComposables.AppItem(splitTunnelApp2, this.settings, enabled2, clickAction2, composer2, 0);
                     composer2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.support.ticket.ReferralUi;
+import app.support.ticket.TabComposables;
 import app.subscription.ui.SubscriptionScreensKt;
 import ru.fennevo.vpn.core.model.PaymentMethodSnapshot;
 import app.support.InputTransformer;
@@ -88,7 +88,7 @@ public final class PaymentContent implements Function3 {
                     }
                     Function1 callback = (Function1) rememberedValue;
                     composer.endReplaceGroup();
-                    ReferralUi.SearchField((String) this.content, (Function1) this.target, callback, composer, 384);
+                    TabComposables.SearchField((String) this.content, (Function1) this.target, callback, composer, 384);
                 }
                 return Unit.INSTANCE;
             }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.support.ticket.ReferralUi;
+import app.support.ticket.TabComposables;
 import ru.fennevo.vpn.core.model.ReferralSummary;
 
 /**
@@ -86,9 +86,9 @@ public final class ReferralSummaryContent implements Function3 {
                         KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // A null summary shows 0 for every counter instead of failing. Both
                         // branches keep the order invited, rewarded, pending.
-                        ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624272, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getInvitedCount() : 0), SizeKt.fillMaxWidth(modifier, 1.0F), composer, 384);
-                        ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624274, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getRewardedCount() : 0), SizeKt.fillMaxWidth(modifier, 1.0F), composer, 384);
-                        ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624273, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getPendingCount() : 0), SizeKt.fillMaxWidth(modifier, 1.0F), composer, 384);
+                        TabComposables.InfoRow(StringResources_androidKt.stringResource(2131624272, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getInvitedCount() : 0), SizeKt.fillMaxWidth(modifier, 1.0F), composer, 384);
+                        TabComposables.InfoRow(StringResources_androidKt.stringResource(2131624274, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getRewardedCount() : 0), SizeKt.fillMaxWidth(modifier, 1.0F), composer, 384);
+                        TabComposables.InfoRow(StringResources_androidKt.stringResource(2131624273, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getPendingCount() : 0), SizeKt.fillMaxWidth(modifier, 1.0F), composer, 384);
                         // endNode() and endReplaceGroup() pair with startReusableNode() and startReplaceGroup() above. Both
                         // branches must keep the same pairing.
                         composer.endNode();
@@ -118,9 +118,9 @@ public final class ReferralSummaryContent implements Function3 {
                             composer.apply(compoundKeyHash2, keyHashSetter2);
                         }
                         KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized2, ComposeUiNode.Companion.getSetModifier());
-                        ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624272, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getInvitedCount() : 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
-                        ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624274, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getRewardedCount() : 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
-                        ReferralUi.InfoRow(StringResources_androidKt.stringResource(2131624273, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getPendingCount() : 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
+                        TabComposables.InfoRow(StringResources_androidKt.stringResource(2131624272, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getInvitedCount() : 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
+                        TabComposables.InfoRow(StringResources_androidKt.stringResource(2131624274, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getRewardedCount() : 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
+                        TabComposables.InfoRow(StringResources_androidKt.stringResource(2131624273, composer, 0), String.valueOf(referralSummary != null ? referralSummary.getPendingCount() : 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                         composer.endNode();
                         composer.endReplaceGroup();
                     }
@@ -137,7 +137,7 @@ public final class ReferralSummaryContent implements Function3 {
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ReferralUi.ReferralSummaryCard(this.summary, composer2, 0);
+                    TabComposables.ReferralSummaryCard(this.summary, composer2, 0);
                 }
                 return Unit.INSTANCE;
             }

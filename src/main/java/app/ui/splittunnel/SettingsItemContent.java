@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.support.ticket.ReferralUi;
+import app.support.ticket.TabComposables;
 import ru.fennevo.vpn.core.model.SplitTunnelSettings;
 import app.support.InputTransformer;
 
@@ -53,7 +53,7 @@ public final class SettingsItemContent implements Function3 {
                     }
                     Function1 callback = (Function1) rememberedValue;
                     composer.endReplaceGroup();
-                    ReferralUi.InputFields(this.locked, this.onChange, callback, composer, 384);
+                    TabComposables.InputFields(this.locked, this.onChange, callback, composer, 384);
                 }
                 return Unit.INSTANCE;
             }
@@ -65,7 +65,7 @@ public final class SettingsItemContent implements Function3 {
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ReferralUi.ModeSelector((SplitTunnelSettings) this.data, this.locked, this.onChange, composer2, 0);
+                    TabComposables.ModeSelector((SplitTunnelSettings) this.data, this.locked, this.onChange, composer2, 0);
                 }
                 return Unit.INSTANCE;
             }

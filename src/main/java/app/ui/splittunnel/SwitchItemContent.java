@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.support.ticket.ReferralUi;
+import app.support.ticket.TabComposables;
 
 /**
  * Renders the status card as a list item. The active and enabled flags and the toggle callback are
@@ -35,7 +35,7 @@ public final class SwitchItemContent implements Function3 {
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ReferralUi.StatusCard(this.active, this.enabled, this.onToggle, composer, 0);
+            TabComposables.StatusCard(this.active, this.enabled, this.onToggle, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -38,8 +38,8 @@ import ui.SettingsTabs;
  * they are given as plain text (ButtonRow.text) until that tab is written. Those with a restart
  * lambda in the tree hand it to their recompose scope.
  */
-public final class ReferralUi {
-    private ReferralUi() {
+public final class TabComposables {
+    private TabComposables() {
     }
 
     public static final void AppList(Modifier modifier, List apps, SplitTunnelSettings settings, String search, boolean locked,
