@@ -27,7 +27,7 @@ import app.preferences.NotificationHistoryItem
 import app.signin.ActionDispatcher
 import app.support.InboxNotificationItem
 import app.support.ListContent
-import app.support.ReferralFriendNotification
+import app.support.BellIconContent
 import app.support.NewestFirstComparator
 import app.support.StringResourceContent
 import app.support.VpnScreenContent
@@ -97,7 +97,7 @@ fun inboxItems(state: VpnUiState, pending: List<InboxNotificationItem>): ArrayLi
 fun NoticeBar(pending: List<InboxNotificationItem>, onOpen: Function0<Any?>) {
     Surface(onClick = { onOpen.invoke() }, color = palette.surfaceElevated.asColor(), shape = MaterialTheme.shapes.medium) {
         Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
-            ReferralFriendNotification.icon.invoke(currentComposer, 0)
+            BellIconContent.icon.invoke(currentComposer, 0)
             val newest = pending.firstOrNull()
             Column(Modifier.weight(1f)) {
                 Text(newest?.source ?: stringResource(R.string.inbox_title), style = MaterialTheme.typography.titleSmall)

@@ -65,7 +65,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.support.ReferralFriendNotification;
+import app.support.BellIconContent;
 
 import app.ui.theme.CanvasMath;
 
@@ -631,7 +631,7 @@ public abstract class PaymentScreens {
         }
         ScopeUpdateScope recomposeScopeV = composer.endRestartGroup();
         if (recomposeScopeV != null) {
-            recomposeScopeV.updateScope(new ReferralFriendNotification(i, 1, invokable));
+            recomposeScopeV.updateScope(new BellIconContent(i, 1, invokable));
         }
     }
 

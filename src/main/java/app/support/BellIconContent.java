@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function2;
  * Two composable bodies chosen by kind: 0 is the bell icon (CanvasIconDrawer in the text colour,
  * the shared icon of ComposableIcons), 1 restarts PaymentScreens.paymentInfo with its close action.
  */
-public final class ReferralFriendNotification implements Function2 {
-    public static final ReferralFriendNotification icon = new ReferralFriendNotification(0, 0, null);
+public final class BellIconContent implements Function2 {
+    public static final BellIconContent icon = new BellIconContent(0, 0, null);
 
     public final int flags;
     public final int kind;
     public final Object payload;
 
-    public ReferralFriendNotification(int flags, int kind, Object payload) {
+    public BellIconContent(int flags, int kind, Object payload) {
         this.flags = flags;
         this.kind = kind;
         this.payload = payload;
