@@ -22,11 +22,11 @@ public final class DispatchAction implements Function0 {
     /**
      * Fixes kind 2: the first holder becomes false, the second true, and the third is incremented.
      */
-    public DispatchAction(MutableState flowViewModel, MutableState flowViewModel2, MutableState flowViewModel3) {
+    public DispatchAction(MutableState errorShown, MutableState loading, MutableState reloadKey) {
         this.mKind = 2;
-        this.primary = flowViewModel;
-        this.secondary = flowViewModel2;
-        this.handler = flowViewModel3;
+        this.primary = errorShown;
+        this.secondary = loading;
+        this.handler = reloadKey;
     }
 
     /**
@@ -60,9 +60,9 @@ public final class DispatchAction implements Function0 {
             case 2: {
                 ((MutableState)this.primary).setValue(false);
                 ((MutableState)this.secondary).setValue(true);
-                MutableState flowViewModel = (MutableState)this.handler;
+                MutableState reloadKey = (MutableState)this.handler;
                 // The third holder must contain a Number; for example, 2 becomes 3.
-                flowViewModel.setValue(((Number)flowViewModel.getValue()).intValue() + 1);
+                reloadKey.setValue(((Number)reloadKey.getValue()).intValue() + 1);
                 return Unit.INSTANCE;
             }
             // Order matters: the first holder is cleared before the handler runs, and the second
@@ -77,9 +77,9 @@ public final class DispatchAction implements Function0 {
             case 0: 
         }
         // Both holders must contain strings or null, or the casts fail.
-        String value = (String)((MutableState)this.primary).getValue();
-        String accountSetupCaptchaToken = (String)((MutableState)this.secondary).getValue();
-        ((Function2)this.handler).invoke((Object)value, (Object)accountSetupCaptchaToken);
+        String contactEmail = (String)((MutableState)this.primary).getValue();
+        String referralCode = (String)((MutableState)this.secondary).getValue();
+        ((Function2)this.handler).invoke((Object)contactEmail, (Object)referralCode);
         return Unit.INSTANCE;
     }
 }

@@ -23,35 +23,35 @@ public final class RoutedAction implements Function0 {
     /**
      * Fixes kind 2. The ticket may be null; the subject then comes from the first holder.
      */
-    public RoutedAction(Function2 composableLambda, SupportTicketSnapshot ticket, MutableState paymentViewModel, MutableState paymentViewModel2) {
+    public RoutedAction(Function2 onSend, SupportTicketSnapshot ticket, MutableState subjectState, MutableState bodyState) {
         this.mKind = 2;
-        this.target = composableLambda;
+        this.target = onSend;
         this.tertiary = ticket;
-        this.valueState = paymentViewModel;
-        this.secondary = paymentViewModel2;
+        this.valueState = subjectState;
+        this.secondary = bodyState;
     }
 
     /**
      * Fixes kind 0: the callback receives the three holders' strings in the order they are passed
      * here.
      */
-    public RoutedAction(Function3 tripleCallback, MutableState paymentViewModel, MutableState paymentViewModel2, MutableState paymentViewModel3) {
+    public RoutedAction(Function3 verifyEmail, MutableState emailState, MutableState codeState, MutableState referralCodeState) {
         this.mKind = 0;
-        this.target = tripleCallback;
-        this.valueState = paymentViewModel;
-        this.secondary = paymentViewModel2;
-        this.tertiary = paymentViewModel3;
+        this.target = verifyEmail;
+        this.valueState = emailState;
+        this.secondary = codeState;
+        this.tertiary = referralCodeState;
     }
 
     /**
      * Fixes kind 1: it chooses between the two callbacks from the traffic limit.
      */
-    public RoutedAction(VpnUiState vpnUiState, Function0 subLimit, Function0 addDevice, MutableState paymentViewModel) {
+    public RoutedAction(VpnUiState state, Function0 onLimitReached, Function0 onConnect, MutableState limitDialogState) {
         this.mKind = 1;
-        this.target = vpnUiState;
-        this.secondary = subLimit;
-        this.tertiary = addDevice;
-        this.valueState = paymentViewModel;
+        this.target = state;
+        this.secondary = onLimitReached;
+        this.tertiary = onConnect;
+        this.valueState = limitDialogState;
     }
 
     @Override
@@ -59,10 +59,10 @@ public final class RoutedAction implements Function0 {
         int n = this.mKind;
         
         if (n == 0) {
-            String value = (String)this.valueState.getValue();
-            String value2 = (String)((MutableState)this.secondary).getValue();
-            String value3 = (String)((MutableState)this.tertiary).getValue();
-            ((Function3)this.target).invoke(value, value2, value3);
+            String contactEmail = (String)this.valueState.getValue();
+            String code = (String)((MutableState)this.secondary).getValue();
+            String referralCode = (String)((MutableState)this.tertiary).getValue();
+            ((Function3)this.target).invoke(contactEmail, code, referralCode);
             return Unit.INSTANCE;
         }
         // When the traffic limit is exhausted, the holder is set to true and only the limit
@@ -86,8 +86,8 @@ public final class RoutedAction implements Function0 {
         } else {
             subject = (String)this.valueState.getValue();
         }
-        String value4 = (String)((MutableState)this.secondary).getValue();
-        ((Function2)this.target).invoke((Object)subject, (Object)value4);
+        String body = (String)((MutableState)this.secondary).getValue();
+        ((Function2)this.target).invoke((Object)subject, (Object)body);
         return Unit.INSTANCE;
     }
 }
