@@ -9,14 +9,14 @@ import ru.fennevo.vpn.core.model.SupportAttachmentSnapshot;
  * Suspension state for MainActivity.openSupportAttachment. The fields keep its values across
  * suspension.
  */
-public final class UploadAttachmentContinuation extends ContinuationImpl {
+public final class OpenAttachmentContinuation extends ContinuationImpl {
     public final MainActivity host;
     public int stateBits;
     public MainActivity activity;
     public SupportAttachmentSnapshot snapshot;
     public Object result;
 
-    public UploadAttachmentContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
+    public OpenAttachmentContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
         super(continuation);
         this.host = mainActivity;
     }
