@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import ru.fennevo.vpn.R;
 import ru.fennevo.vpn.core.model.ForceUpdateDecision;
 
 /**
@@ -84,7 +85,7 @@ public final class ForceUpdateContent implements Function2 {
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, 0, 0, 65534);
             formatArgs[0] = decision.getLatestVersion();
-            String versionText = StringResources_androidKt.stringResource(2131624287, formatArgs, composer, 0);
+            String versionText = StringResources_androidKt.stringResource(R.string.update_version, formatArgs, composer, 0);
             TextStyle versionStyle = ((Typography) composer.consume(typographyLocal)).getLabelLarge();
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", versionText, null, colors.champagne, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, versionStyle, composer, 0, 0, 65530);

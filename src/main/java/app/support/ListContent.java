@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import ru.fennevo.vpn.R;
 
 /**
  * Variant 0 treats items as a List and shows it. Any other variant casts items to Function0 and
@@ -58,7 +59,7 @@ public final class ListContent implements Function2 {
                             // The empty and non-empty branches pass different numbers to
                             // composer.startReplaceGroup; keep them distinct.
                             composer.startReplaceGroup(237021029);
-                            String emptyText = StringResources_androidKt.stringResource(2131624186, composer, 0);
+                            String emptyText = StringResources_androidKt.stringResource(R.string.inbox_empty, composer, 0);
                             TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", emptyText, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, style, composer, 0, 0, 65530);

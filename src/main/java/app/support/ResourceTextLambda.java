@@ -10,10 +10,11 @@ import app.interop.KotlinMangledCalls;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import ru.fennevo.vpn.R;
 
 /**
- * Two shared instances render a string resource in body style: header uses id 2131624286 and
- * footer uses id 2131624414.
+ * Two shared instances render a string resource in body style: header shows update_required_text
+ * and footer update_install_hint.
  */
 public final class ResourceTextLambda implements Function2 {
     public static final ResourceTextLambda footer;
@@ -40,7 +41,7 @@ public final class ResourceTextLambda implements Function2 {
                 // Drawing is skipped only when the low two bits equal 2 and the composer is
                 // skipping. For example, 6 & 3 = 2 skips; 7 & 3 = 3 draws.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", StringResources_androidKt.stringResource(2131624286, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
+                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", StringResources_androidKt.stringResource(R.string.update_required_text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
                 } else {
                     // The group must still be closed when drawing is skipped, which is why
                     // skipToGroupEnd is called.
@@ -49,7 +50,7 @@ public final class ResourceTextLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", StringResources_androidKt.stringResource(2131624414, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
+                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", StringResources_androidKt.stringResource(R.string.update_install_hint, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -35,6 +35,7 @@ import kotlin.reflect.KFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import ru.fennevo.vpn.R;
 import ru.fennevo.vpn.MainActivity;
 import ru.fennevo.vpn.core.model.ForceUpdateDecision;
 import ru.fennevo.vpn.core.model.SupportPendingAttachment;
@@ -643,7 +644,7 @@ public final class ScreenContent implements Function2 {
                             // to the first one. Reordering the enum constants changes which label
                             // appears. The enabled check below compares constants by identity and
                             // would not move with it.
-                            String label = StringResources_androidKt.stringResource(appUpdateDownloadState.status.ordinal() != 3 ? appUpdateDownloadState.status.ordinal() != 4 ? appUpdateDownloadState.status.ordinal() != 5 ? 2131624028 : 2131624435 : 2131624429 : 2131624426, composer, 0);
+                            String label = StringResources_androidKt.stringResource(appUpdateDownloadState.status.ordinal() != 3 ? appUpdateDownloadState.status.ordinal() != 4 ? appUpdateDownloadState.status.ordinal() != 5 ? R.string.update_download : R.string.update_retry : R.string.update_installing : R.string.update_install, composer, 0);
                             composer.startReplaceGroup(1149079936);
                             // changed is used for the state and both lambdas, and changedInstance for the decision.
                             // All four results are joined with | so that every check runs on every

@@ -9,6 +9,7 @@ import app.ui.theme.ButtonStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import ru.fennevo.vpn.R;
 
 /**
  * Button content chosen by kind. Each value picks a string resource label, and kind 4 and above
@@ -37,7 +38,7 @@ public final class StringResourceContent implements Function2 {
                 if (intValue == 0 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String stringResource = StringResources_androidKt.stringResource(2131624185, composer, 0);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.inbox_close, composer, 0);
                     ButtonStyle buttonStyle = ButtonStyle.Secondary;
                     ButtonComposable.Button(stringResource, this.onClick, null, false, buttonStyle, composer, 24576, 12);
                 }
@@ -49,7 +50,7 @@ public final class StringResourceContent implements Function2 {
                 if (intValue2 == 0 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    String stringResource2 = StringResources_androidKt.stringResource(2131624285, composer2, 0);
+                    String stringResource2 = StringResources_androidKt.stringResource(R.string.update_check_again, composer2, 0);
                     ButtonStyle buttonStyle2 = ButtonStyle.Secondary;
                     ButtonComposable.Button(stringResource2, this.onClick, null, false, buttonStyle2, composer2, 24576, 12);
                 }
@@ -63,7 +64,7 @@ public final class StringResourceContent implements Function2 {
                 } else {
                     // This case and the default pass null for the style and 0, 28 as the trailing
                     // arguments. Cases 0, 1 and 3 pass Secondary with 24576, 12.
-                    ButtonComposable.Button(StringResources_androidKt.stringResource(2131624413, composer3, 0), this.onClick, null, false, null, composer3, 0, 28);
+                    ButtonComposable.Button(StringResources_androidKt.stringResource(R.string.button_ok, composer3, 0), this.onClick, null, false, null, composer3, 0, 28);
                 }
                 return obj5;
             case 3:
@@ -73,7 +74,7 @@ public final class StringResourceContent implements Function2 {
                 if (intValue4 == 0 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    String stringResource3 = StringResources_androidKt.stringResource(2131624412, composer4, 0);
+                    String stringResource3 = StringResources_androidKt.stringResource(R.string.button_later, composer4, 0);
                     ButtonStyle buttonStyle3 = ButtonStyle.Secondary;
                     ButtonComposable.Button(stringResource3, this.onClick, null, false, buttonStyle3, composer4, 24576, 12);
                 }
@@ -85,7 +86,7 @@ public final class StringResourceContent implements Function2 {
                 if (intValue5 == 0 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    ButtonComposable.Button(StringResources_androidKt.stringResource(2131624260, composer5, 0), this.onClick, null, false, null, composer5, 0, 28);
+                    ButtonComposable.Button(StringResources_androidKt.stringResource(R.string.button_continue, composer5, 0), this.onClick, null, false, null, composer5, 0, 28);
                 }
                 return obj7;
         }

@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import ru.fennevo.vpn.R;
 import ru.fennevo.vpn.MainActivity;
 
 /**
@@ -89,11 +90,11 @@ public final class VpnScreenContent implements Function2 {
                             composer.apply(keyHash, setKeyHash);
                         }
                         KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                        String title = StringResources_androidKt.stringResource(2131624189, composer, 0);
+                        String title = StringResources_androidKt.stringResource(R.string.inbox_title, composer, 0);
                         ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((Typography) composer.consume(typographyLocal)).getTitleLarge(), composer, 0, 0, 65534);
-                        String subtitle = StringResources_androidKt.stringResource(2131624188, composer, 0);
+                        String subtitle = StringResources_androidKt.stringResource(R.string.inbox_subtitle, composer, 0);
                         TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                         KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", subtitle, null, ((ColorScheme) state).textSecondary, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
@@ -108,7 +109,7 @@ public final class VpnScreenContent implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        String text = StringResources_androidKt.stringResource(2131624411, composer, 0);
+                        String text = StringResources_androidKt.stringResource(R.string.update_available_text, composer, 0);
                         TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                         KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", text, null, ((ColorScheme) state).textSecondary, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);

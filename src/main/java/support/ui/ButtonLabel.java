@@ -10,6 +10,7 @@ import app.interop.KotlinMangledCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import ru.fennevo.vpn.R;
 
 /**
  * Button label showing one of two string resources, chosen by selected. Each lookup passes its own
@@ -35,11 +36,11 @@ public final class ButtonLabel implements Function3 {
             String label;
             if (this.selected) {
                 composer.startReplaceGroup(-1339267254);
-                label = StringResources_androidKt.stringResource(2131624360, composer, 0);
+                label = StringResources_androidKt.stringResource(R.string.support_sending, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1339169976);
-                label = StringResources_androidKt.stringResource(2131624359, composer, 0);
+                label = StringResources_androidKt.stringResource(R.string.support_send, composer, 0);
                 composer.endReplaceGroup();
             }
             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

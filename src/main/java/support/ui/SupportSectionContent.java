@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.support.StateResetAction;
 import app.ui.theme.ColorScheme;
+import ru.fennevo.vpn.R;
 
 /**
  * One class serves two composable bodies, chosen by kind: 0 draws a button, 1 draws a column of
@@ -143,7 +144,7 @@ public final class SupportSectionContent implements Function2 {
                         composer2.apply(Integer.valueOf(compoundKeyHash), composeSetter);
                     }
                     KotlinMangledCalls.call(Updater.class, "set-impl", composer2, materialize, ComposeUiNode.Companion.getSetModifier());
-                    String stringResource = StringResources_androidKt.stringResource(2131624398, composer2, 0);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.support_tickets_title, composer2, 0);
                     ProvidableCompositionLocal compositionLocalKey = TypographyKt.getLocalTypography();
                     TextStyle textStyle = ((Typography) composer2.consume(compositionLocalKey)).getBodyMedium();
                     long secondaryTextColor = colors.textSecondary;
@@ -153,14 +154,14 @@ public final class SupportSectionContent implements Function2 {
                     // switching between them replaces the previous one.
                     if (busy) {
                         composer2.startReplaceGroup(-1847612704);
-                        String stringResource2 = StringResources_androidKt.stringResource(2131624396, composer2, 0);
+                        String stringResource2 = StringResources_androidKt.stringResource(R.string.support_tickets_loading, composer2, 0);
                         KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", stringResource2, null, secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(compositionLocalKey)).getBodyMedium(), composer2, 0, 0, 65530);
                         composer2.endReplaceGroup();
                     } else {
                         ArrayList tickets = (ArrayList) contentValue;
                         if (tickets.isEmpty()) {
                             composer2.startReplaceGroup(-1847306238);
-                            String stringResource3 = StringResources_androidKt.stringResource(2131624395, composer2, 0);
+                            String stringResource3 = StringResources_androidKt.stringResource(R.string.support_tickets_empty, composer2, 0);
                             KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", stringResource3, null, secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(compositionLocalKey)).getBodyMedium(), composer2, 0, 0, 65530);
                             composer2.endReplaceGroup();
                         } else {

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.theme.ColorScheme;
+import ru.fennevo.vpn.R;
 
 /**
  * Text-button label. kind selects one of three string resources, all drawn in textSecondary with
@@ -43,7 +44,7 @@ public final class TextButtonLabel implements Function3 {
                 if ((flags.intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", StringResources_androidKt.stringResource(2131624361, composer, 0), null, this.colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", StringResources_androidKt.stringResource(R.string.support_dialog_ok, composer, 0), null, this.colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -54,7 +55,7 @@ public final class TextButtonLabel implements Function3 {
                 if ((flags2.intValue() & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", StringResources_androidKt.stringResource(2131624394, composer2, 0), null, this.colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
+                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", StringResources_androidKt.stringResource(R.string.support_back, composer2, 0), null, this.colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             default:
@@ -65,7 +66,7 @@ public final class TextButtonLabel implements Function3 {
                 if ((flags3.intValue() & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", StringResources_androidKt.stringResource(2131624370, composer3, 0), null, this.colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
+                    KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", StringResources_androidKt.stringResource(R.string.support_cancel, composer3, 0), null, this.colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
         }
