@@ -1,5 +1,7 @@
 package app.support;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -59,7 +61,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 int i = MainActivity.$stable;
                 // -1 is Activity.RESULT_OK. Any other code, including a cancel, is recorded as
                 // VpnPermissionDenied.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     AccountSyncer viewModel = activity.getMainViewModel();
                     BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStateHandler(viewModel, null));
                     break;
@@ -80,16 +82,16 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
                 break;
             case 1:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean granted = ((Boolean) obj).booleanValue();
                 PendingAction pendingAction = activity.pendingAction;
                 // The pending action is cleared before it is acted on, so it runs at most once per
                 // permission result.
                 activity.pendingAction = PendingAction.None;
                 // A grant only continues a deferred VPN start. A grant for any other pending
                 // action ends here with no further effect.
-                if (booleanValue && pendingAction == PendingAction.StartVpn) {
+                if (granted && pendingAction == PendingAction.StartVpn) {
                     activity.requestVpnConnection();
-                } else if (!booleanValue) {
+                } else if (!granted) {
                     AccountSyncer viewModel = activity.getMainViewModel();
                     viewModel.logEvent("notification_permission_denied");
                     viewModel.recordError(AccountError.NotificationPermissionDenied);
@@ -216,46 +218,46 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         // The provider's display name replaces the generated name when it is
                         // present and not blank after trimming. The size stays 0 when the column
                         // is missing or null.
-                        Cursor query = activity.getContentResolver().query(uri, new String[]{"_display_name", "_size"}, null, null, null);
-                        long j = 0;
-                        if (query != null) {
+                        Cursor cursor = activity.getContentResolver().query(uri, new String[]{"_display_name", "_size"}, null, null, null);
+                        long size = 0;
+                        if (cursor != null) {
                             Throwable th = null;
                             try {
-                                if (query.moveToFirst()) {
-                                    int columnIndex = query.getColumnIndex("_display_name");
-                                    int columnIndex2 = query.getColumnIndex("_size");
-                                    if (columnIndex >= 0) {
-                                        String string = query.getString(columnIndex);
-                                        if (string != null) {
-                                            String take = StringsKt.trim(string).toString();
-                                            if (take != null) {
-                                                if (StringsKt.isBlank(take)) {
-                                                    take = null;
+                                if (cursor.moveToFirst()) {
+                                    int nameIndex = cursor.getColumnIndex("_display_name");
+                                    int sizeIndex = cursor.getColumnIndex("_size");
+                                    if (nameIndex >= 0) {
+                                        String providerName = cursor.getString(nameIndex);
+                                        if (providerName != null) {
+                                            String displayName = StringsKt.trim(providerName).toString();
+                                            if (displayName != null) {
+                                                if (StringsKt.isBlank(displayName)) {
+                                                    displayName = null;
                                                 }
                                                 String name = fileName;
-                                                if (take != null) {
-                                                    name = take;
+                                                if (displayName != null) {
+                                                    name = displayName;
                                                 }
                                                 fileName = name;
                                             }
                                         }
                                     }
-                                    if (columnIndex2 >= 0 && !query.isNull(columnIndex2)) {
-                                        j = query.getLong(columnIndex2);
+                                    if (sizeIndex >= 0 && !cursor.isNull(sizeIndex)) {
+                                        size = cursor.getLong(sizeIndex);
                                     }
                                 }
                             } catch (Throwable th2) {
                                 th = th2;
                                 throw th2;
                             } finally {
-                                CloseableKt.closeFinally(query, th);
+                                CloseableKt.closeFinally(cursor, th);
                             }
                         }
-                        String take2 = StringsKt.take(fileName, 120);
-                        long j2 = j;
+                        String shortName = StringsKt.take(fileName, 120);
+                        long reportedSize = size;
                         // 47185920 bytes is 45 × 1024 × 1024. A size the provider did not report
                         // stays 0 and passes this check.
-                        if (j2 > 47185920) {
+                        if (reportedSize > 47185920) {
                             // When the file is too large, the earlier pending attachment is
                             // cleared and nothing from this pick is kept.
                             activity.clearPendingAttachment();
@@ -265,14 +267,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Providers that offer
                                 // no persistable grant throw here. The exception goes to
                                 // createFailure, and the attachment is still recorded below.
-                                activity.getContentResolver().takePersistableUriPermission(uri, 1);
+                                activity.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             } catch (Throwable th3) {
                                 ResultKt.createFailure(th3);
                             }
                             activity.attachmentUri = uri;
                             // A negative reported size passes the limit check, so the size is
                             // floored at 0 before it is stored.
-                            SupportPendingAttachment supportPendingAttachment = new SupportPendingAttachment(take2, mimeType, RangesKt.coerceAtLeast(j2, 0L));
+                            SupportPendingAttachment supportPendingAttachment = new SupportPendingAttachment(shortName, mimeType, RangesKt.coerceAtLeast(reportedSize, 0L));
                             activity.pendingAttachment.setValue(supportPendingAttachment);
                         }
                     }
