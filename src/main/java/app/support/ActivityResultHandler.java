@@ -58,7 +58,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (kind) {
             case 0:
                 ActivityResult result = (ActivityResult) obj;
-                int i = MainActivity.$stable;
                 // -1 is Activity.RESULT_OK. Any other code, including a cancel, is recorded as
                 // VpnPermissionDenied.
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -109,7 +108,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 break;
             case 2:
                 ActivityResult result2 = (ActivityResult) obj;
-                int i2 = MainActivity.$stable;
                 // Only a result this activity is waiting for is handled. The flag is cleared
                 // first, so a repeated result does nothing.
                 if (activity.awaitingInstallPermission) {
@@ -125,7 +123,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 break;
             case 3:
                 ActivityResult result3 = (ActivityResult) obj;
-                int i3 = MainActivity.$stable;
                 MutableStateFlow<AppUpdateDownloadState> mutableStateFlow = activity.getInstallViewModel().downloadState;
                 AppUpdateDownloadState value;
                 AppUpdateDownloadState appUpdateDownloadState;
@@ -142,7 +139,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 break;
             default:
                 Uri uri = (Uri) obj;
-                int i4 = MainActivity.$stable;
                 // A null Uri means nothing was picked, and the current pending attachment is left
                 // as it is.
                 if (uri != null) {

@@ -53,7 +53,6 @@ public final class LocaleSyncSuspendLambda extends SuspendLambda implements Func
         // A blank selection means no explicit choice, and the current locale is left alone.
         if (!StringsKt.isBlank(str)) {
             MainActivity mainActivity = this.activity;
-            int i = MainActivity.$stable;
             Locale locale = mainActivity.getResources().getConfiguration().getLocales().get(0);
             // Язык по умолчанию: русский для русской системной локали, иначе английский
             if (!StringsKt.equals(locale.getLanguage(), "ru", true)) {

@@ -45,12 +45,10 @@ public final class PaymentActivityActions implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                int marker = MainActivity.$stable;
                 // A new AuthProvider is built on every call; nothing is cached.
                 return new AuthProvider(this.activity);
             case 1:
                 Context context = this.activity;
-                int marker2 = MainActivity.$stable;
                 // The updater is created lazily and kept in a static, so later calls return the
                 // same instance.
                 ApkUpdater apkUpdater = ActivityLazyFactory.apkUpdater;
@@ -67,7 +65,6 @@ public final class PaymentActivityActions implements Function0 {
                 this.activity.attachmentPickerLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE));
                 return Unit.INSTANCE;
             case 3:
-                int marker3 = MainActivity.$stable;
                 AccountSyncer mainViewModel = this.activity.getMainViewModel();
                 // The closed event is logged and lastPayment cleared before the state reset, then
                 // a background refresh follows.
@@ -84,7 +81,6 @@ public final class PaymentActivityActions implements Function0 {
                 mainViewModel.refreshInBackground();
                 return Unit.INSTANCE;
             case 4:
-                int marker4 = MainActivity.$stable;
                 AccountSyncer mainViewModel2 = this.activity.getMainViewModel();
                 mainViewModel2.getClass();
                 PaymentSuccessFlow paymentSuccessFlow = new PaymentSuccessFlow(mainViewModel2, null);
@@ -92,7 +88,6 @@ public final class PaymentActivityActions implements Function0 {
                 BuildersKt.launch(mainViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, paymentSuccessFlow);
                 return Unit.INSTANCE;
             default:
-                int marker5 = MainActivity.$stable;
                 AccountSyncer mainViewModel3 = this.activity.getMainViewModel();
                 // This follows the same steps as the closed case, but the copied state also
                 // carries AccountError.PaymentCanceled, with a different mask argument.

@@ -47,7 +47,6 @@ public final class ReadAttachmentBytes extends SuspendLambda implements Function
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            int defaultCode = MainActivity.$stable;
             InputStream inputStream = this.activity.getContentResolver().openInputStream(this.uri);
             // ContentResolver.openInputStream may return null. That case is reported as an
             // IllegalStateException rather than as an empty attachment.

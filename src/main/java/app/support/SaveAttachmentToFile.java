@@ -55,7 +55,6 @@ public final class SaveAttachmentToFile extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(obj);
             String name = this.snapshot.getFileName();
             byte[] array = (byte[]) this.success.getValue();
-            int defaultCode = MainActivity.$stable;
             Context context = this.activity;
             // getExternalFilesDir returns null when external storage is unavailable. Internal
             // files are used then.

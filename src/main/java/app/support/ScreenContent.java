@@ -115,7 +115,6 @@ public final class ScreenContent implements Function2 {
                         // mainScreen receives what the holders contain at that moment.
                         VpnUiState vpnUiState = (VpnUiState) uiStateHolder.getValue();
                         AppUpdateDownloadState updateDownloadState = (AppUpdateDownloadState) ((State) valueHolderRef).getValue();
-                        int defaultCode = MainActivity.$stable;
                         MainActivity mainActivity = (MainActivity) ownerRef;
                         AccountSyncer acceptOnboardingViewModel = mainActivity.getMainViewModel();
                         // Every startReplaceGroup in this body is matched by a later endReplaceGroup. The match is

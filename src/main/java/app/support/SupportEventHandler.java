@@ -44,7 +44,6 @@ public final class SupportEventHandler implements Function1 {
                 break;
             case 1:
                 String referralCode = (String) obj;
-                int i = MainActivity.$stable;
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInWithGoogle(mainActivity, referralCode, null));
                 break;
             default:

@@ -122,7 +122,6 @@ public final class VpnScreenContent implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        int defaultCode = MainActivity.$stable;
                         MainActivity activity = (MainActivity) state;
                         State uiState = SnapshotStateKt.collectAsState(activity.getMainViewModel().uiState, null, composer, 8, 1);
                         State downloadState = SnapshotStateKt.collectAsState(activity.getInstallViewModel().downloadState, null,
