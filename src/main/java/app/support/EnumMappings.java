@@ -21,123 +21,123 @@ public abstract class EnumMappings {
     static {
         // Every table is sized to its enum's values().length and holds 1-based numbers, with slot
         // i getting i plus 1; slots never set stay 0.
-        int[] downloadPhases = new int[ConnectionState2.values().length];
+        int[] downloadStatuses = new int[ConnectionState2.values().length];
         // Only NoSuchFieldError is caught. A fixed index past the array end throws
         // ArrayIndexOutOfBoundsException, which escapes the static block and fails class
         // initialization. ConnectionState2 therefore needs at least six constants.
         try {
-            downloadPhases[0] = 1;
+            downloadStatuses[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
             // Each try reads a constant first so that, if the field is absent at run time,
             // NoSuchFieldError is thrown inside the try and only that slot is left 0.
             ConnectionState2 probe = ConnectionState2.Idle;
-            downloadPhases[1] = 2;
+            downloadStatuses[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
             ConnectionState2 probe = ConnectionState2.Idle;
-            downloadPhases[2] = 3;
+            downloadStatuses[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
             ConnectionState2 probe = ConnectionState2.Idle;
-            downloadPhases[3] = 4;
+            downloadStatuses[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
             ConnectionState2 probe = ConnectionState2.Idle;
-            downloadPhases[4] = 5;
+            downloadStatuses[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
             ConnectionState2 probe = ConnectionState2.Idle;
-            downloadPhases[5] = 6;
+            downloadStatuses[5] = 6;
         } catch (NoSuchFieldError e) {}
         // Fixed indices 0 to 6 require at least seven UpdateError constants. The numbers
         // follow declaration order, so reordering constants changes which constant gets which
         // number.
-        int[] availabilities = new int[UpdateError.values().length];
+        int[] updateErrors = new int[UpdateError.values().length];
         try {
-            availabilities[0] = 1;
+            updateErrors[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
             UpdateError probe = UpdateError.Unavailable;
-            availabilities[1] = 2;
+            updateErrors[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
             UpdateError probe = UpdateError.Unavailable;
-            availabilities[2] = 3;
+            updateErrors[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
             UpdateError probe = UpdateError.Unavailable;
-            availabilities[3] = 4;
+            updateErrors[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
             UpdateError probe = UpdateError.Unavailable;
-            availabilities[4] = 5;
+            updateErrors[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
             UpdateError probe = UpdateError.Unavailable;
-            availabilities[5] = 6;
+            updateErrors[5] = 6;
         } catch (NoSuchFieldError e) {}
         try {
             UpdateError probe = UpdateError.Unavailable;
-            availabilities[6] = 7;
+            updateErrors[6] = 7;
         } catch (NoSuchFieldError e) {}
         // Indices 0 to 7 require at least eight AnnouncementKind constants.
-        int[] noticeKinds = new int[AnnouncementKind.values().length];
+        int[] announcementKinds = new int[AnnouncementKind.values().length];
         try {
-            noticeKinds[0] = 1;
+            announcementKinds[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
             AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
-            noticeKinds[1] = 2;
+            announcementKinds[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
             AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
-            noticeKinds[2] = 3;
+            announcementKinds[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
             AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
-            noticeKinds[3] = 4;
+            announcementKinds[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
             AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
-            noticeKinds[4] = 5;
+            announcementKinds[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
             AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
-            noticeKinds[5] = 6;
+            announcementKinds[5] = 6;
         } catch (NoSuchFieldError e) {}
         try {
             AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
-            noticeKinds[6] = 7;
+            announcementKinds[6] = 7;
         } catch (NoSuchFieldError e) {}
         try {
             AnnouncementKind probe = AnnouncementKind.ServiceAnnouncement;
-            noticeKinds[7] = 8;
+            announcementKinds[7] = 8;
         } catch (NoSuchFieldError e) {}
         // Indices 0 to 5 require at least six NotificationKind constants.
-        int[] noticeSources = new int[NotificationKind.values().length];
+        int[] notificationKinds = new int[NotificationKind.values().length];
         try {
-            noticeSources[0] = 1;
+            notificationKinds[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
             NotificationKind probe = NotificationKind.Service;
-            noticeSources[1] = 2;
+            notificationKinds[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
             NotificationKind probe = NotificationKind.Service;
-            noticeSources[2] = 3;
+            notificationKinds[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
             NotificationKind probe = NotificationKind.Service;
-            noticeSources[3] = 4;
+            notificationKinds[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
             NotificationKind probe = NotificationKind.Service;
-            noticeSources[4] = 5;
+            notificationKinds[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
             NotificationKind probe = NotificationKind.Service;
-            noticeSources[5] = 6;
+            notificationKinds[5] = 6;
         } catch (NoSuchFieldError e) {}
         // Indices 0 and 1 require at least two TrialDuration constants.
         int[] periodOptions = new int[TrialDuration.values().length];
@@ -162,149 +162,149 @@ public abstract class EnumMappings {
         trafficQuotaMilestoneMapping = milestones;
         // Indices 0 to 35 require at least thirty-six AccountError constants. For example,
         // with thirty-five constants, writing index 35 throws and the class fails to initialize.
-        int[] connectionStatuses = new int[AccountError.values().length];
+        int[] accountErrors = new int[AccountError.values().length];
         try {
-            connectionStatuses[0] = 1;
+            accountErrors[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[1] = 2;
+            accountErrors[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[2] = 3;
+            accountErrors[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[3] = 4;
+            accountErrors[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[4] = 5;
+            accountErrors[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[5] = 6;
+            accountErrors[5] = 6;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[6] = 7;
+            accountErrors[6] = 7;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[7] = 8;
+            accountErrors[7] = 8;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[8] = 9;
+            accountErrors[8] = 9;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[9] = 10;
+            accountErrors[9] = 10;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[10] = 11;
+            accountErrors[10] = 11;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[11] = 12;
+            accountErrors[11] = 12;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[12] = 13;
+            accountErrors[12] = 13;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[13] = 14;
+            accountErrors[13] = 14;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[14] = 15;
+            accountErrors[14] = 15;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[15] = 16;
+            accountErrors[15] = 16;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[16] = 17;
+            accountErrors[16] = 17;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[17] = 18;
+            accountErrors[17] = 18;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[18] = 19;
+            accountErrors[18] = 19;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[19] = 20;
+            accountErrors[19] = 20;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[20] = 21;
+            accountErrors[20] = 21;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[21] = 22;
+            accountErrors[21] = 22;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[22] = 23;
+            accountErrors[22] = 23;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[23] = 24;
+            accountErrors[23] = 24;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[24] = 25;
+            accountErrors[24] = 25;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[25] = 26;
+            accountErrors[25] = 26;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[26] = 27;
+            accountErrors[26] = 27;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[27] = 28;
+            accountErrors[27] = 28;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[28] = 29;
+            accountErrors[28] = 29;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[29] = 30;
+            accountErrors[29] = 30;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[30] = 31;
+            accountErrors[30] = 31;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[31] = 32;
+            accountErrors[31] = 32;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[32] = 33;
+            accountErrors[32] = 33;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[33] = 34;
+            accountErrors[33] = 34;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[34] = 35;
+            accountErrors[34] = 35;
         } catch (NoSuchFieldError e) {}
         try {
             AccountError probe = AccountError.Offline;
-            connectionStatuses[35] = 36;
+            accountErrors[35] = 36;
         } catch (NoSuchFieldError e) {}
     }
 }

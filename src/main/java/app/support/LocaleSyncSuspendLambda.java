@@ -49,9 +49,9 @@ public final class LocaleSyncSuspendLambda extends SuspendLambda implements Func
         String defaultLanguage;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String str = ((VpnUiState) this.state.getValue()).selectedLanguage;
+        String selectedLanguage = ((VpnUiState) this.state.getValue()).selectedLanguage;
         // A blank selection means no explicit choice, and the current locale is left alone.
-        if (!StringsKt.isBlank(str)) {
+        if (!StringsKt.isBlank(selectedLanguage)) {
             MainActivity mainActivity = this.activity;
             Locale locale = mainActivity.getResources().getConfiguration().getLocales().get(0);
             // Язык по умолчанию: русский для русской системной локали, иначе английский
@@ -61,14 +61,14 @@ public final class LocaleSyncSuspendLambda extends SuspendLambda implements Func
                 defaultLanguage = "ru";
             }
             // A selection equal to that default changes nothing, so no recreate happens for it.
-            if (!defaultLanguage.equals(str)) {
-                Locale locale2 = Locale.forLanguageTag(str);
+            if (!defaultLanguage.equals(selectedLanguage)) {
+                Locale chosenLocale = Locale.forLanguageTag(selectedLanguage);
                 // The JVM default locale and the resources of both the activity and the
                 // application are updated. String lookups through either context then use the
                 // chosen language.
-                Locale.setDefault(locale2);
+                Locale.setDefault(chosenLocale);
                 Configuration configuration = new Configuration(this.activity.getResources().getConfiguration());
-                configuration.setLocale(locale2);
+                configuration.setLocale(chosenLocale);
                 this.activity.getResources().updateConfiguration(configuration, this.activity.getResources().getDisplayMetrics());
                 this.activity.getApplicationContext().getResources().updateConfiguration(configuration, this.activity.getApplicationContext().getResources().getDisplayMetrics());
                 // recreate() rebuilds the activity so its screens are drawn again with the new

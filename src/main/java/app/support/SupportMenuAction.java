@@ -10,97 +10,97 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Applies a menu selection. It publishes items, runs the callback of every non-null section, and
- * picks the screen to show. The checks run in a fixed order, and later ones overwrite screenState.
+ * picks the screen to show. The checks run in a fixed order, and later ones overwrite tabState.
  */
 public final class SupportMenuAction implements Function0 {
     public final ArrayList items;
-    public final String tag;
-    public final Function0 onTag;
-    public final app.vpn.PaymentSuccessNotification subscriptionModel;
-    public final Function0 onSubscription;
-    public final String supportTag;
-    public final app.vpn.ReferralFriendNotification settingsSection;
-    public final Function0 onSettings;
-    public final app.vpn.TrafficQuotaNotification subscriptionPlan;
-    public final Function0 onSubscriptionPlan;
-    public final app.vpn.SubscriptionExpiryNotification paymentSection;
-    public final Function0 onPayment;
-    public final Function1 onSupport;
-    public final MutableState itemsState;
-    public final MutableState screenState;
+    public final String announcementId;
+    public final Function0 dismissAnnouncement;
+    public final app.vpn.PaymentSuccessNotification paymentSuccessNotification;
+    public final Function0 dismissPaymentSuccess;
+    public final String supportNotice;
+    public final app.vpn.ReferralFriendNotification referralFriendNotification;
+    public final Function0 dismissReferralFriend;
+    public final app.vpn.TrafficQuotaNotification trafficQuotaNotification;
+    public final Function0 dismissTrafficQuota;
+    public final app.vpn.SubscriptionExpiryNotification subscriptionExpiryNotification;
+    public final Function0 dismissSubscriptionExpiry;
+    public final Function1 setSupportChatOpen;
+    public final MutableState inboxState;
+    public final MutableState tabState;
 
     public SupportMenuAction(
         ArrayList items,
-        String tag,
-        Function0 onTag,
-        app.vpn.PaymentSuccessNotification subscriptionModel,
-        Function0 onSubscription,
-        String supportTag,
-        app.vpn.ReferralFriendNotification settingsSection,
-        Function0 onSettings,
-        app.vpn.TrafficQuotaNotification subscriptionPlan,
-        Function0 onSubscriptionPlan,
-        app.vpn.SubscriptionExpiryNotification paymentSection,
-        Function0 onPayment,
-        Function1 onSupport,
-        MutableState itemsState,
-        MutableState screenState
+        String announcementId,
+        Function0 dismissAnnouncement,
+        app.vpn.PaymentSuccessNotification paymentSuccessNotification,
+        Function0 dismissPaymentSuccess,
+        String supportNotice,
+        app.vpn.ReferralFriendNotification referralFriendNotification,
+        Function0 dismissReferralFriend,
+        app.vpn.TrafficQuotaNotification trafficQuotaNotification,
+        Function0 dismissTrafficQuota,
+        app.vpn.SubscriptionExpiryNotification subscriptionExpiryNotification,
+        Function0 dismissSubscriptionExpiry,
+        Function1 setSupportChatOpen,
+        MutableState inboxState,
+        MutableState tabState
     ) {
         this.items = items;
-        this.tag = tag;
-        this.onTag = onTag;
-        this.subscriptionModel = subscriptionModel;
-        this.onSubscription = onSubscription;
-        this.supportTag = supportTag;
-        this.settingsSection = settingsSection;
-        this.onSettings = onSettings;
-        this.subscriptionPlan = subscriptionPlan;
-        this.onSubscriptionPlan = onSubscriptionPlan;
-        this.paymentSection = paymentSection;
-        this.onPayment = onPayment;
-        this.onSupport = onSupport;
-        this.itemsState = itemsState;
-        this.screenState = screenState;
+        this.announcementId = announcementId;
+        this.dismissAnnouncement = dismissAnnouncement;
+        this.paymentSuccessNotification = paymentSuccessNotification;
+        this.dismissPaymentSuccess = dismissPaymentSuccess;
+        this.supportNotice = supportNotice;
+        this.referralFriendNotification = referralFriendNotification;
+        this.dismissReferralFriend = dismissReferralFriend;
+        this.trafficQuotaNotification = trafficQuotaNotification;
+        this.dismissTrafficQuota = dismissTrafficQuota;
+        this.subscriptionExpiryNotification = subscriptionExpiryNotification;
+        this.dismissSubscriptionExpiry = dismissSubscriptionExpiry;
+        this.setSupportChatOpen = setSupportChatOpen;
+        this.inboxState = inboxState;
+        this.tabState = tabState;
     }
 
     @Override
     public final Object invoke() {
         // items is stored first, whatever the other fields hold.
-        itemsState.setValue(items);
-        if (tag != null) {
-            onTag.invoke();
+        inboxState.setValue(items);
+        if (announcementId != null) {
+            dismissAnnouncement.invoke();
         }
-        if (subscriptionModel != null) {
-            onSubscription.invoke();
-            // A section sets the screen only when supportTag is null. When several sections are
-            // present, the last one wins: subscriptionModel plus settingsSection leaves Settings.
-            if (supportTag == null) {
-                screenState.setValue(HomeTab.Subscription);
+        if (paymentSuccessNotification != null) {
+            dismissPaymentSuccess.invoke();
+            // A section sets the screen only when supportNotice is null. When several sections are
+            // present, the last one wins: paymentSuccessNotification plus referralFriendNotification leaves Settings.
+            if (supportNotice == null) {
+                tabState.setValue(HomeTab.Subscription);
             }
         }
-        if (settingsSection != null) {
-            onSettings.invoke();
-            if (supportTag == null) {
-                screenState.setValue(HomeTab.Settings);
+        if (referralFriendNotification != null) {
+            dismissReferralFriend.invoke();
+            if (supportNotice == null) {
+                tabState.setValue(HomeTab.Settings);
             }
         }
-        if (subscriptionPlan != null) {
-            onSubscriptionPlan.invoke();
-            if (supportTag == null) {
-                screenState.setValue(HomeTab.Subscription);
+        if (trafficQuotaNotification != null) {
+            dismissTrafficQuota.invoke();
+            if (supportNotice == null) {
+                tabState.setValue(HomeTab.Subscription);
             }
         }
-        if (paymentSection != null) {
-            onPayment.invoke();
-            if (supportTag == null) {
-                screenState.setValue(HomeTab.Subscription);
+        if (subscriptionExpiryNotification != null) {
+            dismissSubscriptionExpiry.invoke();
+            if (supportNotice == null) {
+                tabState.setValue(HomeTab.Subscription);
             }
         }
-        // With supportTag set, every section callback has already run. The screen is then forced
-        // to Support, and onSupport receives TRUE.
-        if (supportTag != null) {
-            screenState.setValue(HomeTab.Support);
-            onSupport.invoke(Boolean.TRUE);
+        // With supportNotice set, every section callback has already run. The screen is then forced
+        // to Support, and setSupportChatOpen receives TRUE.
+        if (supportNotice != null) {
+            tabState.setValue(HomeTab.Support);
+            setSupportChatOpen.invoke(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }
