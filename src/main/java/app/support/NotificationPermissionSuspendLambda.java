@@ -1,5 +1,7 @@
 package app.support;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.compose.runtime.State;
@@ -51,14 +53,14 @@ public final class NotificationPermissionSuspendLambda extends SuspendLambda imp
         if (((VpnUiState) this.state.getValue()).session.hasAuthToken) {
             MainActivity mainActivity = this.activity;
             // На Android 13+ запрашивает разрешение на уведомления, если оно еще не выдано и не запрашивалось
-            if (!mainActivity.pendingStart && Build.VERSION.SDK_INT >= 33
-                    && ContextCompat.checkSelfPermission(mainActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (!mainActivity.pendingStart && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    && ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 // pendingStart is set before launching, so a second run does not launch again. The
                 // Announcements action means a grant handled in ActivityResultHandler does not
                 // start the VPN.
                 mainActivity.pendingStart = true;
                 mainActivity.pendingAction = PendingAction.Announcements;
-                mainActivity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                mainActivity.notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         }
         return Unit.INSTANCE;
