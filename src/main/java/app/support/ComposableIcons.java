@@ -12,12 +12,9 @@ public abstract class ComposableIcons {
     public static final ComposableLambdaImpl TitleComposable;
 
     static {
-        final BellIconContent bellIconContent = BellIconContent.icon;
         // Each holder pairs a fixed key with its lambda; false is passed for all three.
-        IconComposable = new ComposableLambdaImpl(1913620394, false, bellIconContent);
-        final ResourceTextLambda resourceTextLambda = ResourceTextLambda.header;
-        TitleComposable = new ComposableLambdaImpl(2112274403, false, resourceTextLambda);
-        final ResourceTextLambda resourceTextLambda2 = ResourceTextLambda.footer;
-        SubtitleComposable = new ComposableLambdaImpl(-185816166, false, resourceTextLambda2);
+        IconComposable = new ComposableLambdaImpl(1913620394, false, BellIconContent.icon);
+        TitleComposable = new ComposableLambdaImpl(2112274403, false, ResourceTextLambda.header);
+        SubtitleComposable = new ComposableLambdaImpl(-185816166, false, ResourceTextLambda.footer);
     }
 }

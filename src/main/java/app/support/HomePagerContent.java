@@ -107,7 +107,7 @@ public final class HomePagerContent implements Function4 {
         ((Number) changedArg).intValue();
         // The index must lie within HomeTab.ENTRIES. An index outside it throws from get before
         // any branch runs.
-        HomeTab homeTab = (HomeTab) HomeTab.ENTRIES.get(page);
+        HomeTab homeTab = HomeTab.ENTRIES.get(page);
         int ordinal = homeTab.ordinal();
         VpnUiState vpnUiState = this.state;
         MutableState limitDialogState = this.limitDialogState;

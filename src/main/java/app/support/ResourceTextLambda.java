@@ -22,10 +22,8 @@ public final class ResourceTextLambda implements Function2 {
     public final int kind;
 
     static {
-        final ResourceTextLambda resourceTextLambda = new ResourceTextLambda(0);
-        header = resourceTextLambda;
-        final ResourceTextLambda resourceTextLambda2 = new ResourceTextLambda(1);
-        footer = resourceTextLambda2;
+        header = new ResourceTextLambda(0);
+        footer = new ResourceTextLambda(1);
     }
 
     public ResourceTextLambda(int kind) {

@@ -44,7 +44,7 @@ public final class TabFollowsPager extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         // The current page is read from the pager state at run time and looked up in
         // HomeTab.ENTRIES.
-        HomeTab currentTab = (HomeTab) HomeTab.ENTRIES.get(this.pagerState.getCurrentPage());
+        HomeTab currentTab = HomeTab.ENTRIES.get(this.pagerState.getCurrentPage());
         MutableState tabState = this.tabState;
         // The state is written only when the value differs, so an unchanged index causes no state
         // write.
