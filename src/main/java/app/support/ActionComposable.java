@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionComposable implements Function2 {
     public final int mode;
-    public final app.vpn.AccountError model;
-    public final Function0 onAction;
+    public final app.vpn.AccountError notice;
+    public final Function0 onDismiss;
     public final int flags;
 
-    public ActionComposable(app.vpn.AccountError model, Function0 onAction, int flags, int mode) {
+    public ActionComposable(app.vpn.AccountError notice, Function0 onDismiss, int flags, int mode) {
         this.mode = mode;
-        this.model = model;
-        this.onAction = onAction;
+        this.notice = notice;
+        this.onDismiss = onDismiss;
         this.flags = flags;
     }
 
@@ -31,14 +31,14 @@ public final class ActionComposable implements Function2 {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.ActionCard(model, onAction, currentComposer, realChanged);
+                ui.ButtonRow.ActionCard(notice, onDismiss, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
             default -> {
                 Composer currentComposer = (Composer)composer;
                 ((Integer)changed).intValue();
                 int realChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ui.ButtonRow.ActionCard(model, onAction, currentComposer, realChanged);
+                ui.ButtonRow.ActionCard(notice, onDismiss, currentComposer, realChanged);
                 yield Unit.INSTANCE;
             }
         };
