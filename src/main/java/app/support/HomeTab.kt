@@ -2,10 +2,7 @@ package app.support
 
 import ru.fennevo.vpn.R
 
-/**
- * The main screen's tabs, in pager order (HomePagerContent draws page i as ENTRIES[i]). The code
- * also names the enum PaymentNotification and Screen.
- */
+/** The main screen's tabs, in pager order (HomePagerContent draws page i as ENTRIES[i]). */
 enum class HomeTab(@JvmField val labelRes: Int) {
     Home(R.string.tab_home),
     Servers(R.string.tab_servers),
