@@ -52,7 +52,7 @@ import app.support.RoutedAction
 import app.support.ScreenContent
 import app.support.StateSetter
 import app.support.TabFollowsPager
-import app.support.SupportMenuAction
+import app.support.OpenInbox
 import app.support.StringResourceContent
 import app.support.SupportTabSuspendLambda
 import app.support.VpnScreenContent
@@ -311,10 +311,10 @@ fun MainPage(
         submitDiagnostics, deleteAccount,
     )
     // The inbox opens with the entries of the moment; opening it dismisses the pending notices and
-    // shows the tab of the last one (SupportMenuAction).
+    // shows the tab of the last one (OpenInbox).
     val inboxState = remember { mutableStateOf<List<*>?>(null) }
     val pending = pendingNotices(LocalContext.current, state)
-    val openInbox = SupportMenuAction(
+    val openInbox = OpenInbox(
         inboxItems(state, pending), state.announcementId, dismissAnnouncement, state.paymentSuccessNotification, dismissPaymentSuccess,
         null, state.referralFriendNotification, dismissReferralFriend, state.trafficQuotaNotification, dismissTrafficQuota,
         state.subscriptionExpiryNotification, dismissSubscriptionExpiry, setSupportChatOpen, inboxState, tabState,

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Applies a menu selection. It publishes items, runs the callback of every non-null section, and
+ * Opens the notice inbox. It publishes items, runs the callback of every non-null section, and
  * picks the screen to show. The checks run in a fixed order, and later ones overwrite tabState.
  */
-public final class SupportMenuAction implements Function0 {
+public final class OpenInbox implements Function0 {
     public final ArrayList items;
     public final String announcementId;
     public final Function0 dismissAnnouncement;
@@ -29,7 +29,7 @@ public final class SupportMenuAction implements Function0 {
     public final MutableState inboxState;
     public final MutableState tabState;
 
-    public SupportMenuAction(
+    public OpenInbox(
         ArrayList items,
         String announcementId,
         Function0 dismissAnnouncement,
