@@ -476,7 +476,7 @@ public final class ScreenContent implements Function2 {
                         composer.startReplaceGroup(132082958);
                         // This block checks the activity before the scope, and the two-argument
                         // SupportEventHandler constructor takes them in that order. The
-                        // three-argument form used at 375 and 436 takes the scope first, followed
+                        // three-argument form used elsewhere takes the scope first, followed
                         // by a number.
                         boolean signInWithGoogleChanged = composer.changedInstance(mainActivity) | composer.changedInstance(coroutineScope);
                         Object signInWithGoogleSlot = composer.rememberedValue();
@@ -571,9 +571,9 @@ public final class ScreenContent implements Function2 {
                         // order the handlers are built above. The five trailing zeros follow the
                         // composer.
                         ButtonRow.SupportScreen(vpnUiState, updateDownloadState, acceptOnboarding, acceptVpnDisclosure, requestEmailCode, verifyEmail, signInWithGoogle, changeLanguage, supportRequestCount, openSupportEmail, buyPlan, refresh, clearNotice, dismissAnnouncement, dismissPaymentSuccess, dismissReferralFriend, dismissTrafficQuota, dismissSubscriptionExpiry, dismissSoftUpdate, startUpdateDownload, installUpdate, openExternalLink, handleVpnClick, openVpnSettings, selectNode, selectVpnProtocol, setSplitTunnelMode, toggleSplitTunnelPackage, updateSplitTunnelSearch, setAutoConnectWifiEnabled, submitDiagnostics, setSupportChatOpen, sendSupportMessage, closeSupportTicket, startNewSupportChat, refreshSupportTickets, openSupportTicket, openAttachment, pendingAttachment, pickAttachment, (Function0) clearAttachmentRef, (Function0) deleteAccountRef, (Function1) redeemPromoCodeRef, (Function0) logoutRef, composer, 0, 0, 0, 0, 0);
-                        // The holder is read again here instead of reusing vpnUiState from 79,
-                        // though both come from the same holder. The group opened at 452 is
-                        // present whether or not the URL is null and is closed at 492, so only its
+                        // The holder is read again here instead of reusing vpnUiState from above,
+                        // though both come from the same holder. The group opened below is
+                        // present whether or not the URL is null and is closed after it, so only its
                         // contents come and go.
                         String checkoutUrl = ((VpnUiState) uiStateHolder.getValue()).paymentCheckoutUrl;
                         composer.startReplaceGroup(132197647);
@@ -620,7 +620,7 @@ public final class ScreenContent implements Function2 {
                             KFunction openCheckoutLinkRef = (KFunction) openCheckoutLinkSlot;
                             composer.endReplaceGroup();
                             // This passes the same fill modifier that was applied to the outer
-                            // layout node at 61. The checkout screen is composed after mainScreen,
+                            // layout node above. The checkout screen is composed after mainScreen,
                             // inside that same node.
                             PaymentScreens.paymentScreen(checkoutUrl, onCheckoutClosed, onPaymentSucceeded, onPaymentFailed, (Function1) openCheckoutLinkRef, modifier, composer, 196608);
                         }
