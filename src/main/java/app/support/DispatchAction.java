@@ -79,7 +79,7 @@ public final class DispatchAction implements Function0 {
         // Both holders must contain strings or null, or the casts fail.
         String contactEmail = (String)((MutableState)this.primary).getValue();
         String referralCode = (String)((MutableState)this.secondary).getValue();
-        ((Function2)this.handler).invoke((Object)contactEmail, (Object)referralCode);
+        ((Function2)this.handler).invoke(contactEmail, referralCode);
         return Unit.INSTANCE;
     }
 }

@@ -87,7 +87,7 @@ public final class RoutedAction implements Function0 {
             subject = (String)this.valueState.getValue();
         }
         String body = (String)((MutableState)this.secondary).getValue();
-        ((Function2)this.target).invoke((Object)subject, (Object)body);
+        ((Function2)this.target).invoke(subject, body);
         return Unit.INSTANCE;
     }
 }
