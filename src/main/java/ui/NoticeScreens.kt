@@ -27,8 +27,8 @@ import app.preferences.NotificationHistoryItem
 import app.signin.ActionDispatcher
 import app.support.InboxNotificationItem
 import app.support.ListContent
-import app.support.ReferralFriendNotification
-import app.support.ScoreComparator
+import app.support.BellIconContent
+import app.support.NewestFirstComparator
 import app.support.StringResourceContent
 import app.support.VpnScreenContent
 import app.ui.theme.ColorScheme
@@ -89,7 +89,7 @@ fun inboxItems(state: VpnUiState, pending: List<InboxNotificationItem>): ArrayLi
         .filter { ActionDispatcher(5, state.account?.id).invoke(it) as Boolean }
         .filter { ActionDispatcher(11, seen).invoke(it) as Boolean }
         .map { InboxNotificationItem((it as NotificationHistoryItem).id, it.createdAtEpochMillis, null, null, it, 12) }
-    return ArrayList((items + pending.filter { it.id !in seen }).sortedWith(ScoreComparator()))
+    return ArrayList((items + pending.filter { it.id !in seen }).sortedWith(NewestFirstComparator()))
 }
 
 /** The bell and the newest pending notice (and how many more); a tap opens the inbox. */
@@ -97,7 +97,7 @@ fun inboxItems(state: VpnUiState, pending: List<InboxNotificationItem>): ArrayLi
 fun NoticeBar(pending: List<InboxNotificationItem>, onOpen: Function0<Any?>) {
     Surface(onClick = { onOpen.invoke() }, color = palette.surfaceElevated.asColor(), shape = MaterialTheme.shapes.medium) {
         Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
-            ReferralFriendNotification.icon.invoke(currentComposer, 0)
+            BellIconContent.icon.invoke(currentComposer, 0)
             val newest = pending.firstOrNull()
             Column(Modifier.weight(1f)) {
                 Text(newest?.source ?: stringResource(R.string.inbox_title), style = MaterialTheme.typography.titleSmall)

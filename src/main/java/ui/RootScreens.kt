@@ -41,7 +41,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.support.ResourceTextLambda
-import app.support.ConnectionStateWatcher
+import app.support.PagerFollowsTab
 import app.support.DispatchAction
 import app.support.ForceUpdateContent
 import app.support.HomePagerContent
@@ -51,8 +51,8 @@ import app.support.InputTransformer
 import app.support.RoutedAction
 import app.support.ScreenContent
 import app.support.StateSetter
-import app.support.StateSyncCoroutine
-import app.support.SupportMenuAction
+import app.support.TabFollowsPager
+import app.support.OpenInbox
 import app.support.StringResourceContent
 import app.support.SupportTabSuspendLambda
 import app.support.VpnScreenContent
@@ -72,7 +72,7 @@ import ru.fennevo.vpn.core.model.SupportPendingAttachment
 
 // The root screens' bodies. AppScreens's lowered entry points call them; they draw with the tree's
 // leaf composables and act through its lambdas (InputTransformer, DispatchAction, RoutedAction,
-// StateSyncCoroutine...), which are plain Function objects here.
+// TabFollowsPager...), which are plain Function objects here.
 
 private val palette: ColorScheme
     @Composable get() = ThemedScreen.LocalColors.current as ColorScheme
@@ -253,7 +253,7 @@ private fun noticeText(notice: UiNotice) = when (notice) {
 
 /**
  * The signed-in app: the notice, the tab pager (HomePagerContent draws each tab) and the tab bar.
- * The tab and the pager follow each other (ConnectionStateWatcher, StateSyncCoroutine); a support
+ * The tab and the pager follow each other (PagerFollowsTab, TabFollowsPager); a support
  * request from outside (MainActivity.supportRequestCount) opens the support tab.
  */
 @Composable
@@ -297,9 +297,9 @@ fun MainPage(
     val tabState: MutableState<HomeTab> = remember { mutableStateOf(HomeTab.Home) }
     val limitDialogState = remember { mutableStateOf(false) }
     val pagerState = rememberPagerState { HomeTab.ENTRIES.size }
-    LaunchedEffect(tabState.value) { ConnectionStateWatcher(pagerState, tabState).invoke(this) }
+    LaunchedEffect(tabState.value) { PagerFollowsTab(pagerState, tabState).invoke(this) }
     // Keyed on the settled page: a tab change's scroll passes other pages, which must not become the tab.
-    LaunchedEffect(pagerState.settledPage, remember(pagerState, tabState) { StateSyncCoroutine(pagerState, tabState, null).asSuspendBlock() })
+    LaunchedEffect(pagerState.settledPage, remember(pagerState, tabState) { TabFollowsPager(pagerState, tabState, null).asSuspendBlock() })
     LaunchedEffect(supportRequestCount, remember(supportRequestCount, setSupportChatOpen) {
         SupportTabSuspendLambda(supportRequestCount, setSupportChatOpen, tabState, null).asSuspendBlock()
     })
@@ -311,10 +311,10 @@ fun MainPage(
         submitDiagnostics, deleteAccount,
     )
     // The inbox opens with the entries of the moment; opening it dismisses the pending notices and
-    // shows the tab of the last one (SupportMenuAction).
+    // shows the tab of the last one (OpenInbox).
     val inboxState = remember { mutableStateOf<List<*>?>(null) }
     val pending = pendingNotices(LocalContext.current, state)
-    val openInbox = SupportMenuAction(
+    val openInbox = OpenInbox(
         inboxItems(state, pending), state.announcementId, dismissAnnouncement, state.paymentSuccessNotification, dismissPaymentSuccess,
         null, state.referralFriendNotification, dismissReferralFriend, state.trafficQuotaNotification, dismissTrafficQuota,
         state.subscriptionExpiryNotification, dismissSubscriptionExpiry, setSupportChatOpen, inboxState, tabState,

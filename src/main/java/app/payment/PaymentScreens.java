@@ -65,7 +65,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.support.ReferralFriendNotification;
+import app.support.BellIconContent;
 
 import app.ui.theme.CanvasMath;
 
@@ -632,7 +632,7 @@ public abstract class PaymentScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ReferralFriendNotification(changed, 1, onClose));
+            scope.updateScope(new BellIconContent(changed, 1, onClose));
         }
     }
 

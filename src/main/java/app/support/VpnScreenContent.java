@@ -36,26 +36,27 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import ru.fennevo.vpn.R;
 import ru.fennevo.vpn.MainActivity;
 
 /**
- * Three composable bodies share this class, and variant picks one. $state must be a ColorScheme
+ * Three composable bodies share this class, and variant picks one. payload must be a ColorScheme
  * for variants 0 and 1 and a MainActivity for any other value, or the cast in invoke throws
  * ClassCastException.
  */
 public final class VpnScreenContent implements Function2 {
     public final int variant;
-    public final Object $state;
+    public final Object payload;
 
     public VpnScreenContent(int variant, Object state) {
         this.variant = variant;
-        this.$state = state;
+        this.payload = state;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Object state = this.$state;
+        Object state = this.payload;
         switch (variant) {
             case 0:
                 {
@@ -89,11 +90,11 @@ public final class VpnScreenContent implements Function2 {
                             composer.apply(keyHash, setKeyHash);
                         }
                         KotlinMangledCalls.call(Updater.class, "set-impl", composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                        String title = StringResources_androidKt.stringResource(2131624189, composer, 0);
+                        String title = StringResources_androidKt.stringResource(R.string.inbox_title, composer, 0);
                         ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((Typography) composer.consume(typographyLocal)).getTitleLarge(), composer, 0, 0, 65534);
-                        String subtitle = StringResources_androidKt.stringResource(2131624188, composer, 0);
+                        String subtitle = StringResources_androidKt.stringResource(R.string.inbox_subtitle, composer, 0);
                         TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                         KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", subtitle, null, ((ColorScheme) state).textSecondary, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
@@ -108,7 +109,7 @@ public final class VpnScreenContent implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        String text = StringResources_androidKt.stringResource(2131624411, composer, 0);
+                        String text = StringResources_androidKt.stringResource(R.string.update_available_text, composer, 0);
                         TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                         KotlinMangledCalls.call(TextKt.class, "Text--4IGK_g", text, null, ((ColorScheme) state).textSecondary, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
@@ -121,7 +122,6 @@ public final class VpnScreenContent implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        int defaultCode = MainActivity.$stable;
                         MainActivity activity = (MainActivity) state;
                         State uiState = SnapshotStateKt.collectAsState(activity.getMainViewModel().uiState, null, composer, 8, 1);
                         State downloadState = SnapshotStateKt.collectAsState(activity.getInstallViewModel().downloadState, null,
