@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import app.signin.ActionDispatcher;
 
 public final class FennevoApplication extends Application {
-    /** The stability marker the Compose compiler gives each class; the Koin start lambda reads it. */
+    /** The stability marker the Compose compiler gives each class. */
     public static final int $stable = 8;
 
     @Override
